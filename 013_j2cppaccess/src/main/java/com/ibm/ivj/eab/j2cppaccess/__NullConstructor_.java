@@ -1,0 +1,16 @@
+package com.ibm.ivj.eab.j2cppaccess;
+
+/**
+ * Marker type that only selects the constructor that skips native initialisation.
+ */
+public class __NullConstructor_ {
+
+// Class/Instance Variables
+private static String copyrights = 
+"Licensed Material - Property of Example " + 
+" Example(R) VisualAge(TM) for Java(TM) Version 2.0 " + 
+" (C) Copyright Example Corp. 1997, 1998 " + 
+"- All Rights Reserved. " + 
+" US Government Users Restricted Rights - Use, duplication or disclosure " + 
+" restricted by GSA ADP Schedule Contract with Example Corp. ";
+}

@@ -1,0 +1,123 @@
+package com.ibm.record.ctypes;
+
+/**
+ * BeanInfo for CDouble; each instance marks its type set as constrained, and the only set offered
+ * is the C language base set.
+ */
+public class CDoubleBeanInfo
+extends com.ibm.record.SimpleTypeInfo
+{
+  private static String copyright = "(c) Copyright Example Vendor 1998.";
+  static java.lang.Class beanClass;
+  static java.lang.Class unusedClass;
+
+
+  {
+	  // Runs in every constructor, so no instance can exist with an unconstrained type set.
+	  setTypeSetConstrained(true);
+	  }
+
+  public java.beans.BeanInfo[] getAdditionalBeanInfo()
+  {
+	  java.beans.BeanInfo[] ret = null;
+	  java.beans.BeanInfo superClassBeanInfo = null;
+	  java.lang.Class superClass;
+	  // Any failure here, including a null descriptor from getBeanDescriptor, yields null, meaning
+	  // no additional BeanInfo.
+	  try
+	  { superClass = getBeanDescriptor().getBeanClass().getSuperclass(); }
+	  catch (Throwable tossedAway)
+	  { return null; }
+	  // An introspection failure leaves the superclass info null, so the method returns null
+	  // rather than an empty array.
+	  try
+	  { superClassBeanInfo =  java.beans.Introspector.getBeanInfo(superClass); }
+	  catch (java.beans.IntrospectionException tossedAway)
+	  { }
+	  if (superClassBeanInfo != null)
+	  {
+		  ret = new java.beans.BeanInfo[1];
+		  ret[0] = superClassBeanInfo;
+	  }
+	  return ret;
+	  }
+
+  /*
+  A NoClassDefFoundError is thrown if the class 
+  associated with this BeanInfo is not present when getBeanClass is called.
+  */
+  public static java.lang.Class getBeanClass()
+  {
+	  try
+	  { if (beanClass == null) beanClass = java.lang.Class.forName("com.ibm.record.ctypes.CDouble"); }
+	  catch (java.lang.ClassNotFoundException e)
+	  { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
+	  return beanClass;
+	  }
+
+  public static java.lang.String getBeanClassName()
+  {
+	  return "com.ibm.record.ctypes.CDouble";
+	  }
+
+  public java.beans.BeanDescriptor getBeanDescriptor()
+  {
+	  java.beans.BeanDescriptor aDescriptor = null;
+	  // Every failure, including the NoClassDefFoundError thrown below or a missing resource
+	  // string, is swallowed and gives a null descriptor.
+	  try
+	  {
+		  // Caches the class in the static field shared with getBeanClass, so the lookup runs at
+		  // most once once it succeeds.
+		  if (beanClass == null)
+		  {
+			  try { beanClass = java.lang.Class.forName("com.ibm.record.ctypes.CDouble"); }
+			  catch (java.lang.ClassNotFoundException e)
+			  { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
+			  }
+		  aDescriptor = new java.beans.BeanDescriptor(beanClass);
+		  aDescriptor.setDisplayName(CTypesResource.instance().getString("CTCDDN"));
+		  aDescriptor.setShortDescription(CTypesResource.instance().getString("CTCDSD"));
+		  }
+	  catch (java.lang.Throwable tossedAway)
+	  { }
+	  return aDescriptor;
+	  }
+
+  /**
+  Returns a PropertyEditor for a constant value of the type associated with this BeanInfo.
+  or null if one is not available.
+  */
+  public java.beans.PropertyEditor getConstantValueEditor(com.ibm.record.IAnyType at)
+  {
+	  java.beans.PropertyEditor localEditor = null;
+	  // Uses the editor registered for primitive double; the type argument is ignored, and the
+	  // result is null if no editor is registered.
+	  localEditor = java.beans.PropertyEditorManager.findEditor(double.class);
+	  return localEditor;
+	  }
+
+  /**
+  Returns a PropertyEditor for an initial value of the type associated
+  with this BeanInfo or null if one is not available.
+  */
+  public java.beans.PropertyEditor getInitialValueEditor(com.ibm.record.IAnyType at)
+  {
+	  java.beans.PropertyEditor localEditor = null;
+	  localEditor = java.beans.PropertyEditorManager.findEditor(double.class);
+	  return localEditor;
+	  }
+
+  public java.beans.PropertyDescriptor[] getPropertyDescriptors()
+  {
+	  // An empty array, not null: this type exposes no editable properties.
+	  java.beans.PropertyDescriptor[] aDescriptorList = new java.beans.PropertyDescriptor[0];
+	  return aDescriptorList;
+	  }
+
+  public com.ibm.record.ITypeSetInfo[] getTypeSet()
+  {
+	  com.ibm.record.ITypeSetInfo[] aList = { CLanguageBaseTypeSetInfo.instance() };
+	  return aList;
+	  }
+  }
