@@ -1,0 +1,65 @@
+package com.ibm.iseries.webint;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+/**
+ * The sign-on state of one session. The web application's context parameter
+ * WDT_USESIGNONPROMPT ("true") asks for a sign-on prompt; until the user has signed on,
+ * each page answers with a basic authentication challenge, and the user and password the
+ * browser then sends are kept for the session.
+ */
+public class WebIntSignonPrompt {
+
+    public static final String USE_SIGNON_PROMPT = "WDT_USESIGNONPROMPT";
+    static final String SESSION_KEY = "iwdt.signon.prompt";
+
+    private boolean useSignonPrompt;
+    private String userId;
+    private String password;
+
+    public static WebIntSignonPrompt getInstance(HttpSession session, ServletContext sc) {
+        WebIntSignonPrompt prompt = (WebIntSignonPrompt) session.getAttribute(SESSION_KEY);
+        if (prompt == null) {
+            prompt = new WebIntSignonPrompt();
+            prompt.useSignonPrompt = sc != null && "true".equalsIgnoreCase(sc.getInitParameter(USE_SIGNON_PROMPT));
+            session.setAttribute(SESSION_KEY, prompt);
+        }
+        return prompt;
+    }
+
+    public boolean isUseSignonPrompt() {
+        return useSignonPrompt;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void processSignonPrompt(HttpServletRequest req, HttpServletResponse res) throws IOException {
+        if (userId != null)
+            return;
+        String auth = req.getHeader("Authorization");
+        if (auth != null && auth.regionMatches(true, 0, "Basic ", 0, 6)) {
+            String pair = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8);
+            int colon = pair.indexOf(':');
+            if (colon > 0) {
+                userId = pair.substring(0, colon);
+                password = pair.substring(colon + 1);
+                return;
+            }
+        }
+        res.setHeader("WWW-Authenticate", "Basic realm=\"Sign on\"");
+        res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+    }
+}
