@@ -59,7 +59,7 @@ public char wcharValue() throws IVJJException {
     }
 }
 
-private native void setWcharValue_pB(byte[] value);
+private native void setWcharValue_pBa(byte[] value);
 
 public void setWcharValue(char ch) throws IVJJException {
     String text = String.valueOf(ch);
@@ -67,7 +67,7 @@ public void setWcharValue(char ch) throws IVJJException {
     try {
         // The char is encoded to bytes with the same encoding that wcharValue decodes with, so the
         // value survives a round trip.
-        setWcharValue_pB(text.getBytes(enc));
+        setWcharValue_pBa(text.getBytes(enc));
     }
     catch (java.io.UnsupportedEncodingException e) {
         IVJCppResourceHandler rh =
