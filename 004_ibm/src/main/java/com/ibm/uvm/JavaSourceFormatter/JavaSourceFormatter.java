@@ -408,11 +408,12 @@ format()
 				lNewlines = 1;
 				lIndentationAdjustment = 0;
 				// A -1 on top means the block closes a switch whose last case level is still open;
-				// the extra removed character is one indent unit.
+				// the indent already output for it is one unit too deep.
 				if (indentationLevel.size() > 0 && ((Integer)
 					indentationLevel.lastElement()).intValue() == -1) {
-					// Remove the last character of the output.
-					formattedSource.setLength(formattedSource.length() - 1);
+					// Remove the last indent unit of the output.
+					formattedSource.setLength(formattedSource.length()
+						- (indentationLength >= 1 ? indentationLength : 1));
 					// Remove two indentation levels: the case level and the
 					// level it encloses.
 					changeIndentationLevel(-2, 0, 0);

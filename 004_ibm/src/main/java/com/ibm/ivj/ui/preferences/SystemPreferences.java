@@ -43,7 +43,7 @@ protected Font getSystemFont() throws NoDefaultSystemFontException {
     String[] sList = toolkit.getFontList();
     java.util.Vector vList = new java.util.Vector(sList.length);
     for(int i = 0; i < sList.length; i++) {
-        vList.addElement(sList[i]);
+        vList.addElement(sList[i].toLowerCase());
     }
 
 
@@ -129,7 +129,7 @@ protected void initializeFonts() {
     String[] sList = toolkit.getFontList();
     java.util.Vector vList = new java.util.Vector(sList.length);
     for(int i = 0; i < sList.length; i++) {
-        vList.addElement(sList[i]);
+        vList.addElement(sList[i].toLowerCase());
     }
 
 

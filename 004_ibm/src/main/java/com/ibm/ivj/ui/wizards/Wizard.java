@@ -1,19 +1,19 @@
 package com.ibm.ivj.ui.wizards;
 
 import com.ibm.ivj.ui.preferences.SystemPreferences;
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSeparator;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.RepaintManager;
-import com.sun.java.swing.SwingConstants;
+import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
+import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+import javax.swing.KeyStroke;
+import javax.swing.RepaintManager;
+import javax.swing.SwingConstants;
 
 import java.awt.Component;
 import java.awt.Container;

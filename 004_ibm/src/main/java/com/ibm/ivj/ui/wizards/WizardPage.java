@@ -1,6 +1,6 @@
 package com.ibm.ivj.ui.wizards;
 
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.awt.GridBagConstraints;
 import java.util.Enumeration;

@@ -1,6 +1,6 @@
 package com.ibm.uvm.abt.edit;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Component;
 import java.awt.Graphics;
@@ -72,7 +72,7 @@ public String getJavaInitializationString() {
 		NamedImageIcon iconObj = (NamedImageIcon) value;
 		int src = iconObj.getSource();
 
-		String strImageICon = "new com.sun.java.swing.ImageIcon(";
+		String strImageICon = "new javax.swing.ImageIcon(";
 		if (src == NamedImageIcon.FILE) {
 			String pathQualifier = "getClass().getResource(";
 			String srcName = iconObj.getSourceName();
@@ -146,7 +146,7 @@ public void setValue(Object newValue) {
 		value = new NamedImageIcon((URL) newValue);
 	}
 	else {
-		value = (com.sun.java.swing.Icon) newValue;
+		value = (javax.swing.Icon) newValue;
 	}
 	// The old value is fired too, so PropertyChangeSupport sends no event when old and new are
 	// equal and non-null.

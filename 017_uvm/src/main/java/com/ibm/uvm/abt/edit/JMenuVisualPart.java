@@ -1,11 +1,11 @@
 package com.ibm.uvm.abt.edit;
 
-import com.sun.java.swing.Action;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -83,10 +83,7 @@ public class JMenuVisualPart extends JPanel {
 
     return gridBagConstraints3;
   }
-  /**
-   * The argument is ignored; this returns the header's text.
-   */
-  public String getText(String value) {
+  public String getText() {
     return getHeader().getText();
   }
   /**

@@ -1,7 +1,7 @@
 package com.ibm.uvm.abt.edit;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
 
 import java.awt.Insets;
 import java.util.ResourceBundle;

@@ -1,7 +1,7 @@
 package com.ibm.uvm.abt.edit;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 import java.awt.Component;
 import java.awt.Graphics;
@@ -12,8 +12,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.Hashtable;
-
-import sun.awt.image.URLImageSource;
 
 /**
  * Icon that remembers where its image came from, a file or a URL, so it can be rebuilt or written
@@ -50,7 +48,7 @@ public NamedImageIcon(String filename, String description) {
   fieldDescription = description;
 
   // caching code
-  imageIcon = makeImageIcon(filename, new URLImageSource(getClass().getResource(getResourceName())), description);
+  imageIcon = makeImageIcon(filename, Toolkit.getDefaultToolkit().createImage(getClass().getResource(getResourceName())).getSource(), description);
 }
 public NamedImageIcon(URL url) {
   this(url, "");
@@ -62,7 +60,7 @@ public NamedImageIcon(URL url, String description) {
   fieldDescription = description;
 
   // caching code
-  imageIcon = makeImageIcon(url, new URLImageSource(url), description);
+  imageIcon = makeImageIcon(url, Toolkit.getDefaultToolkit().createImage(url).getSource(), description);
 }
 /**
  * Turns a file path into an absolute resource name. On Windows "..\img\a.gif" becomes
@@ -97,9 +95,9 @@ protected ImageIcon getImageIcon() {
   // Null after deserialization, so the image is rebuilt from the cache or the source on first use.
   if (imageIcon == null) {
     if (fieldSource == FILE) {
-      imageIcon = makeImageIcon(fieldSourceFilename, new URLImageSource(getClass().getResource(getResourceName())), fieldDescription);
+      imageIcon = makeImageIcon(fieldSourceFilename, Toolkit.getDefaultToolkit().createImage(getClass().getResource(getResourceName())).getSource(), fieldDescription);
     } else if (fieldSource == URL) {
-      imageIcon = makeImageIcon(fieldSourceURL, new URLImageSource(fieldSourceURL), fieldDescription);
+      imageIcon = makeImageIcon(fieldSourceURL, Toolkit.getDefaultToolkit().createImage(fieldSourceURL).getSource(), fieldDescription);
     } else {
       imageIcon = new ImageIcon();
     }
@@ -166,10 +164,10 @@ public synchronized void paintIcon(Component comp, Graphics g, int x, int y) {
 public void refreshFromSource() {
   java.awt.Image img = null;
   if (fieldSource == FILE) {
-    img = Toolkit.getDefaultToolkit().createImage(new URLImageSource(getClass().getResource(getResourceName())));
+    img = Toolkit.getDefaultToolkit().createImage(getClass().getResource(getResourceName()));
     imgHash.put(fieldSourceFilename, img);
   } else if (fieldSource == URL) {
-    img = Toolkit.getDefaultToolkit().createImage(new URLImageSource(fieldSourceURL));
+    img = Toolkit.getDefaultToolkit().createImage(fieldSourceURL);
     imgHash.put(fieldSourceURL, img);
   }
   if (imageIcon == null) {

@@ -53,7 +53,7 @@ public static Class getBeanClass(){
    // racing here may both call findClass, but both store the same Class object from the same
    // loader.
    return listSelectionModelClass != null ? listSelectionModelClass :
-          (listSelectionModelClass = findClass("com.sun.java.swing.ListSelectionModel"));
+          (listSelectionModelClass = findClass("javax.swing.ListSelectionModel"));
 }
 /**
  * Retrieve a BeanDescriptor object.
@@ -431,13 +431,13 @@ public PropertyDescriptor[] getPropertyDescriptors(){
                                  new Object[]{
                                      "SINGLE_SELECTION",
                                      new Integer(0),
-                                     "com.sun.java.swing.ListSelectionModel.SINGLE_SELECTION",
+                                     "javax.swing.ListSelectionModel.SINGLE_SELECTION",
                                      "SINGLE_INTERVAL_SELECTION",
                                      new Integer(1),
-                                     "com.sun.java.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION",
+                                     "javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION",
                                      "MULTIPLE_INTERVAL_SELECTION",
                                      new Integer(2),
-                                     "com.sun.java.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION"}}),
+                                     "javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION"}}),
                           this.createPropertyDescriptor(
                               this.getBeanClass(),
                               "valueIsAdjusting",
@@ -483,7 +483,7 @@ public EventSetDescriptor listSelectionEventSetDescriptor(){
                     new MethodDescriptor[]{
                         this.createMethodDescriptor(
                             listSelectionListenerClass != null ? listSelectionListenerClass :
-                              (listSelectionListenerClass = findClass("com.sun.java.swing.event.ListSelectionListener")),
+                              (listSelectionListenerClass = findClass("javax.swing.event.ListSelectionListener")),
                             "valueChanged",
                                 // variable = new Object[]
                             new Object[]{
@@ -500,10 +500,10 @@ public EventSetDescriptor listSelectionEventSetDescriptor(){
                                        "List selection changed event"})},
                             new Class[]{
                                 listSelectionEventClass != null ? listSelectionEventClass :
-                                  (listSelectionEventClass = findClass("com.sun.java.swing.event.ListSelectionEvent"))})},
+                                  (listSelectionEventClass = findClass("javax.swing.event.ListSelectionEvent"))})},
                         // listener type
                     listSelectionListenerClass != null ? listSelectionListenerClass :
-                         (listSelectionListenerClass = findClass("com.sun.java.swing.event.ListSelectionListener")),
+                         (listSelectionListenerClass = findClass("javax.swing.event.ListSelectionListener")),
                         // add method string
                     "addListSelectionListener",
                         // remove method string

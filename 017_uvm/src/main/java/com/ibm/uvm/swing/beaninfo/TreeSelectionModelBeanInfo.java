@@ -43,7 +43,7 @@ public static Class getBeanClass() {
   // that was checked.
   if (((aClass = treeSelectionModelClass) == null)) {
     try {
-	    aClass = Class.forName("com.sun.java.swing.tree.TreeSelectionModel");
+	    aClass = Class.forName("javax.swing.tree.TreeSelectionModel");
 	} catch(ClassNotFoundException e) {
 	  throw new NoClassDefFoundError(e.getMessage());
 	}
@@ -99,7 +99,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathClass == null ? (treePathClass = lookupBeanClass("com.sun.java.swing.tree.TreePath")) : treePathClass,
+		  treePathClass == null ? (treePathClass = lookupBeanClass("javax.swing.tree.TreePath")) : treePathClass,
 		});
 	  aDescriptorList[1] = super.createMethodDescriptor(
 		getBeanClass(),
@@ -113,7 +113,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathArrayClass == null ? (treePathArrayClass = lookupBeanClass("[Lcom.sun.java.swing.tree.TreePath;")) : treePathArrayClass,
+		  treePathArrayClass == null ? (treePathArrayClass = lookupBeanClass("[Ljavax.swing.tree.TreePath;")) : treePathArrayClass,
 		});
 	  aDescriptorList[2] = super.createMethodDescriptor(
 		getBeanClass(),
@@ -248,7 +248,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathClass == null ? (treePathClass = lookupBeanClass("com.sun.java.swing.tree.TreePath")) : treePathClass,
+		  treePathClass == null ? (treePathClass = lookupBeanClass("javax.swing.tree.TreePath")) : treePathClass,
 		});
 	  aDescriptorList[14] = super.createMethodDescriptor(
 		getBeanClass(),
@@ -287,7 +287,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathClass == null ? (treePathClass = lookupBeanClass("com.sun.java.swing.tree.TreePath")) : treePathClass,
+		  treePathClass == null ? (treePathClass = lookupBeanClass("javax.swing.tree.TreePath")) : treePathClass,
 		});
 	  aDescriptorList[17] = super.createMethodDescriptor(
 		getBeanClass(),
@@ -301,7 +301,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathArrayClass == null ? (treePathArrayClass = lookupBeanClass("[Lcom.sun.java.swing.tree.TreePath;")) : treePathArrayClass,
+		  treePathArrayClass == null ? (treePathArrayClass = lookupBeanClass("[Ljavax.swing.tree.TreePath;")) : treePathArrayClass,
 		});
 	  aDescriptorList[18] = super.createMethodDescriptor(
 		getBeanClass(),
@@ -329,7 +329,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathClass == null ? (treePathClass = lookupBeanClass("com.sun.java.swing.tree.TreePath")) : treePathClass,
+		  treePathClass == null ? (treePathClass = lookupBeanClass("javax.swing.tree.TreePath")) : treePathClass,
 		});
 	  aDescriptorList[20] = super.createMethodDescriptor(
 		getBeanClass(),
@@ -343,7 +343,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		  }),
 		},
 		 new Class[] {
-		  treePathArrayClass == null ? (treePathArrayClass = lookupBeanClass("[Lcom.sun.java.swing.tree.TreePath;")) : treePathArrayClass,
+		  treePathArrayClass == null ? (treePathArrayClass = lookupBeanClass("[Ljavax.swing.tree.TreePath;")) : treePathArrayClass,
 		});
 	  return aDescriptorList;
 	} catch(Throwable exception) {
@@ -401,9 +401,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 			"preferred", Boolean.TRUE,
 			"bound", Boolean.TRUE,
 			"enumerationValues", new Object[] {
-			  "SINGLE_TREE_SELECTION", new Integer(1), "com.sun.java.swing.tree.TreeSelectionModel.SINGLE_TREE_SELECTION",
-              "CONTIGUOUS_TREE_SELECTION", new Integer(2), "com.sun.java.swing.tree.TreeSelectionModel.CONTIGUOUS_TREE_SELECTION",
-              "DISCONTIGUOUS_TREE_SELECTION", new Integer(4),"com.sun.java.swing.tree.TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION",
+			  "SINGLE_TREE_SELECTION", new Integer(1), "javax.swing.tree.TreeSelectionModel.SINGLE_TREE_SELECTION",
+              "CONTIGUOUS_TREE_SELECTION", new Integer(2), "javax.swing.tree.TreeSelectionModel.CONTIGUOUS_TREE_SELECTION",
+              "DISCONTIGUOUS_TREE_SELECTION", new Integer(4),"javax.swing.tree.TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION",
 			},
 		  }),
 		super.createPropertyDescriptor(
@@ -479,11 +479,11 @@ public MethodDescriptor[] getMethodDescriptors() {
     EventSetDescriptor aDescriptor = null;
     // valueChanged takes one TreeSelectionEvent, matching the single parameter descriptor below.
     Class aDescriptorParamClassList[] = {
-      treeSelectionEventClass == null ? (treeSelectionEventClass = lookupBeanClass("com.sun.java.swing.event.TreeSelectionEvent")) : treeSelectionEventClass,
+      treeSelectionEventClass == null ? (treeSelectionEventClass = lookupBeanClass("javax.swing.event.TreeSelectionEvent")) : treeSelectionEventClass,
     };
     MethodDescriptor aDescriptorList[] = {
       super.createMethodDescriptor(
-        treeSelectionListenerClass == null ? (treeSelectionListenerClass = lookupBeanClass("com.sun.java.swing.event.TreeSelectionListener")) : treeSelectionListenerClass,
+        treeSelectionListenerClass == null ? (treeSelectionListenerClass = lookupBeanClass("javax.swing.event.TreeSelectionListener")) : treeSelectionListenerClass,
         "valueChanged",
         new Object[]{
           "displayName", "valueChanged",
@@ -504,7 +504,7 @@ public MethodDescriptor[] getMethodDescriptors() {
         "shortDescription", "All tree selection events",
       },
       aDescriptorList,
-        treeSelectionListenerClass == null ? (treeSelectionListenerClass = lookupBeanClass("com.sun.java.swing.event.TreeSelectionListener")) : treeSelectionListenerClass,
+        treeSelectionListenerClass == null ? (treeSelectionListenerClass = lookupBeanClass("javax.swing.event.TreeSelectionListener")) : treeSelectionListenerClass,
       "addTreeSelectionListener",
       "removeTreeSelectionListener");
     return aDescriptor;

@@ -3,11 +3,11 @@ package com.ibm.ivj.ui.preferences.ui;
 import com.ibm.ivj.ui.preferences.IPreferences;
 import com.ibm.ivj.ui.preferences.NoDefaultSystemFontException;
 import com.ibm.ivj.ui.preferences.SystemPreferences;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -108,6 +108,7 @@ public void buildPage(JComponent aFolder)
     ((Container)fMyPanel).add(fTitlePanel, getTitlePanelConstraints());
     ((Container)fMyPanel).add(fBodyPanel, getBodyPanelConstraints());
     ((Container)fMyPanel).add(fButtonPanel, getButtonPanelConstraints());
+    aFolder.add(fMyPanel, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 }
 /**
  * Creates a button whose label and mnemonic come from the resource bundle.

@@ -2,8 +2,8 @@ package com.ibm.ivj.ui.preferences.ui;
 
 import com.ibm.ivj.ui.preferences.IPreferences;
 import com.ibm.ivj.ui.preferences.SystemPreferences;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 
 import java.net.URL;
 import java.util.Vector;

@@ -1,6 +1,6 @@
 package com.ibm.ivj.ui.wizards.util;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

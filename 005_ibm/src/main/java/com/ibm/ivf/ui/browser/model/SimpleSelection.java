@@ -1,7 +1,7 @@
 package com.ibm.ivf.ui.browser.model;
 
 import com.ibm.ivf.ui.browser.interfaces.IElement;
-import com.ibm.ivf.ui.browser.util.Assert;
+import com.ibm.ivj.ui.wizards.util.Assert;
 
 import java.util.Vector;
 

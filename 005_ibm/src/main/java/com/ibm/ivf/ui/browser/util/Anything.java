@@ -16,6 +16,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import com.ibm.ivj.ui.wizards.util.Assert;
+
 /**
  * Instances of this class denote dynamically typed entities of arbitrary type.
  * The primary purpose of this class is to store data to be permanently saved
