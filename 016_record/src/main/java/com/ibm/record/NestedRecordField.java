@@ -17,7 +17,6 @@ public class NestedRecordField extends AnyField
    */
   static final long serialVersionUID = -1356340806655987342L;    
   protected IAnyDynamicRecordType fieldType_;
-  protected int fieldKind_;
   
   
   private NestedRecordField () {

@@ -1,0 +1,7 @@
+package com.ibm.record;
+
+/**
+ * A record type of fixed size.
+ */
+public interface IAnyFixedLengthRecordType extends IAnyDynamicRecordType, IFixedLengthComposedType {
+}

@@ -1,0 +1,7 @@
+package com.ibm.record;
+
+/**
+ * A field whose type is a record type.
+ */
+public interface INestedRecordField extends IAnyField {
+}
