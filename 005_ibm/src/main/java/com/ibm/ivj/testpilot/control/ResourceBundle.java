@@ -13,6 +13,7 @@ private static String copyright="Licensed Material - Property of Examplesoft Exa
 			{"PASTE_INCOMPATIBLE", "Paste operation failed.\nCannot assign: {0}\nto: {1}."},		// :nls
 			{"PASTE_NOT_ALLOWED", "Paste operation is not allowed on this member."},		// :nls
 			{"COPY_NOT_ALLOWED", "Copy operation is not allowed on this member."},		// :nls
+			{"INVALID_TEXT", "Not a valid value: {0}\nfor: {1}."},		// :nls
 			{"UNKNOWN_VALUE", "???"}		// :nls
 	};
 

@@ -210,6 +210,7 @@ private JMenuItem getExitItem() {
 protected JMenu getFileMenu() {
 	if (fileMenu == null) {
 		fileMenu = new javax.swing.JMenu(fileText);
+		fileMenu.add(getLookAndFeelMenu());
 		fileMenu.add(getExitItem());
 	}
 	return fileMenu;
