@@ -1,5 +1,7 @@
 package com.ibm.ivj.et400.util;
 
+import com.ibm.ivj.et400.util.awt.Subfile;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;

@@ -1,5 +1,7 @@
 package com.ibm.ivj.et400.util;
 
+import com.ibm.ivj.et400.util.awt.IntBuffer;
+
 /**
  * Static tracer that writes to standard output. Each line gets the elapsed time, the thread's slot
  * number and one " |" for each open functionEntry on that thread.

@@ -186,7 +186,7 @@ public PropertyDescriptor comparisonTypePropertyDescriptor() {
 		// loaded. The outer catch then returns the descriptor already built and marked bound, but
 		// with no editor and no expert flag, because setExpert below never runs. Moving setExpert
 		// above this line would keep the expert flag even when the editor fails to load.
-		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.ComparisonTypeEditor"));
+		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.awt.ComparisonTypeEditor"));
 		// Expert properties appear only in a tool's advanced view.
 		actionPropertyDescriptor.setExpert(true);
 	} catch (Throwable exc) { handleException(exc); }
@@ -367,7 +367,7 @@ public PropertyDescriptor dataTypePropertyDescriptor() {
 		actionPropertyDescriptor.setBound(true);
 		// If DataTypeEditor cannot be loaded, the descriptor is still returned bound, only without
 		// an editor, since nothing follows this line.
-		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.DataTypeEditor"));
+		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.awt.DataTypeEditor"));
 	} catch (Throwable exc) { handleException(exc); }
 	return actionPropertyDescriptor;
 }
@@ -541,7 +541,7 @@ public PropertyDescriptor editCodeParameterTypePropertyDescriptor() {
 		actionPropertyDescriptor.setBound(true);
 		// Same ordering as comparisonType: if this editor class cannot be loaded, the expert flag
 		// below is not set.
-		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.EditCodeParameterTypeEditor"));
+		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.awt.EditCodeParameterTypeEditor"));
 		actionPropertyDescriptor.setExpert(true);
 	} catch (Throwable exc) { handleException(exc); }
 	return actionPropertyDescriptor;
@@ -613,7 +613,7 @@ public PropertyDescriptor editCodePropertyDescriptor() {
 		actionPropertyDescriptor.setBound(true);
 		// A failed editor load skips setExpert below, so the returned descriptor is bound but
 		// neither edited nor expert.
-		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.EditCodeEditor"));
+		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.awt.EditCodeEditor"));
 		actionPropertyDescriptor.setExpert(true);
 	} catch (Throwable exc) { handleException(exc); }
 	return actionPropertyDescriptor;
@@ -687,7 +687,7 @@ public PropertyDescriptor editTypePropertyDescriptor() {
 
 		actionPropertyDescriptor.setBound(true);
 		// As with the other editors, a load failure here leaves the expert flag unset.
-		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.EditTypeEditor"));
+		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.awt.EditTypeEditor"));
 		actionPropertyDescriptor.setExpert(true);
 	} catch (Throwable exc) { handleException(exc); }
 	return actionPropertyDescriptor;
@@ -781,7 +781,7 @@ public PropertyDescriptor fieldAttributePropertyDescriptor() {
 			// Loads FieldAttributes once into fieldAttributesClass, which the setFieldAttribute
 			// method descriptor also uses. If the class is missing, the NoClassDefFoundError moves
 			// control to the one-argument name search.
-			try { Class[] params = new Class[] {(fieldAttributesClass != null ? fieldAttributesClass : (fieldAttributesClass = classForName("com.ibm.ivj.et400.util.FieldAttributes")))}; 
+			try { Class[] params = new Class[] {(fieldAttributesClass != null ? fieldAttributesClass : (fieldAttributesClass = classForName("com.ibm.ivj.et400.util.awt.FieldAttributes")))}; 
 			
 			    setter = getBeanClass().getMethod("setFieldAttribute", params); 
 			} catch (Throwable exc) {
@@ -927,14 +927,14 @@ public MethodDescriptor getAutoFormatMethodDescriptor() {
  * NoClassDefFoundError, because nothing in this method catches it.
  */
 public static Class getBeanClass() {
-	return (visualTextFieldClass != null ? visualTextFieldClass : (visualTextFieldClass = classForName("com.ibm.ivj.et400.util.AS400VisualTextField")));
+	return (visualTextFieldClass != null ? visualTextFieldClass : (visualTextFieldClass = classForName("com.ibm.ivj.et400.util.awt.AS400VisualTextField")));
 }
 
 /**
  * Must name the same class that getBeanClass loads; the two literals change together.
  */
 public static String getBeanClassName() {
-	return "com.ibm.ivj.et400.util.AS400VisualTextField";
+	return "com.ibm.ivj.et400.util.awt.AS400VisualTextField";
 }
 
 /**
@@ -944,7 +944,7 @@ public static String getBeanClassName() {
 public BeanDescriptor getBeanDescriptor() {
 	BeanDescriptor descriptor = null;
 	try { 
-		descriptor = new BeanDescriptor((visualTextFieldClass != null ? visualTextFieldClass : (visualTextFieldClass = classForName("com.ibm.ivj.et400.util.AS400VisualTextField"))));
+		descriptor = new BeanDescriptor((visualTextFieldClass != null ? visualTextFieldClass : (visualTextFieldClass = classForName("com.ibm.ivj.et400.util.awt.AS400VisualTextField"))));
 		// The whole bean is flagged expert and hidden. Tools that honour these flags keep it out
 		// of their ordinary palettes and views.
 		descriptor.setExpert(true);
@@ -2479,7 +2479,7 @@ public MethodDescriptor setFieldAttribute_comibmivjet400utilFieldAttributesMetho
 		Object temp = null;
 		Method methodValue = null;
 		try { Method result; 
-			Class[] args = {(fieldAttributesClass != null ? fieldAttributesClass : (fieldAttributesClass = classForName("com.ibm.ivj.et400.util.FieldAttributes")))};
+			Class[] args = {(fieldAttributesClass != null ? fieldAttributesClass : (fieldAttributesClass = classForName("com.ibm.ivj.et400.util.awt.FieldAttributes")))};
 			
 			
 			result = getBeanClass().getMethod("setFieldAttribute", args); 
@@ -2905,7 +2905,7 @@ public PropertyDescriptor validityCheckTypePropertyDescriptor() {
 		actionPropertyDescriptor.setBound(true);
 		// If ValidityCheckTypeEditor cannot be loaded, the descriptor comes back bound but without
 		// the editor or the expert flag.
-		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.ValidityCheckTypeEditor"));
+		actionPropertyDescriptor.setPropertyEditorClass(Class.forName("com.ibm.ivj.et400.util.awt.ValidityCheckTypeEditor"));
 		actionPropertyDescriptor.setExpert(true);
 	} catch (Throwable exc) { handleException(exc); }
 	return actionPropertyDescriptor;

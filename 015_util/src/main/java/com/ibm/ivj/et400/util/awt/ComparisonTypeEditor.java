@@ -12,7 +12,7 @@ public class ComparisonTypeEditor
  * Creates a ComparisonTypeEditor.
  *
  */
-protected ComparisonTypeEditor() 
+public ComparisonTypeEditor() 
 {
 	super();
 }
@@ -21,7 +21,7 @@ protected ComparisonTypeEditor()
  *
  * @param source Object
  */
-protected ComparisonTypeEditor(Object source) 
+public ComparisonTypeEditor(Object source) 
 {
 	super(source);
 }

@@ -12,7 +12,7 @@ public class DataTypeEditor
  * Creates a DataTypeEditor.
  *
  */
-protected DataTypeEditor() 
+public DataTypeEditor() 
 {
 	super();
 }
@@ -21,7 +21,7 @@ protected DataTypeEditor()
  *
  * @param source Object
  */
-protected DataTypeEditor(Object source) 
+public DataTypeEditor(Object source) 
 {
 	super(source);
 }

@@ -12,7 +12,7 @@ public class EditCodeParameterTypeEditor
  * Creates an EditCodeParameterTypeEditor.
  *
  */
-protected EditCodeParameterTypeEditor() 
+public EditCodeParameterTypeEditor() 
 {
 	super();
 }
@@ -21,7 +21,7 @@ protected EditCodeParameterTypeEditor()
  *
  * @param source Object
  */
-protected EditCodeParameterTypeEditor(Object source) 
+public EditCodeParameterTypeEditor(Object source) 
 {
 	super(source);
 }

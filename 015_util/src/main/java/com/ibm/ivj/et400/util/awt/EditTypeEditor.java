@@ -12,7 +12,7 @@ public class EditTypeEditor
  * Creates an EditTypeEditor.
  *
  */
-protected EditTypeEditor() 
+public EditTypeEditor() 
 {
 	super();
 }
@@ -21,7 +21,7 @@ protected EditTypeEditor()
  *
  * @param source Object
  */
-protected EditTypeEditor(Object source) 
+public EditTypeEditor(Object source) 
 {
 	super(source);
 }

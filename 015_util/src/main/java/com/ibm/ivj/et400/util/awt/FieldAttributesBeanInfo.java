@@ -96,7 +96,7 @@ public class FieldAttributesBeanInfo extends SimpleBeanInfo {
 		// The editor is loaded by name. If the class is absent, ClassNotFoundException reaches the
 		// outer catch and the descriptor is returned bound but without a custom editor, so the
 		// default editor lookup for the property type applies.
-		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.ComparisonTypeEditor"));
+		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.awt.ComparisonTypeEditor"));
 	}
 	catch(Throwable e) {
 		handleException(e);	
@@ -248,7 +248,7 @@ public class FieldAttributesBeanInfo extends SimpleBeanInfo {
 		result.setBound(true);
 		// Bound first, then the editor, as for comparisonType, so a missing DataTypeEditor costs
 		// only the editor.
-		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.DataTypeEditor"));
+		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.awt.DataTypeEditor"));
 	}
 	catch(Throwable e) {
 		handleException(e);	
@@ -359,7 +359,7 @@ public class FieldAttributesBeanInfo extends SimpleBeanInfo {
 		result.setBound(true);
 		// A missing EditCodeParameterTypeEditor class leaves the descriptor bound but without a
 		// custom editor.
-		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.EditCodeParameterTypeEditor"));
+		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.awt.EditCodeParameterTypeEditor"));
 	}
 	catch(Throwable e) {
 		handleException(e);	
@@ -396,8 +396,7 @@ public class FieldAttributesBeanInfo extends SimpleBeanInfo {
 		result = new PropertyDescriptor ("editCode", getBeanClass());
 	}
 		result.setBound(true);
-		// A missing EditCodeEditor class leaves the descriptor bound but without a custom editor.
-		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.EditCodeEditor"));
+		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.awt.EditCodeEditor"));
 	}
 	catch(Throwable e) {
 		handleException(e);	
@@ -435,7 +434,7 @@ public class FieldAttributesBeanInfo extends SimpleBeanInfo {
 	}
 		result.setBound(true);
 		// A missing EditTypeEditor class leaves the descriptor bound but without a custom editor.
-		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.EditTypeEditor"));
+		result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.awt.EditTypeEditor"));
 	}
 	catch(Throwable e) {
 		handleException(e);	
@@ -544,7 +543,7 @@ public static Class getBeanClass() {
 	if (class$com$ibm$ivj$et400$util$FieldAttributes != null)
 		cls = class$com$ibm$ivj$et400$util$FieldAttributes;
 	else
-		cls = class$com$ibm$ivj$et400$util$FieldAttributes = loadClass("com.ibm.ivj.et400.util.FieldAttributes");
+		cls = class$com$ibm$ivj$et400$util$FieldAttributes = loadClass("com.ibm.ivj.et400.util.awt.FieldAttributes");
 	return cls;
 }
 	/**
@@ -552,7 +551,7 @@ public static Class getBeanClass() {
 	 */
 public static String getBeanClassName() {
 	// Must name the same class that getBeanClass loads; the two strings are kept in step by hand.
-	return "com.ibm.ivj.et400.util.FieldAttributes";
+	return "com.ibm.ivj.et400.util.awt.FieldAttributes";
 }
 	/**
 	 * Get the bean descriptor
@@ -562,7 +561,7 @@ public BeanDescriptor getBeanDescriptor() {
 	// and getAdditionalBeanInfo then returns null as well.
 	BeanDescriptor beanDescriptor = null;
 try {
-	beanDescriptor = new BeanDescriptor(class$com$ibm$ivj$et400$util$FieldAttributes != null ? class$com$ibm$ivj$et400$util$FieldAttributes : (class$com$ibm$ivj$et400$util$FieldAttributes = loadClass("com.ibm.ivj.et400.util.FieldAttributes")));
+	beanDescriptor = new BeanDescriptor(class$com$ibm$ivj$et400$util$FieldAttributes != null ? class$com$ibm$ivj$et400$util$FieldAttributes : (class$com$ibm$ivj$et400$util$FieldAttributes = loadClass("com.ibm.ivj.et400.util.awt.FieldAttributes")));
 } catch (Throwable e) {
 	beanDescriptor = null;
 	return beanDescriptor;
@@ -2347,7 +2346,7 @@ try {
 	result.setBound(true);
 	// ValidityCheckTypeEditor is loaded after setBound, like the other editors. A missing class
 	// leaves the descriptor bound without an editor.
-	result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.ValidityCheckTypeEditor"));
+	result.setPropertyEditorClass( Class.forName("com.ibm.ivj.et400.util.awt.ValidityCheckTypeEditor"));
 } catch (Throwable e) {
 	handleException(e);
 }

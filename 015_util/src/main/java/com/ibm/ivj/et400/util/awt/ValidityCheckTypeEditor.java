@@ -5,11 +5,11 @@ import java.beans.PropertyEditorSupport;
 public class ValidityCheckTypeEditor 
 extends PropertyEditorSupport
 {
-protected ValidityCheckTypeEditor() 
+public ValidityCheckTypeEditor() 
 {
 	super();
 }
-protected ValidityCheckTypeEditor(Object source) 
+public ValidityCheckTypeEditor(Object source) 
 {
 	super(source);
 }

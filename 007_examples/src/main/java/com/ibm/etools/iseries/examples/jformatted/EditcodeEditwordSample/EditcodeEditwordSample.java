@@ -1,7 +1,7 @@
 package com.ibm.etools.iseries.examples.jformatted.EditcodeEditwordSample;
 
-import com.ibm.etools.iseries.ui.DataAttributes;
-import com.ibm.etools.iseries.ui.EditcodeEditwordFormatter;
+import com.ibm.ivj.et400.util.DataAttributes;
+import com.ibm.ivj.et400.util.EditcodeEditwordFormatter;
 
 import java.text.DecimalFormatSymbols;
 

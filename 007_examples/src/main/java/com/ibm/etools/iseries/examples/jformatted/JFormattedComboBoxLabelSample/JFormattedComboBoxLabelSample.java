@@ -1,12 +1,12 @@
 package com.ibm.etools.iseries.examples.jformatted.JFormattedComboBoxLabelSample;
 
-import com.ibm.etools.iseries.ui.AS400FieldModel;
-import com.ibm.etools.iseries.ui.DataAttributes;
-import com.ibm.etools.iseries.ui.EditcodeEditwordFormatter;
-import com.ibm.etools.iseries.ui.JFormattedComboBox;
-import com.ibm.etools.iseries.ui.JFormattedLabel;
-import com.ibm.etools.iseries.ui.JFormattedTextField;
-import com.ibm.etools.iseries.ui.MetalFormattedComboBoxEditor;
+import com.ibm.ivj.et400.util.AS400FieldModel;
+import com.ibm.ivj.et400.util.DataAttributes;
+import com.ibm.ivj.et400.util.EditcodeEditwordFormatter;
+import com.ibm.ivj.et400.util.JFormattedComboBox;
+import com.ibm.ivj.et400.util.JFormattedLabel;
+import com.ibm.ivj.et400.util.JFormattedTextField;
+import com.ibm.ivj.et400.util.MetalFormattedComboBoxEditor;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

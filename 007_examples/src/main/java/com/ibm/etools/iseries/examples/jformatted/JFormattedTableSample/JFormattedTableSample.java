@@ -1,16 +1,16 @@
 package com.ibm.etools.iseries.examples.jformatted.JFormattedTableSample;
 
-import com.ibm.etools.iseries.ui.AS400FieldModel;
-import com.ibm.etools.iseries.ui.Attributes;
-import com.ibm.etools.iseries.ui.DataAttributes;
-import com.ibm.etools.iseries.ui.EditcodeEditwordFormatter;
-import com.ibm.etools.iseries.ui.EditmaskAttributes;
-import com.ibm.etools.iseries.ui.Formatter;
-import com.ibm.etools.iseries.ui.JFormattedComboBoxCellEditor;
-import com.ibm.etools.iseries.ui.JFormattedLabelCellRenderer;
-import com.ibm.etools.iseries.ui.JFormattedTable;
-import com.ibm.etools.iseries.ui.JFormattedTableColumn;
-import com.ibm.etools.iseries.ui.JFormattedTextFieldCellEditor;
+import com.ibm.ivj.et400.util.AS400FieldModel;
+import com.ibm.ivj.et400.util.Attributes;
+import com.ibm.ivj.et400.util.DataAttributes;
+import com.ibm.ivj.et400.util.EditcodeEditwordFormatter;
+import com.ibm.ivj.et400.util.EditmaskAttributes;
+import com.ibm.ivj.et400.util.Formatter;
+import com.ibm.ivj.et400.util.JFormattedComboBoxCellEditor;
+import com.ibm.ivj.et400.util.JFormattedLabelCellRenderer;
+import com.ibm.ivj.et400.util.JFormattedTable;
+import com.ibm.ivj.et400.util.JFormattedTableColumn;
+import com.ibm.ivj.et400.util.JFormattedTextFieldCellEditor;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -1,12 +1,12 @@
 package com.ibm.etools.iseries.examples.jformatted.JFormattedTextFieldEquity;
 
-import com.ibm.etools.iseries.ui.AS400FieldModel;
-import com.ibm.etools.iseries.ui.ComparisonRangeValidator;
-import com.ibm.etools.iseries.ui.DataAttributes;
-import com.ibm.etools.iseries.ui.EditcodeEditwordFormatter;
-import com.ibm.etools.iseries.ui.EditmaskAttributes;
-import com.ibm.etools.iseries.ui.JFormattedTextField;
-import com.ibm.etools.iseries.ui.UpperCaseDocument;
+import com.ibm.ivj.et400.util.AS400FieldModel;
+import com.ibm.ivj.et400.util.ComparisonRangeValidator;
+import com.ibm.ivj.et400.util.DataAttributes;
+import com.ibm.ivj.et400.util.EditcodeEditwordFormatter;
+import com.ibm.ivj.et400.util.EditmaskAttributes;
+import com.ibm.ivj.et400.util.JFormattedTextField;
+import com.ibm.ivj.et400.util.UpperCaseDocument;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;

@@ -1,4 +1,4 @@
-package com.ibm.ivj.et400.util;
+package com.ibm.ivj.et400.util.awt;
 
 import java.awt.Color;
 import java.awt.Dimension;
