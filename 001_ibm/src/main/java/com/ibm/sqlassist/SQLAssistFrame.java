@@ -43,7 +43,7 @@ public SQLAssistFrame(SQLAssistPanel p_resource, Applet p_applet) {
 
   // Only without an applet are settings loaded from sqlassist.ini, before build so the panels can
   // read them.
-  if (applet == null) {
+  if (applet == null && resource.getGui().getParentApplet() == null) {
     resource.getProperties().load("sqlassist.ini");
   }
 

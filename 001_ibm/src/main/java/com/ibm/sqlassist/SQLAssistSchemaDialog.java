@@ -77,8 +77,7 @@ public class SQLAssistSchemaDialog extends Dialog
       }
       oldPromptSchemasAtLogon = this.resource.getQuery().getDatabase().getPromptSchemasAtLogon();
       // Prompting for schemas at logon is switched off while this dialog is open; terminate()
-      // restores the saved value, but through the options object rather than the database, so the
-      // two places are not the same setting.
+      // restores the saved value.
       this.resource.getQuery().getDatabase().setPromptSchemasAtLogon(false);
       build();
    }
@@ -652,7 +651,7 @@ public class SQLAssistSchemaDialog extends Dialog
       setVisible(false);
       // This restores the value saved in the constructor; it runs on every path that closes the
       // dialog, including OK and closing the window.
-      resource.getOptions().setPromptSchemasAtLogon(oldPromptSchemasAtLogon);
+      resource.getQuery().getDatabase().setPromptSchemasAtLogon(oldPromptSchemasAtLogon);
       dispose();
    }
 

@@ -2247,7 +2247,7 @@ protected MultiColumnListboxBase(TableModel model)
 			fListboxTable = true;
 		}
 		synchronized (fTable) {
-			fTable.addColumn(DEFAULT_KEY, info);
+			fTable.addColumn((Object[]) null, info);
 			// The new column's info is taken as the last entry of fColumnInfo.
 			ListboxColumn column_info=(ListboxColumn)fColumnInfo.elementAt(fColumns.size()-1);
 			return column_info;

@@ -158,7 +158,7 @@ implements KeyListener, FocusListener, TextListener, MouseListener, Runnable
 	 **/
 	private static String copyright()
 	{
-		return COPYRIGHT;
+		return TextEditable.COPYRIGHT;
 	}
 	
 	/**

@@ -209,7 +209,7 @@ class InfoBuiltinPopup extends Window implements FocusListener {
 	public void showAt(InfoTrigger trigger, Point offset) {
 		// The peer is created first so that getInsets and the font metrics give real values before
 		// the popup is sized.
-		if (getPeer() == null)
+		if (!isDisplayable())
 			addNotify();
 		
 		ftrigger = trigger;

@@ -99,7 +99,6 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
     delete(Math.min(fSelectionAnchor, fSelectionEnd), Math.max(fSelectionAnchor, fSelectionEnd));
   }
 
-  @Override
   public void dispose() {
     fTEListeners.removeAllElements();
     fTEListeners = null;
@@ -249,7 +248,6 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
     return new String(fText, 0, fTextLength);
   }
 
-  @Override
   public String getText(int beginIndex, int endIndex) {
     // Indices may come in either order and are cut to the text length. Negative indices are not
     // clamped.
@@ -441,7 +439,6 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
     replaceRange(str, position, position, completed);
   }
 
-  @Override
   public boolean isEditable() {
     return fEditable;
   }
@@ -898,7 +895,6 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
     select(selectingText ? fSelectionAnchor : (position + fCursorSize), position);
   }
 
-  @Override
   public void setEditable(boolean editable) {
     fEditable = editable;
   }

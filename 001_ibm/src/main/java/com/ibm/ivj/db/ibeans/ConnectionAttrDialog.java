@@ -4,11 +4,11 @@ import com.ibm.db.DatabaseConnection;
 import com.ibm.db.LogonDialog;
 import com.ibm.db.base.UtilitiesBase;
 import com.ibm.uvm.abt.edit.DialogHelper;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.BorderLayout;
 import java.awt.Button;
@@ -58,7 +58,7 @@ public class ConnectionAttrDialog extends JDialog implements WindowListener, Ite
 	private java.awt.TextField ivjTextFieldProp = null;
 	private java.awt.Label ivjMsgLabel = null;
 
-	private com.sun.java.swing.JTabbedPane tabPane = null;
+	private javax.swing.JTabbedPane tabPane = null;
 
 	private boolean createFlag = false;
 	private String oldSpecName = null;

@@ -1,7 +1,7 @@
 package com.ibm.ivj.db.ibeans;
 
 import com.ibm.uvm.abt.edit.DialogHelper;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.awt.Button;
 import java.awt.Color;

@@ -654,7 +654,7 @@ private String removeQuotes(String columnName)
 }
 public void setPanel(SQLAssistPanel panel)
 {
-	this.panel = null;
+	this.panel = panel;
 }
 public void windowActivated(WindowEvent e)
 {

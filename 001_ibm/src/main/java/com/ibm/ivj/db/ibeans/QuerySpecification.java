@@ -8,11 +8,9 @@ import com.ibm.ivj.db.uibeans.Query;
 import com.ibm.ivj.db.uibeans.SpecsLocator;
 import com.ibm.sqlassist.common.DatabaseObject;
 import com.ibm.uvm.abt.edit.codeGeneration.CgMethodDescription;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -74,9 +72,9 @@ public QuerySpecification(QueryEditor parent) {
 		// AIX and OS/2 get the Motif look and feel and every other system gets the Windows one. If
 		// this fails, the panel is still built with the current look and feel.
 		if(os.equals("AIX") || os.equals("OS/2"))
-			UIManager.setLookAndFeel(new MotifLookAndFeel());
+			UIManager.setLookAndFeel("com.sun.java.swing.plaf.motif.MotifLookAndFeel");
 		else
-			UIManager.setLookAndFeel(new WindowsLookAndFeel());
+			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 	}
 	catch(Throwable t)
 	{
@@ -539,7 +537,7 @@ public SPBuilderDialog getSPDialog() {
 }
 /**
  * Return the TabPane property value.
- * @return com.sun.java.swing.JTabbedPane
+ * @return javax.swing.JTabbedPane
  */
 
 public JTabbedPane getTabPane() {

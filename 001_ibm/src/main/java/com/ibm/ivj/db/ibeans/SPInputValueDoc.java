@@ -1,9 +1,9 @@
 package com.ibm.ivj.db.ibeans;
 
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.BadLocationException;
-import com.sun.java.swing.text.PlainDocument;
+import javax.swing.JTable;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
 
 import java.util.Vector;
 

@@ -1,6 +1,6 @@
 package com.ibm.ivj.db.ibeans;
 
-import com.sun.java.swing.JTextField;
+import javax.swing.JTextField;
 
 /**
  * This field is a text field used for inputting values. 

@@ -2,9 +2,10 @@ package com.ibm.ivj.db.ibeans;
 
 import com.ibm.sqlassist.common.SQLAssistPropertiesObject;
 import com.ibm.sqlassist.common.SQLAssistStrings;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.event.TableModelEvent;
+import javax.swing.JPanel;
+import javax.swing.event.TableModelEvent;
 
+import java.awt.Button;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;

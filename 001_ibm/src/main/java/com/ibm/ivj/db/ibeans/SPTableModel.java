@@ -1,6 +1,6 @@
 package com.ibm.ivj.db.ibeans;
 
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.table.AbstractTableModel;
 
 import java.sql.DatabaseMetaData;
 

@@ -3,7 +3,7 @@ package com.ibm.ivj.db.ibeans;
 import com.ibm.uvm.abt.edit.DialogHelper;
 import com.ibm.uvm.abt.edit.codeGeneration.CgClassDescription;
 import com.ibm.uvm.abt.edit.codeGeneration.CgGenerationException;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.awt.Button;
 import java.awt.Color;

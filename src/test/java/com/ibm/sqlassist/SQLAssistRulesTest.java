@@ -1,0 +1,85 @@
+package com.ibm.sqlassist;
+
+import static com.ibm.sqlassist.SQLAssistWizardTest.DRIVER;
+import static com.ibm.sqlassist.SQLAssistWizardTest.button;
+import static com.ibm.sqlassist.SQLAssistWizardTest.click;
+import static com.ibm.sqlassist.SQLAssistWizardTest.find;
+import static com.ibm.sqlassist.SQLAssistWizardTest.onEdt;
+import static com.ibm.sqlassist.SQLAssistWizardTest.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.sqlassist.common.DatabaseObject;
+
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextField;
+import java.sql.DriverManager;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** Branches the SQL Assist jobs rest on: a failed logon, a database without tables, the schema dialog. */
+public class SQLAssistRulesTest {
+	Frame frame = new Frame();
+
+	SQLAssistPanel panel(String server, String schema) throws Exception {
+		SQLAssistPanel p = new SQLAssistPanel(frame);
+		p.getOptions().setDisplayMessageDialog(false);
+		p.getQuery().setLogin("app");
+		p.getQuery().setServer(server);
+		p.getQuery().setDriver(DRIVER);
+		p.getQuery().setSchema(schema);
+		frame.add(p);
+		p.build();
+		frame.setSize(640, 480);
+		frame.setVisible(true);
+		return p;
+	}
+
+	@AfterEach
+	void close() {
+		frame.dispose();
+	}
+
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void failedLogonsLeaveTheWizardDisconnectedWithTheReason() throws Exception {
+		DriverManager.getConnection("jdbc:derby:memory:empty;create=true").close();
+		SQLAssistPanel p = panel("jdbc:derby:memory:missing", "APP");
+		TextField status = (TextField) find(p.getGui().getSqlAssistLogonPanel(), k -> k instanceof TextField && !((TextField) k).isEditable());
+		onEdt(() -> click(button(p.getGui().getSqlAssistLogonPanel(), "Connect")));
+		assertNull(p.getQuery().getDatabase());
+		assertTrue(status.getText().contains("memory:missing"), status.getText());
+
+		onEdt(() -> {
+			((TextField) find(p.getGui().getSqlAssistLogonPanel(), k -> k instanceof TextField && ((TextField) k).getText().equals("jdbc:derby:memory:missing"))).setText("jdbc:derby:memory:empty");
+			click(button(p.getGui().getSqlAssistLogonPanel(), "Connect"));
+		});
+		assertNull(p.getQuery().getDatabase());
+		assertTrue(status.getText().startsWith("The database 'jdbc:derby:memory:empty' contains no tables."), status.getText());
+		assertArrayEquals(new Object[] {"Welcome", "Logon", "Finish"}, p.getGui().getNotebook().getTabList());
+	}
+
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void schemaDialogGivesTheDatabaseItsPromptSettingBack() throws Exception {
+		SQLAssistWizardTest.createDatabase("jdbc:derby:memory:rules;create=true");
+		SQLAssistPanel p = panel("jdbc:derby:memory:rules", null);
+		onEdt(() -> click(button(p.getGui().getSqlAssistLogonPanel(), "Connect")));
+		DatabaseObject database = p.getQuery().getDatabase();
+		database.setPromptSchemasAtLogon(true);
+		EventQueue.invokeLater(() -> new SQLAssistSchemaDialog(p).setVisible(true));
+		SQLAssistSchemaDialog dialog = (SQLAssistSchemaDialog) waitForWindow(w -> w instanceof SQLAssistSchemaDialog);
+		assertFalse(database.getPromptSchemasAtLogon());
+		onEdt(() -> click(button(dialog, "Cancel")));
+		assertTrue(database.getPromptSchemasAtLogon());
+		assertEquals(false, p.getOptions().getPromptSchemasAtLogon());
+		database.close();
+	}
+}

@@ -1,0 +1,90 @@
+package com.ibm.webrunner.widget;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.webrunner.util.SelectionSorter;
+import com.ibm.webrunner.widget.event.CaptionBarEvent;
+import com.ibm.webrunner.widget.event.CaptionBarListener;
+import com.ibm.webrunner.widget.event.ListboxEvent;
+import com.ibm.webrunner.widget.event.ListboxListener;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * Job 001 J14: the MultiColumnListbox holds columns and rows; a click on a sortable caption sorts
+ * (again: the other way), a drag on a caption edge resizes the column, a click on a row selects
+ * it, and the caption bar and listbox listeners hear of it.
+ */
+public class MultiColumnListboxTest {
+
+	@Test
+	@Timeout(value = 30, unit = TimeUnit.SECONDS)
+	void captionsSortAndResizeAndRowsSelect() throws Exception {
+		List<String> heard = new ArrayList<>();
+		Frame frame = new Frame();
+		MultiColumnListbox listbox = new MultiColumnListbox();
+		EventQueue.invokeAndWait(() -> {
+			listbox.addColumn("Name").setSorter(new SelectionSorter());
+			listbox.addColumn("City");
+			listbox.addRow(new Object[] {"Cy", "Oslo"});
+			listbox.addRow(new Object[] {"Ann", "Rome"});
+			listbox.addRow(new Object[] {"Bob", "Oslo"});
+			listbox.addCaptionBarListener(new CaptionBarListener() {
+				public void captionSelected(CaptionBarEvent e) { heard.add("selected " + e.getCaption()); }
+				public void captionResized(CaptionBarEvent e) { heard.add("resized " + e.getCaption()); }
+			});
+			listbox.addListboxListener(new ListboxListener() {
+				public void rowSelected(ListboxEvent e) { heard.add("row " + e.getRow()); }
+				public void rowDeselected(ListboxEvent e) { }
+			});
+			frame.add(listbox);
+			frame.setSize(400, 300);
+			frame.setVisible(true);
+		});
+		EventQueue.invokeAndWait(() -> {
+			CaptionBar bar = (CaptionBar) child(listbox, CaptionBar.class);
+			press(bar, MouseEvent.MOUSE_PRESSED, 10, 1);
+			assertEquals("Ann,Bob,Cy", names(listbox));
+			press(bar, MouseEvent.MOUSE_PRESSED, 10, 1);
+			assertEquals("Cy,Bob,Ann", names(listbox));
+
+			// The first caption is 100 pixels long; its right edge is dragged to 150.
+			press(bar, MouseEvent.MOUSE_PRESSED, 100, 1);
+			press(bar, MouseEvent.MOUSE_DRAGGED, 150, 1);
+			press(bar, MouseEvent.MOUSE_RELEASED, 150, 1);
+			assertEquals(150, listbox.getColumnInfo(0).getWidth());
+
+			press(child(listbox, MultiColumnListboxBase.ViewArea.class), MouseEvent.MOUSE_PRESSED, 10, listbox.getRowHeight() + 5);
+			assertEquals(1, listbox.getSelectedIndex());
+		});
+		assertEquals(List.of("selected 0", "selected 0", "resized 0", "row 1"), heard);
+		frame.dispose();
+	}
+
+	static void press(Component c, int id, int x, int y) {
+		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, 1, false));
+	}
+
+	static String names(MultiColumnListbox listbox) {
+		StringBuilder names = new StringBuilder();
+		for (int i = 0; i < listbox.getRowCount(); i++)
+			names.append(i == 0 ? "" : ",").append(listbox.getRow(i)[0]);
+		return names.toString();
+	}
+
+	static Component child(java.awt.Container c, Class<?> type) {
+		for (Component k : c.getComponents())
+			if (type.isInstance(k))
+				return k;
+		return null;
+	}
+}
