@@ -111,9 +111,9 @@ static TXElement createOneParameter(String key, Object pd){
 			// Every Vector entry must be a String or this cast fails.
 			String item = (String) vect.elementAt(i);
 			TXElement ce = new ConfigurationElement("item");
-			// "<e>" is written out as the name_and_icon item
+			// "<e>" is written out as the icon_and_name item
 			if (item.equals("<e>"))
-				ce.setAttribute("name", "name_and_icon");
+				ce.setAttribute("name", "icon_and_name");
 			else
 				ce.setAttribute("name", item);
 			pe.appendChild(ce);

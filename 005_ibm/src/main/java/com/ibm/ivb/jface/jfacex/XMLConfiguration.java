@@ -537,8 +537,6 @@ public class XMLConfiguration extends Configuration {
 					TXElement pe = (TXElement)nl2.item(j);
 					String t = pe.getTagName();
 					if (t.equals("item")) {
-						// Plist items here are read from their name attribute, while XMLDataBlock
-						// reads plist items from their value attribute.
 						v.addElement(pe.getAttribute("name"));
 					}
 				}

@@ -54,7 +54,7 @@ public class XMLDataBlock extends TXElement implements DataBlock {
 							TXElement pe = (TXElement)nl2.item(j);
 							String t = pe.getTagName();
 							if (t.equals("item")) {
-								v.addElement(pe.getAttribute("value"));
+								v.addElement(pe.getAttribute("name"));
 							}
 						}
 					}
