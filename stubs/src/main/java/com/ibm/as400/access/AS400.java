@@ -11,6 +11,7 @@ public class AS400 implements java.io.Serializable
 {
 	public static final int FILE = 0;
 	public static final int COMMAND = 2;
+	public static final int DATABASE = 4;
 	public static final int RECORDACCESS = 5;
 	public static final int SIGNON = 7;
 
@@ -71,6 +72,9 @@ public class AS400 implements java.io.Serializable
 	{
 		if (signedOn)
 			return;
+		// no system name: the host's sign-on asks for one; the only system here is this machine
+		if (systemName == null || systemName.length() == 0)
+			systemName = "localhost";
 		String[] up = LocalSystem.signOn(systemName, userId, password);
 		userId = up[0];
 		password = up[1];

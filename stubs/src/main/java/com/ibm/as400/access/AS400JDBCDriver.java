@@ -49,6 +49,17 @@ public class AS400JDBCDriver implements Driver
 		return LocalSystem.connect(system, library);
 	}
 
+	/** A connection for a system object that is signed on already (or signs on now). */
+	public Connection connect(AS400 system, Properties info, String schema) throws SQLException
+	{
+		try {
+			system.connectService(AS400.DATABASE);
+		} catch (Exception e) {
+			throw new SQLException(e.getMessage(), "08004", e);
+		}
+		return LocalSystem.connect(system.getSystemName(), schema);
+	}
+
 	public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
 	{
 		return new DriverPropertyInfo[0];

@@ -12,4 +12,19 @@ public class IFSJavaFile extends java.io.File
 	{
 		return LocalSystem.ifsFile(getPath()).isDirectory();
 	}
+
+	public String[] list()
+	{
+		return LocalSystem.ifsFile(getPath()).list();
+	}
+
+	public long length()
+	{
+		return LocalSystem.ifsFile(getPath()).length();
+	}
+
+	public long lastModified()
+	{
+		return LocalSystem.ifsFile(getPath()).lastModified();
+	}
 }

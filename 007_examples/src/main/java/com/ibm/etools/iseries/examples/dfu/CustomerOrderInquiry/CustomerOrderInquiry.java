@@ -1,7 +1,7 @@
 package com.ibm.etools.iseries.examples.dfu.CustomerOrderInquiry;
 
 import com.ibm.as400.access.AS400;
-import com.ibm.etools.iseries.ui.JFormattedTable;
+import com.ibm.ivj.et400.util.JFormattedTable;
 
 import java.awt.Color;
 import java.awt.event.ActionListener;

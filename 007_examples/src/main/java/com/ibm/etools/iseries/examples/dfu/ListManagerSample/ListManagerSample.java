@@ -1,6 +1,6 @@
 package com.ibm.etools.iseries.examples.dfu.ListManagerSample;
 
-import com.ibm.etools.iseries.ui.JFormattedTable;
+import com.ibm.ivj.et400.util.JFormattedTable;
 import com.ibm.etools.iseries.ui.ListManager;
 import com.ibm.etools.iseries.ui.RecordIOManager;
 

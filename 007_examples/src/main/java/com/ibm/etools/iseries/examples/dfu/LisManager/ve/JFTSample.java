@@ -3,7 +3,7 @@ package com.ibm.etools.iseries.examples.dfu.LisManager.ve;
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.AS400Exception;
 import com.ibm.as400.access.AS400SecurityException;
-import com.ibm.etools.iseries.ui.JFormattedTable;
+import com.ibm.ivj.et400.util.JFormattedTable;
 import com.ibm.etools.iseries.ui.ListManager;
 import com.ibm.etools.iseries.ui.RecordIOManager;
 

@@ -1,0 +1,163 @@
+package com.ibm.etools.iseries.examples.dfu;
+
+import static com.ibm.etools.iseries.examples.dfu.Gui.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.math.BigDecimal;
+
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import com.ibm.etools.iseries.examples.dfu.CustomerOrderInquiry.CustomerOrderInquiry;
+import com.ibm.etools.iseries.examples.dfu.LisManager.ve.JFTSample;
+import com.ibm.etools.iseries.examples.dfu.ListManagerSample.ListManagerSample;
+import com.ibm.etools.iseries.examples.dfu.ListManagerSample2.ListManagerSample2;
+
+/**
+ * The list samples that show their records in a formatted table, over library ADTSLAB of the
+ * local AS/400 host stand-in (run under Xvfb). Each test leaves the files as it found them.
+ */
+@Timeout(90)
+class DfuFormattedTableSamplesTest
+{
+	@BeforeAll
+	static void host()
+	{
+		System.setProperty("as400.user", "DEMO");
+		System.setProperty("as400.password", "demo400");
+		System.setProperty("as400.systems", System.getProperty("as400.systems", "") + ",MyiSeries");
+	}
+
+	@AfterAll
+	static void close()
+	{
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
+	@Test
+	void customerOrderInquiryShowsPartAndItsOrders() throws Exception
+	{
+		CustomerOrderInquiry f = edt(() -> new CustomerOrderInquiry());
+		click(f, "ReadNext");
+		JTable orders = all(f, JTable.class).get(0);
+		assertEquals("00010 Hammer 3", text(f, "PARTNO") + " " + text(f, "partd").trim() + " " + orders.getRowCount());
+		click(f, "ReadNext");
+		assertEquals("00020 1", text(f, "PARTNO") + " " + orders.getRowCount());
+		assertEquals("A00003", orders.getValueAt(0, orders.getColumnModel().getColumnIndex("ORDERNO")));
+	}
+
+	@Test
+	void listManagerShowsChosenColumnsOfProduct() throws Exception
+	{
+		ListManagerSample f = edt(() -> new ListManagerSample());
+		click(f, "readAllRecords");
+		JTable t = all(f, JTable.class).get(0);
+		assertEquals(6, t.getColumnCount());
+		assertEquals("PARTPRI", t.getColumnName(2));
+		assertEquals("00040 3.25", t.getValueAt(3, 0) + " " + t.getValueAt(3, 2));
+	}
+
+	@Test
+	void listUnderCommitmentControlEveryOperation() throws Exception
+	{
+		ListManagerSample2 f = edt(() -> new ListManagerSample2());
+		JTable t = all(f, JTable.class).get(0);
+		click(f, "Descending");
+		click(f, "ReadAll");
+		int n = t.getRowCount();
+		assertTrue(n >= 3);
+		assertEquals("00010", t.getValueAt(n - 1, 0));
+		click(f, "Ascending");
+		click(f, "ReadAll");
+		assertEquals("00010", t.getValueAt(0, 0));
+		click(f, "ReadNextSet");
+		click(f, "ReadPreviousSet");
+		assertEquals("00010", t.getValueAt(0, 0));
+		// update, then roll back
+		edt(() -> {
+			t.setValueAt("777", 0, 2);
+			t.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		click(f, "Update");
+		click(f, "Rollback");
+		click(f, "ReadAll");
+		assertEquals(new BigDecimal(120), t.getValueAt(0, 2));
+		// delete the selected rows, then roll back
+		edt(() -> {
+			t.setRowSelectionInterval(0, 1);
+			return null;
+		});
+		click(f, "Delete");
+		assertEquals(n - 2, t.getRowCount());
+		click(f, "Rollback");
+		click(f, "ReadAll");
+		assertEquals(n, t.getRowCount());
+		// insert after the first row, add it, commit; then delete it and commit
+		edt(() -> {
+			t.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		click(f, "InsertAfter");
+		assertEquals(1, t.getSelectedRow());
+		edt(() -> {
+			t.setValueAt("00055", 1, 0);
+			t.setValueAt("Saw", 1, 4);
+			return null;
+		});
+		click(f, "Update");
+		click(f, "Commit");
+		assertEquals("Saw", sql("SELECT PARTD FROM ADTSLAB.PRODDTL WHERE PARTNO = '00055'").toString().trim());
+		click(f, "InsertBefore");
+		assertEquals(1, t.getSelectedRow());
+		edt(() -> {
+			t.setRowSelectionInterval(2, 2);
+			return null;
+		});
+		click(f, "Delete");
+		click(f, "Commit");
+		assertEquals(null, sql("SELECT PARTD FROM ADTSLAB.PRODDTL WHERE PARTNO = '00055'"));
+		click(f, "ClearAllData");
+		assertEquals(0, t.getRowCount());
+		click(f, "CloseFile");
+	}
+
+	@Test
+	void tableBrowserRetrievesTypedFileAndShowsErrors() throws Exception
+	{
+		JFTSample f = edt(() -> new JFTSample());
+		JTable t = all(f, JTable.class).get(0);
+		JTextComponent status = (JTextComponent) field(f, "jTextField");
+		edt(() -> {
+			((JTextComponent) field(f, "id")).setText("DEMO");
+			((JTextComponent) field(f, "pwd")).setText("demo400");
+			return null;
+		});
+		click(f, "Retrieve contents of table");
+		assertEquals("", status.getText());
+		assertEquals(4, t.getRowCount());
+		assertEquals("PARTNO", t.getColumnName(0));
+		edt(() -> {
+			((JTextComponent) field(f, "pwd")).setText("wrong");
+			return null;
+		});
+		click(f, "Retrieve contents of table");
+		assertTrue(status.getText().contains("AS400SecurityException"), status.getText());
+		edt(() -> {
+			((JTextComponent) field(f, "pwd")).setText("demo400");
+			((JTextComponent) field(f, "file")).setText("NOSUCHFILE");
+			return null;
+		});
+		click(f, "Retrieve contents of table");
+		assertTrue(status.getText().contains("NOSUCHFILE"), status.getText());
+	}
+}
