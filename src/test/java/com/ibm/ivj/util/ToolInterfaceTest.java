@@ -41,7 +41,9 @@ class ToolInterfaceTest {
 	/** Run by runMain in a new JVM: writes its second argument into the file named by the first. */
 	public static class Touch {
 		public static void main(String[] args) throws Exception {
-			Files.writeString(Path.of(args[0]), args[1]);
+			Path tmp = Path.of(args[0] + ".tmp");
+			Files.writeString(tmp, args[1]);
+			Files.move(tmp, Path.of(args[0]), java.nio.file.StandardCopyOption.ATOMIC_MOVE);
 		}
 	}
 
