@@ -168,7 +168,7 @@ public class IMessageBox extends java.awt.Frame implements java.awt.event.Action
 		pack();
 
 		// Calls the base setSize because this class's setSize only records the value.
-		super.setSize(size);
+		super.setSize(getSize());
 		show();
 	}
 	/**
@@ -190,7 +190,7 @@ public class IMessageBox extends java.awt.Frame implements java.awt.event.Action
 		ivjTextArea1.setText(event.toString());
 		pack();
 
-		super.setSize(size);
+		super.setSize(getSize());
 		show();
 	}
 	/**
@@ -208,7 +208,7 @@ public class IMessageBox extends java.awt.Frame implements java.awt.event.Action
 		ivjTextArea1.setText(stringFor(exception));
 		pack();
 
-		super.setSize(size);
+		super.setSize(getSize());
 		show();
 	}
 	/**

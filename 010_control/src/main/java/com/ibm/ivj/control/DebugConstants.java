@@ -25,7 +25,7 @@ public static boolean getDump() {
 	FileInputStream f = null;
 	
 	try {
-		f = new FileInputStream("com\\ibm\\ivj\\control\\debug.dump");
+		f = new FileInputStream("com/ibm/ivj/control/debug.dump");
 		dumpOn = true;	
 	}
 	catch (FileNotFoundException fne) {
@@ -56,7 +56,7 @@ public static boolean getTrace() {
 	FileInputStream f = null;
 	
 	try {
-		f = new FileInputStream("com\\ibm\\ivj\\control\\debug.trace");
+		f = new FileInputStream("com/ibm/ivj/control/debug.trace");
 		traceOn = true;	
 	}
 	catch (FileNotFoundException fne) {

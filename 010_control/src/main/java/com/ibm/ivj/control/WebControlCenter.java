@@ -336,7 +336,7 @@ boolean loadNodeDataModel() {
     // Add a node for the servlet engine node (level 3 - extra level)
     nodeDataModel2.addNodeData(getResourceStrs().getToolStr("L-ServletEngineTitle"),
                                                 getResourceStrs().getToolStr("L-UnloadedServletEngine"), 
-                                                "com\\ibm\\ivj\\control\\serverStopped.gif", 
+                                                "com/ibm/ivj/control/serverStopped.gif", 
                                                 "com.ibm.ivj.control.node.ServletEngineNode", 
                                                 "wte/ui/u5xwccse.htm", 
                                                 null);
@@ -344,7 +344,7 @@ boolean loadNodeDataModel() {
     // Add a node for the name server node (level 3 - extra level)
     nodeDataModel2.addNodeData(getResourceStrs().getToolStr("L-NameServerTitle"),
                                                 getResourceStrs().getToolStr("L-NameServerStopped"), 
-                                                "com\\ibm\\ivj\\control\\serverStopped.gif", 
+                                                "com/ibm/ivj/control/serverStopped.gif", 
                                                 "com.ibm.ivj.control.node.NameServerNode", 
                                                 "wte/ui/u5xwccns.htm", 
                                                 null);                                                

@@ -221,15 +221,13 @@ private static void addEvents() {
 	propertyChangeListenerClass != null ? propertyChangeListenerClass : (propertyChangeListenerClass = loadClass("java.beans.PropertyChangeListener")) 
 	};
 
-	// The add and remove methods are taken from PersistentObject, not DAIOStream, so this relies
-	// on DAIOStream being assignable to PersistentObject for tools to call them on a DAIOStream
-	// bean. If lookup fails, _eDesc[0] stays null.
+	// If lookup fails, _eDesc[0] stays null.
 	_eDesc[0] = new java.beans.EventSetDescriptor(
 		"propertyEvents", 
 		propertyChangeListenerClass != null ? propertyChangeListenerClass : (propertyChangeListenerClass = loadClass("java.beans.PropertyChangeListener")), 
 		args, 
-		(persistentObjectClass != null ? persistentObjectClass : (persistentObjectClass = loadClass("COM.ibm.ivj.eab.data.PersistentObject"))).getMethod("addPropertyChangeListener", eventListenerTypes),  
-		(persistentObjectClass != null ? persistentObjectClass : (persistentObjectClass = loadClass("COM.ibm.ivj.eab.data.PersistentObject"))).getMethod("removePropertyChangeListener", eventListenerTypes)
+		(daIOStreamClass != null ? daIOStreamClass : (daIOStreamClass = loadClass("COM.ibm.ivj.eab.data.DAIOStream"))).getMethod("addPropertyChangeListener", eventListenerTypes),  
+		(daIOStreamClass != null ? daIOStreamClass : (daIOStreamClass = loadClass("COM.ibm.ivj.eab.data.DAIOStream"))).getMethod("removePropertyChangeListener", eventListenerTypes)
 		);
 	_eDesc[0].setShortDescription(DAResource.getBeanText("DAPROPSPRT_DESC"));
 	_eDesc[0].setDisplayName(DAResource.getBeanText("DAPROPSPRT_NAME"));

@@ -309,6 +309,9 @@ public void actionPerformed(ActionEvent e) {
       } else if (e.getSource() == bRollback) {
          iMessages.sendMessage(bRollback.getLabel() + " " + getString("inProgress"));
          getDatastore().rollback();
+      } else if (e.getSource() == bCancel) {
+         iMessages.sendMessage(bCancel.getLabel() + " " + getString("inProgress"));
+         getDatastore().cancel();
       }
    } catch (Throwable t) {
       iMessages.sendMessage(t.toString());

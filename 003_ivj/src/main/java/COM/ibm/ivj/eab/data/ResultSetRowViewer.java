@@ -356,8 +356,7 @@ private static String copywrite = "IBM(R) VisualAge(TM) for Java(TM), Version 1 
 		for (int i=0;i<columnCount;i++) {
 			labels[i] = rsmd.getColumnLabel(i+1);
 			names[i]  = rsmd.getColumnName(i+1);
-			// Note the flag is true when the column does NOT allow nulls.
-			nullables[i] = rsmd.isNullable(i+1) == ResultSetMetaData.columnNoNulls;
+			nullables[i] = rsmd.isNullable(i+1) != ResultSetMetaData.columnNoNulls;
 			// Editability is set by index before setObjectForm is called with the new attributes.
 			setAttributeEditable(i,!rsmd.isReadOnly(i+1));
 			sqlTypes[i] = rsmd.getColumnType(i+1);

@@ -144,6 +144,7 @@ public void addSaveSettingsButtons(CellContainer buttonPanel) {
 
     //create Revert button
     JButton revertButton = new JButton(resourceStrs.getToolStr("L-Revert"));
+    revertButton.setActionCommand("Revert");
 
     //Create the bottom panel buttons
     buttonContainer.setWeight( 0,0 );
@@ -152,11 +153,13 @@ public void addSaveSettingsButtons(CellContainer buttonPanel) {
     //Put the button panel into a panel
     Container buttonPanel2 = new JPanel();
 
-    // GridLayout gives both buttons the width of the wider one. The 7-pixel gap matches the left
+    // GridLayout gives the buttons the width of the widest one. The 7-pixel gap matches the left
     // inset.
-    GridLayout buttonPanel2Layout = new GridLayout(1,2);
+    GridLayout buttonPanel2Layout = new GridLayout(1,3);
     buttonPanel2Layout.setHgap(7);
     buttonPanel2.setLayout(buttonPanel2Layout);
+
+    buttonPanel2.add(revertButton);
 
     //Defaults Button
     butDefaults = new JButton(resourceStrs.getToolStr("L-Defaults"));

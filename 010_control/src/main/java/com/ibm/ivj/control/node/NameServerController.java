@@ -18,8 +18,8 @@ public class NameServerController extends CommonController implements ServerActi
 	JButton butStart;
 	JButton butStop;
 	
-	private String serverStartedIconName = "com\\ibm\\ivj\\control\\serverStarted.gif";
-	private String serverStoppedIconName = "com\\ibm\\ivj\\control\\serverStopped.gif";
+	private String serverStartedIconName = "com/ibm/ivj/control/serverStarted.gif";
+	private String serverStoppedIconName = "com/ibm/ivj/control/serverStopped.gif";
 
 public void actionPerformed(ActionEvent anEvent) {
 	String actionCommand = anEvent.getActionCommand();

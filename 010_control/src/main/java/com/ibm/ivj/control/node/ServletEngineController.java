@@ -27,8 +27,8 @@ public class ServletEngineController extends CommonController implements ItemLis
 	JCheckBox traceMsgSelCheckbox, loadExternalServletCheckbox, haltAtServiceBeginCheckbox, jspSrcDebugCheckbox;
 	JButton butStart, butUnload, butRestart, butEditClasspath;
     
-	private String serverStartedIconName = "com\\ibm\\ivj\\control\\serverStarted.gif",
-    			   serverStoppedIconName = "com\\ibm\\ivj\\control\\serverStopped.gif";
+	private String serverStartedIconName = "com/ibm/ivj/control/serverStarted.gif",
+    			   serverStoppedIconName = "com/ibm/ivj/control/serverStopped.gif";
 	private ServletEngineClasspathInfo classpathInfo = null;
 
 /**

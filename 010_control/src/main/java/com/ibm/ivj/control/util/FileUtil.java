@@ -639,9 +639,9 @@ public static void main(java.lang.String[] args) {
     */
    public static void setWorkspaceClasspath(Object[] classpath) 
    {
-	   	// A null or empty array is ignored, so this cannot clear the classpath. The workspace
-	   	// receives a new array, not the caller's.
-	   	if (classpath != null && classpath.length > 0) {
+	   	// A null or empty array is ignored, so this cannot clear the classpath, and so is a missing
+	   	// workspace. The workspace receives a new array, not the caller's.
+	   	if (classpath != null && classpath.length > 0 && getWorkspace() != null) {
 			Object[] newClasspath  = new Object[classpath.length];
 
 			int i = 0;

@@ -104,9 +104,9 @@ public class WebControlDynamicPathFactory
         String classpath = null;
         int index = 0;
         
-    	// Outside AIX the whole java.home is upper-cased before the search, so every path built
-    	// from this prefix comes back in upper case. On AIX only a lowercase "program" matches.
-    	if (System.getProperty("os.name").equals("AIX")) {
+    	// On Windows the whole java.home is upper-cased before the search, so every path built
+    	// from this prefix comes back in upper case. Elsewhere only a lowercase "program" matches.
+    	if (!System.getProperty("os.name").startsWith("Windows")) {
 	  	 classpath = System.getProperty("java.home");
 	 	 index = classpath.lastIndexOf("program");
 	} else {
@@ -152,11 +152,11 @@ public class WebControlDynamicPathFactory
         
         cp[j++] = jspCompileDir;
 
-    	String s = classpath.substring(0, index) + "project_resources";
+    	// Outside the install layout (no "program" in java.home) the current directory stands for
+    	// the project resources folder, as it does in getWebSphereFullPath.
+    	String s = index < 0 ? "." : classpath.substring(0, index) + "project_resources";
     	
         cp[j++] = s+sep+"IBM WebSphere Test Environment"+sep;
-
-        s = classpath.substring(0, index) + "project_resources";
 
         cp[j++] = s+sep+"IBM WebSphere Test Environment"+sep+"hosts"+sep+"default_host"+sep+"default_app"+sep+"servlets";
 
@@ -168,7 +168,6 @@ public class WebControlDynamicPathFactory
 
         cp[j++] = s+sep+"IBM WebSphere Test Environment"+sep+"lib"+sep+"servlet.jar";
 
-		s = classpath.substring(0, index) + "project_resources";
         cp[j++] = s+sep+"IBM WebSphere Test Environment"+sep+"temp"+sep+"temp_dir";
 
 		cp[j++] = s+sep+"JFC class libraries"+sep;

@@ -260,8 +260,8 @@ public static void main(java.lang.String[] args) {
 		COM.ibm.ivj.examples.rmi.reverse.AppletReverse aAppletReverse;
 		aAppletReverse = new COM.ibm.ivj.examples.rmi.reverse.AppletReverse();		
 		frame.add("Center", aAppletReverse);
-		frame.setSize(aAppletReverse.getSize());
 		aAppletReverse.init();
+		frame.setSize(aAppletReverse.getSize());
 		aAppletReverse.start();
 		frame.setVisible(true);
 		aAppletReverse.destroy();

@@ -230,8 +230,8 @@ public static void main(String args[]) {
         Addit aAddit;
         aAddit = new Addit();
         frame.add("Center", aAddit);
-        frame.setSize(aAddit.getSize());
         aAddit.init();
+        frame.setSize(aAddit.getSize());
         aAddit.start();
         frame.setVisible(true);
         // destroy runs right after setVisible returns, not when the window closes.

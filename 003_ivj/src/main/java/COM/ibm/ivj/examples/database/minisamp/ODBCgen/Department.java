@@ -918,6 +918,9 @@ public static String getQualifier( ){
 	public DepartmentDataId getDataId() {
 			return theDataId;
 	}
+public String getLocation() {
+	return iLocation;
+}
 /**
  * Sets the location property (java.lang.String) value.
  * @param newValue The new value for the property.

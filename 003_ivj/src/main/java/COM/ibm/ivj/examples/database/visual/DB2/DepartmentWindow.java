@@ -42,6 +42,12 @@ public class DepartmentWindow extends Frame implements ActionListener , WindowLi
 	 */
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 /**
+ * Constructs the window and builds its contents.
+ */
+public DepartmentWindow() {
+	initialize();
+}
+/**
  * @param title java.lang.String
  */
 public DepartmentWindow(String title) {
@@ -52,7 +58,9 @@ public DepartmentWindow(String title) {
  * Method generated to support the propertyChange field.
  */
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	// null while the Frame constructor reports its own properties, before this field is set
+	if (propertyChange != null)
+		propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 /**
  * Return the Button4 property value.

@@ -44,6 +44,12 @@ public class EmployeeWindow extends Frame implements ActionListener , WindowList
 	 */
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 /**
+ * Constructs the window and builds its contents.
+ */
+public EmployeeWindow() {
+	initialize();
+}
+/**
  * @param title java.lang.String
  */
 public EmployeeWindow(String title) {
@@ -54,7 +60,9 @@ public EmployeeWindow(String title) {
  * Method generated to support the propertyChange field.
  */
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	// null while the Frame constructor reports its own properties, before this field is set
+	if (propertyChange != null)
+		propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 /**
  * Return the Button4 property value.

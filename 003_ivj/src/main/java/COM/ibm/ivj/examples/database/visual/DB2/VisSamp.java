@@ -865,10 +865,8 @@ public class VisSamp extends Applet implements ManagerCompleteListener, ActionLi
 			}
 			VisSamp aVisSamp = new VisSamp();
 			f.add("Center", aVisSamp);
-			// The frame takes the applet's current size before init runs. init later sets the
-			// applet to 708 by 528.
-			f.setSize(aVisSamp.getSize());
 			aVisSamp.init();
+			f.setSize(aVisSamp.getSize());
 			aVisSamp.start();
 			f.setVisible(true);
 			aVisSamp.destroy();

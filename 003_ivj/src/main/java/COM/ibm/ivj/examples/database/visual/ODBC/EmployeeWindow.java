@@ -487,7 +487,9 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 
 	// Pass the event on to the PropertyChangeSupport object for delivery
 	// to registered listeners.
-	propertyChange.firePropertyChange(propertyName,oldValue,newValue);
+	// null while the Frame constructor reports its own properties, before this field is set
+	if (propertyChange != null)
+		propertyChange.firePropertyChange(propertyName,oldValue,newValue);
 
 }
 /**

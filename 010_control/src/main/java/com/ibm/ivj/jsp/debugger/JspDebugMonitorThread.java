@@ -1,0 +1,21 @@
+package com.ibm.ivj.jsp.debugger;
+
+import com.ibm.ivj.jsp.debugger.base.JspEMAgentBase;
+
+/**
+ * Starts the JSP Execution Monitor: creates its window once per JVM; a preload only creates
+ * it, otherwise it is shown.
+ */
+public class JspDebugMonitorThread extends Thread {
+	private boolean isPreload = false;
+
+public JspDebugMonitorThread(boolean isPreload) {
+	super("JSP Execution Monitor");
+	this.isPreload = isPreload;
+}
+public void run() {
+	javax.swing.JFrame window = JspEMAgentBase.getMonitorWindow();
+	if (!isPreload)
+		window.setVisible(true);
+}
+}
