@@ -247,11 +247,19 @@ public class ControlCenterDriver {
 		status.addEventListener((AppStatusEvent e) -> front.set(e.getEventNameID().endsWith("BringAppToFrontEvent")));
 		status.startApp();
 		result("running", ApplicationStatus.getIsAppRunning(file));
+		// a second launch comes after the heartbeat's first pass, not within it
+		Thread.sleep(1000);
 		ApplicationStatus.sendBringAppToFront(file);
 		waitFor(front::get, 20, "bring to front");
 		result("front", front.get());
-		// the heartbeat rewrites the file right after it told the listeners
-		Thread.sleep(1000);
+		// the heartbeat rewrites the file right after it told the listeners; stop after that write
+		waitFor(() -> {
+			try {
+				return Files.readString(new File(file).toPath()).contains("isBringAppToFrontProperty=false");
+			} catch (Exception e) {
+				return false;
+			}
+		}, 20, "heartbeat");
 		status.stopApp();
 		result("runningAfterStop", ApplicationStatus.getIsAppRunning(file));
 	}
