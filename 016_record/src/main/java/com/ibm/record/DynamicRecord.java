@@ -31,8 +31,10 @@ public class DynamicRecord extends Record implements IDynamicRecord {
                         int startingOffset, int alignmentOffset) {
     super (recordAttributes, startingOffset, alignmentOffset);
     recordType_ = recordType;
-    setBytes (bytes);
+    // the initial values go in first, so that the passed bytes win over them
+    setRawBytes (new byte[startingOffset + Math.max (0, recordType.getSize ())]);
     setInitialValues ();
+    setBytes (bytes);
   }
   public DynamicRecord (IAnyDynamicRecordType recordType, IRecordAttributes recordAttributes,
                         int startingOffset, int alignmentOffset) {

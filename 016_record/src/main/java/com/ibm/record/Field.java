@@ -3,13 +3,13 @@ package com.ibm.record;
 import java.util.Hashtable;
 
 /**
- * A field of a fixed length simple type. It may carry named sets of possible values; an
- * element of a set is a value or an IRangeObject.
+ * A field of a simple type, of fixed or variable length. It may carry named sets of possible
+ * values; an element of a set is a value or an IRangeObject.
  */
 public class Field extends AnyField {
   static final long serialVersionUID = 1L;
 
-  protected IFixedLengthType fieldType_;
+  protected IAnyType fieldType_;
   /**
    *  key -> Object[] of values and ranges
    */
@@ -27,10 +27,17 @@ public class Field extends AnyField {
     super (name, initialValue);
     fieldType_ = type;
   }
+  /**
+   *  A field whose value has a length of its own, kept in the field's byte cache
+   */
+  public Field (VariableLengthType type, String name) {
+    super (name);
+    fieldType_ = type;
+  }
   public Object clone () {
     Field newField = (Field) super.clone ();
     if (fieldType_ != null) {
-      newField.fieldType_ = (IFixedLengthType) fieldType_.clone ();
+      newField.fieldType_ = (IAnyType) fieldType_.clone ();
     }
     if (possibleValues_ != null) {
       newField.possibleValues_ = (Hashtable) possibleValues_.clone ();
@@ -115,11 +122,11 @@ public class Field extends AnyField {
     possibleValues_.put (key, values);
   }
   public void setType (IAnyType type) {
-    if (!(type instanceof IFixedLengthType)) {
+    if (!(type instanceof IFixedLengthType) && !(type instanceof VariableLengthType)) {
       throw new RecordFieldTypeNotValidException (type == null ? null : type.getClass ().getName ());
     }
     IAnyType oldType = fieldType_;
-    fieldType_ = (IFixedLengthType) type;
+    fieldType_ = type;
     if (changes_ != null) {
       changes_.firePropertyChange ("type", oldType, type);
     }

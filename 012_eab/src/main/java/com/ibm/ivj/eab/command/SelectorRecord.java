@@ -263,9 +263,9 @@ public void setBytes(byte[] stream) {
     }
     setObject(this);
   }
-  // Runs after the clash branch, so with two or more matches the first matching record still
-  // receives the stream and replaces 'object'. Listeners then see two changes for one call.
-  if(uniqueRecord!= null){
+  // With two or more matches 'object' stays the selector itself; only a single match receives the
+  // stream.
+  else if(uniqueRecord!= null){
     uniqueRecord.setBytes(stream);
     setObject(uniqueRecord);
   }

@@ -512,6 +512,17 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 					break;
 				}
 
+            case COMP1 :
+                // the host float is given back as big-endian IEEE bits, as the other cases do
+                javaBuffer = convertToByte(Float.floatToIntBits(convertFromByteToFloat((byte[]) cobolBuffer.clone())));
+                break;
+            case COMP2 :
+                javaBuffer = convertToByte(Double.doubleToLongBits(convertFromByteToDouble((byte[]) cobolBuffer.clone())));
+                break;
+            case DISPLAY_NONNUMERIC :
+                // the characters in the code page are given back as two-byte Java chars
+                javaBuffer = convertToByte(convertFromByteArrayToString(cobolBuffer));
+                break;
             default :
                 return null;
 		}
@@ -648,6 +659,35 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		return f;
 	}
 	
+	/**
+	 * Reads sb, the Java form convertCobolToJava gave for javaType (a big-endian short, int or
+	 * long, or big-endian IEEE float or double bits), as a double.
+	 */
+	protected final double convertFromByteToDouble(int javaType, byte[] sb)
+	{
+		switch (javaType)
+		{
+			case JAVA_SHORT:
+				return convertFromByteToShort(sb);
+			case JAVA_INT:
+				return convertFromByteToInt(sb);
+			case JAVA_LONG:
+				return convertFromByteToLong(sb);
+			case JAVA_FLOAT:
+				return Float.intBitsToFloat(convertFromByteToInt(sb));
+			default:
+				return Double.longBitsToDouble(convertFromByteToLong(sb));
+		}
+	}
+
+	/**
+	 * Reads sb, the Java form convertCobolToJava gave for javaType, as a float.
+	 */
+	protected final float convertFromByteToFloat(int javaType, byte[] sb)
+	{
+		return (float) convertFromByteToDouble(javaType, sb);
+	}
+
 	/**
 	 * Assembles four big-endian bytes. Shifting each byte to the top and then unsigned right drops
 	 * its sign extension.
@@ -936,6 +976,14 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		javaSize = sizeOfJava(javaType, picFieldLength, insideDBCS);
 
 		switch (cobolDataType) {
+            case COMP1 :
+            case COMP2 :
+					// the float or double is already in the host's format and byte order
+					System.arraycopy(javaBuffer, 0, cobolBuffer, 0, cobolSize);
+					break;
+            case DISPLAY_NONNUMERIC :
+					// two-byte Java chars to characters in the code page, padded to the PIC
+					return convertFromStringToByteArray(convertFromByteToString(javaBuffer, insideDBCS));
             case COMP :
 					{
 					if (!decimal) // All three types of comp with no decimal

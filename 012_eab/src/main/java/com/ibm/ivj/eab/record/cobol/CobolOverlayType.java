@@ -197,15 +197,15 @@ public IRecord newRecordWithBytes(IRecordAttributes aAttrs, int startingOffset, 
 }
     /**
      * Lays every field at the same start offset, since an overlay's fields overlap, and stores the
-     * padded element size in arraySize_. Both hints must be nonzero, or the modulus throws
-     * ArithmeticException. Example: alignmentOffset 6, alignment hint 4 and packing hint 8 give
+     * padded element size in arraySize_. A packing hint of 0 leaves the alignment hint alone.
+     * Example: alignmentOffset 6, alignment hint 4 and packing hint 8 give
      * hint 4 and a start of 2. A largest field of 5 then gives 7, which is padded to 8.
      */
     public void pack(int alignmentOffset)
 {
 	int offset_ = 0;
 	int alignmentHint = this.getAlignmentHint();
-  	int hint = Math.min(alignmentHint, packingHint_);
+  	int hint = packingHint_ > 0 ? Math.min(alignmentHint, packingHint_) : alignmentHint;
   	while((alignmentOffset+offset_)%hint!=0){
     	offset_++;
   	}
@@ -242,7 +242,7 @@ public IRecord newRecordWithBytes(IRecordAttributes aAttrs, int startingOffset, 
     {
         int offset_ = 0;
         int alignmentHint = this.getAlignmentHint();
-        int hint = Math.min(alignmentHint, packingHint_);
+        int hint = packingHint_ > 0 ? Math.min(alignmentHint, packingHint_) : alignmentHint;
         while ((alignmentOffset + offset_) % hint != 0)
         {
             offset_++;

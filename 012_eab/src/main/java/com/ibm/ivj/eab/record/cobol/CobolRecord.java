@@ -58,6 +58,8 @@ protected CobolRecord() {
 public CobolRecord(IAnyFixedLengthRecordType cobolRecordType) {
 	super(cobolRecordType);
 	setRecordAttributes(new CobolRecordAttributes("037",0,0,0,0,0));
+	// the initial values are written again in the attributes the record keeps
+	setInitialValues();
 }
 
 

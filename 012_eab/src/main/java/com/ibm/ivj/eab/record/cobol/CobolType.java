@@ -1764,15 +1764,13 @@ private int cobolDataType = 10;
     // If the string is shorter than the field, pad the rest with spaces
     if(!aInDBCS)
     {
-      // Shorter text is padded on the right with blanks to the full field, and the pad count is
-      // recorded in fillerLength.
+      // Shorter text is padded on the right with blanks to the full field.
       if (value.length() < dd.picFieldLength){
         int spacesRequired = dd.picFieldLength - value.length();
         StringBuffer tmp = new StringBuffer(spacesRequired);//get empty StringBuffer
         for (int i = 0; i < spacesRequired; i++)
           tmp.append(' ');//get enough blanks to fill out picFieldLength
         value = value.concat(tmp.toString());
-        dd.fillerLength = spacesRequired;
       }
     }
     else if (value.length() < (dd.picFieldLength/2))
@@ -3789,7 +3787,7 @@ public void setInitialValue(IRecord record, int fieldOffset,
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
         byte buf[] = dd.convertCobolToJava(8,sb);
-        String i = dd.convertFromByteToString(buf);
+        String i = dd.convertFromByteToString(buf, aInDBCS);
         return i;
     } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());

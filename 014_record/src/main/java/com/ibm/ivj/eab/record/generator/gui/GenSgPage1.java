@@ -14,12 +14,12 @@ import com.ibm.ivj.util.base.Workspace;
 import com.ibm.ivj.util.help.local.VisualAgeJavaHelp;
 import com.ibm.record.IAnyDynamicRecordType;
 import com.ibm.record.IRecordAttributes;
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JTextField;
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
 
 import java.awt.Cursor;
 import java.awt.Dimension;

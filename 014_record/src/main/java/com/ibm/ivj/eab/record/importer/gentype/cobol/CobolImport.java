@@ -331,14 +331,14 @@ public class CobolImport{
 				throw new CobolException(CobolResource.getString("IVJ5514E", obj));
 			}
 			String pkgName = args[1];
-			// Dots in the package name become backslashes, and mkdir creates only the last
-			// directory level, so nested package directories must already exist.
+			// Dots in the package name become directory separators, and every missing
+			// directory level is created.
 			String fullPath = args[0] + System.getProperty("file.separator") + 
-				pkgName.replace('.', '\\');
+				pkgName.replace('.', File.separatorChar);
 			File f = new File(fullPath);
 			if(!f.isDirectory())
 			{
-				boolean isDir = f.mkdir();
+				boolean isDir = f.mkdirs();
 				if(!isDir){
 					Object[] obj = {fullPath};
 					throw new CobolException(CobolResource.getString("IVJ5506E", obj));

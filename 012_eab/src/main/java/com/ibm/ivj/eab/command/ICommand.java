@@ -1,0 +1,7 @@
+package com.ibm.ivj.eab.command;
+
+/**
+ * Marks a command.
+ */
+public interface ICommand {
+}

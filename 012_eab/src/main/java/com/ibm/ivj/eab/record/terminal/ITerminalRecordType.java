@@ -1,0 +1,7 @@
+package com.ibm.ivj.eab.record.terminal;
+
+/**
+ * Marks a terminal record type.
+ */
+public interface ITerminalRecordType {
+}
