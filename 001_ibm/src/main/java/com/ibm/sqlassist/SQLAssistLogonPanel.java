@@ -155,6 +155,11 @@ public class SQLAssistLogonPanel extends ImagePanel implements ActionListener, I
       resource.getQuery().setServer(serverField.getText());
     }
 
+    // With the logon forced, a database the query holds already (a connection its caller kept) is used.
+    if (!resource.getOptions().getDisplayLogonTab() && resource.getQuery().getDatabase() != null) {
+      resource.processLogon(resource.getQuery().getDatabase());
+      return;
+    }
     String server = resource.getQuery().getServer();
     resource.getGui().setStatus(resource.getString(SQLAssistStrings.ConnectingTo_Msg, new Object[] {server}));
     resource.getGui().getParentFrame().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

@@ -7,6 +7,7 @@ import com.ibm.ivj.db.uibeans.SpecsLocator;
 import com.ibm.uvm.abt.edit.codeGeneration.CgClassDescription;
 import com.ibm.uvm.abt.edit.codeGeneration.CgGenerationException;
 import com.ibm.uvm.abt.edit.codeGeneration.CgMethodDescription;
+import com.ibm.webrunner.util.SelectionSorter;
 
 import java.awt.Button;
 import java.awt.Canvas;
@@ -15,8 +16,14 @@ import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
+import java.awt.List;
 import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 /**
  * Static helpers shared by the database dialogs: layout constraints, message formatting, error
@@ -108,6 +115,26 @@ public class CommonUtil
 		/* Else get the parent */
 		else
 			return getFrameForComponent(c.getParent());
+	}
+	/**
+	 * Returns the naming context of the factory class and provider URL (either may be empty, then
+	 * the defaults apply). A failure is shown to the user and gives null.
+	 */
+	public static Context getInitialContext(String factory, String providerURL, Component parent)
+	{
+		Hashtable env = new Hashtable();
+		if (factory != null && !factory.equals(""))
+			env.put(Context.INITIAL_CONTEXT_FACTORY, factory);
+		if (providerURL != null && !providerURL.equals(""))
+			env.put(Context.PROVIDER_URL, providerURL);
+		try
+		{
+			return new InitialContext(env);
+		} catch (NamingException except)
+		{
+			handleException(except, parent);
+			return null;
+		}
 	}
 	public static String getMessage(String key)
 	{
@@ -419,6 +446,45 @@ public class CommonUtil
 			return;
 		}
 
+	}
+	/**
+	 * Only the first item equal to sel is selected and scrolled into view. If nothing matches, the
+	 * current selection is left unchanged.
+	 */
+	public static void selectListItem(List c, String sel)
+	{
+		int len = c.getItemCount();
+		String lab = null;
+		for (int i = 0; i < len; i++) {
+			lab = c.getItem(i);
+			if (lab.equals(sel)) {
+				c.select(i);
+				c.makeVisible(i);
+				break;
+			}
+		}
+	}
+	/**
+	 * Re-adding the items loses the current list selection, so selection has to happen after
+	 * sorting, as selectSavedItem does.
+	 */
+	public static void sortListItems(List c)
+	{
+		SelectionSorter s = new SelectionSorter();
+		String[] mList = null;
+		// get the number of items in the list
+		int len = c.getItemCount();
+		if (len >  0) {  // if list is not empty
+			mList = c.getItems();
+			// sort the array
+			s.sort(mList);
+
+			// remove all the items and add in sorted order
+			c.removeAll();
+			for (int j = 0; j < mList.length; j++) {
+				c.add(mList[j]);
+			}
+		}
 	}
 	public static Canvas spacer(int x, int y)
 	{

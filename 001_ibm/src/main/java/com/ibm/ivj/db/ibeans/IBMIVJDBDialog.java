@@ -122,6 +122,19 @@ public class IBMIVJDBDialog extends ListResourceBundle {
   public static String userCodeEnd1 = "s108";
   public static String userCodeBegin2 = "s109";
   public static String userCodeEnd2 = "s110";
+  public static String close = "s111";
+  public static String manageDS = "s112";
+  public static String intContext = "s113";
+  public static String providerURL = "s114";
+  public static String dataSources = "s115";
+  public static String databaseName = "s116";
+  public static String editDS = "s117";
+  public static String addDS = "s118";
+  public static String notDS = "s119";
+  public static String dataSourceName = "s120";
+  public static String description = "s121";
+  public static String portNumber = "s122";
+  public static String serverName = "s123";
   public static ResourceBundle bundle = null; 
   /**
    * Built once on first use and shared by every instance, so later changes to the key fields do
@@ -247,6 +260,19 @@ public class IBMIVJDBDialog extends ListResourceBundle {
 									,{userCodeEnd1, "user code end {1}"}
 									,{userCodeBegin2, "user code begin {2}"}
 									,{userCodeEnd2, "user code end {2}"}
+									,{close, "Close"}
+									,{manageDS, "Manage Data Sources"}
+									,{intContext, "Initial context factory:"}
+									,{providerURL, "Provider URL:"}
+									,{dataSources, "Data sources:"}
+									,{databaseName, "Database name:"}
+									,{editDS, "Edit Data Source"}
+									,{addDS, "Add Data Source"}
+									,{notDS, "Not a data source"}
+									,{dataSourceName, "Data source name:"}
+									,{description, "Description:"}
+									,{portNumber, "Port number:"}
+									,{serverName, "Server name:"}
 								};
 		return contents;
 	}

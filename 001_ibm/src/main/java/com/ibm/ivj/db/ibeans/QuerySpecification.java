@@ -69,12 +69,12 @@ public QuerySpecification(QueryEditor parent) {
 
 	try {
 		String os = System.getProperty("os.name");
-		// AIX and OS/2 get the Motif look and feel and every other system gets the Windows one. If
-		// this fails, the panel is still built with the current look and feel.
+		// AIX and OS/2 get the Motif look and feel and every other system gets its own (the Windows
+		// one on Windows). If this fails, the panel is still built with the current look and feel.
 		if(os.equals("AIX") || os.equals("OS/2"))
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.motif.MotifLookAndFeel");
 		else
-			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
+			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 	}
 	catch(Throwable t)
 	{

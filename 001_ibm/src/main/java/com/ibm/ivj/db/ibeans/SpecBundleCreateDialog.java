@@ -163,7 +163,9 @@ protected void displayError(String message) {
  * @see PropertyChangeSupport#firePropertyChange
  */
 public void firePropertyChange(String property, Object oldValue, Object newValue) {
-	propertyChange.firePropertyChange(property, oldValue, newValue);
+	// AWT fires graphicsConfiguration from the Window constructor, before this field is set.
+	if (propertyChange != null)
+		propertyChange.firePropertyChange(property, oldValue, newValue);
 }
 private static void getBuilderData() {
 }

@@ -475,19 +475,7 @@ public void removeSpecItem()
  */
 public void selectListItem(String sel)
 {
-	// Only the first item equal to sel is selected and scrolled into view. If nothing matches, the
-	// current selection is left unchanged.
-	int len = getChoice().getItemCount();
-	List c = getChoice();
-	String lab = null;
-	for (int i = 0; i < len; i++) {
-		lab = c.getItem(i);
-		if (lab.equals(sel)) {
-			c.select(i);
-			c.makeVisible(i);
-			break;
-      }
-   }
+	CommonUtil.selectListItem(getChoice(), sel);
 }
 /*
  * method to select the saved class in the class choice;
@@ -641,22 +629,6 @@ void sortClassItems() {
  * method to sort all the items in method list.
  */
 void sortListItems() {
-	SelectionSorter s = new SelectionSorter();
-	String[] mList = null;
-// get the number of items in the list
-	int len = ivjConnectChoice.getItemCount();
-	if (len >  0) {  // if list is not empty
-		// Re-adding the items loses the current list selection, so selection has to happen after
-		// sorting, as selectSavedItem does.
-		mList = ivjConnectChoice.getItems();
-// sort the array
-		s.sort(mList);
-
-// remove all the items and add in sorted order
-		ivjConnectChoice.removeAll();
-		for (int j = 0; j < mList.length; j++) {
-			ivjConnectChoice.add(mList[j]);
-      }
-   }
+	CommonUtil.sortListItems(ivjConnectChoice);
 }
 }
