@@ -59,6 +59,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 
 	public void openProjectForWebServiceWizard(String pcmlFile) throws PcmlModelException {
 
+		_pgmcallMetaModel = _parser.parseMPCML(null);
 		_parser.parsePCML(pcmlFile);
 	}
 

@@ -1197,7 +1197,7 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2000, 2005  All 
 		if (argv.length == 0) {
 			System.exit(1);
 		}
-		PgmCallParser pcp = new PgmCallParser();
+		PgmCallParser pcp = new PgmCallParser(PcmlProjectModel.getInstance());
 		try {
 			pcp.parsePCML(argv[0]);
 		} catch (PcmlModelException e) {

@@ -15,8 +15,11 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.Vector;
 
-import org.eclipse.jdt.core.ICodeFormatter;
 import org.eclipse.jdt.core.ToolFactory;
+import org.eclipse.jdt.core.formatter.CodeFormatter;
+import org.eclipse.jface.text.BadLocationException;
+import org.eclipse.jface.text.Document;
+import org.eclipse.text.edits.TextEdit;
 
 /**
  * Base class for generating the Java source of the service beans.
@@ -702,9 +705,18 @@ public abstract class ServiceBeanGenUtils {
     public static void formatandsave(String toSave, BufferedWriter outFile, int indent) throws IOException {
     	
     	// The Eclipse JDT formatter reformats the fragment at the given indent level before it is
-    	// written.
-    	ICodeFormatter serviceFormatter = ToolFactory.createCodeFormatter();
-    	String formatted = serviceFormatter.format(toSave, indent, null, null);
+    	// written; a fragment it cannot parse (such as a lone closing brace) is written as it is.
+    	CodeFormatter serviceFormatter = ToolFactory.createCodeFormatter(null);
+    	TextEdit edit = serviceFormatter.format(CodeFormatter.K_UNKNOWN, toSave, 0, toSave.length(), indent, "\r\n"); //$NON-NLS-1$
+    	String formatted = toSave;
+    	if (edit != null) {
+    		Document doc = new Document(toSave);
+    		try {
+    			edit.apply(doc);
+    			formatted = doc.get();
+    		} catch (BadLocationException e) {
+    		}
+    	}
     	
     	outFile.write(formatted);
     }

@@ -305,10 +305,10 @@ public class ServiceParameter extends ServiceElement  {
         
          // Add a call in the sequence of setValue(statements).  
       
-         String strTemp = "    setValue( \"" + _fullFieldName +
+         String strTemp = "    " + _strInnerProgramCallBeanClassInstanceName + ".setValue( \"" + _fullFieldName +
                            "\"," + _paramName + ");\r\n";
          // The same setValue line goes to both the service and bean call lists. Example: param
-         // "a_b" with full name "PGM.a.b" yields    setValue( "PGM.a.b",a_b);
+         // "a_b" with full name "PGM.a.b" and bean instance "bean" yields    bean.setValue( "PGM.a.b",a_b);
          strSetValueCalls.append(strTemp);
          strSetValueCallsForBeans.append(strTemp);
         

@@ -8,7 +8,7 @@ import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.IStructuredContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.ui.internal.ide.dialogs.ResourceTreeAndListGroup;
+import org.eclipse.ui.ide.dialogs.ResourceTreeAndListGroup;
 
 /**
  * Tree and list group used by the ifs directory chooser that can report
@@ -51,10 +51,23 @@ public class ComboFileChooser extends ResourceTreeAndListGroup
 
 		// Keep local copies of the content provider, root and parent
 		this.treeContentProvider = treeContentProvider;
+		this.listContentProvider = listContentProvider;
 		// The root is also updated in setRoot so that this copy and the superclass stay in step.
 		this.root = root;
 		this.parent = parent;
 	}
+	private IStructuredContentProvider listContentProvider;
+
+	/** The number of list items of the tree element. */
+	private int getListItemsSize(Object treeElement) {
+		return listContentProvider.getElements(treeElement).length;
+	}
+
+	/** Whether every list item of the tree element is checked. */
+	private boolean areAllElementsChecked(Object treeElement) {
+		return getAllCheckedListItems().containsAll(java.util.Arrays.asList(listContentProvider.getElements(treeElement)));
+	}
+
 	/**
 	 * Locates all the containers that are fully selected.
 	 * @param treeElement

@@ -53,10 +53,10 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 import org.eclipse.ui.model.WorkbenchContentProvider;
 import org.eclipse.ui.model.WorkbenchLabelProvider;
-import org.eclipse.ui.model.WorkbenchViewerSorter;
+import org.eclipse.ui.model.WorkbenchViewerComparator;
 import org.eclipse.ui.part.ViewPart;
 
 /***********************************************
@@ -317,9 +317,9 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
 			} 
 	};   
  			
-    WorkbenchViewerSorter sorter = new WorkbenchViewerSorter();
-	selectionGroup.setTreeSorter(sorter);
-	selectionGroup.setListSorter(sorter);
+    WorkbenchViewerComparator sorter = new WorkbenchViewerComparator();
+	selectionGroup.setTreeComparator(sorter);
+	selectionGroup.setListComparator(sorter);
 	
     selectionGroup.addCheckStateListener(listener);
    
@@ -387,7 +387,7 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
   {
     shell = parent;
     createShellContents();
-    WorkbenchHelp.setHelp(parent, "com.ibm.etools.iseries.javatools.compile_and_run_view_context");
+    SystemWidgetHelpers.setHelp(parent, "com.ibm.etools.iseries.javatools.compile_and_run_view_context");
     
     Thread outputThread = new Thread(this);
     outputThread.setName("I/O Handler");  //$NON-NLS-1$

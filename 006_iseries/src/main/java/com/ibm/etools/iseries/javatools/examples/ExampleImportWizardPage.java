@@ -2,7 +2,7 @@ package com.ibm.etools.iseries.javatools.examples;
 
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Page of the examples import wizard that prompts the user for the name of the 
@@ -41,7 +41,7 @@ public class ExampleImportWizardPage extends WizardNewProjectCreationPage {
 		  this.parent = parent;
 
 		  // Set up this page's F1 help. 
-		  WorkbenchHelp.setHelp(parent, helpIDs);
+		  SystemWidgetHelpers.setHelp(parent, helpIDs[0]);
 	}
 
 	/** Shows or hides this page; the parent gets the focus when shown.

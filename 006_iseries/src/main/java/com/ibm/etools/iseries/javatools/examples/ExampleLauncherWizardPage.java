@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Class that creates the viewer for the Beans and Examples. 
@@ -59,7 +59,7 @@ public class ExampleLauncherWizardPage extends WizardPage {
        // page.
        setControl(mainComposite);
        // Set up the help context for this page
-       WorkbenchHelp.setHelp(mainComposite, helpIDs);
+       SystemWidgetHelpers.setHelp(mainComposite, helpIDs[0]);
    }
    
    /**

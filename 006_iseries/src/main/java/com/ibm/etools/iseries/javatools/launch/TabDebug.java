@@ -26,7 +26,7 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Launch configuration tab showing the Java debug options (JDWP timeout, stop in main).
@@ -48,7 +48,7 @@ public class TabDebug extends iSeriesLaunchConfigurationTab implements Listener 
 		Composite comp = new Composite(parent, SWT.NONE);
 		setControl(comp);
 		
-		WorkbenchHelp.setHelp(getControl(), "com.ibm.etools.iseries.javatools.iseries_launch_context");
+		SystemWidgetHelpers.setHelp(getControl(), "com.ibm.etools.iseries.javatools.iseries_launch_context");
 		
 		GridLayout topLayout = new GridLayout();
 		comp.setLayout(topLayout);

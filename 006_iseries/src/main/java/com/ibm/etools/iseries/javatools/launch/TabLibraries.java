@@ -11,7 +11,7 @@ import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  *
@@ -36,7 +36,7 @@ public class TabLibraries extends iSeriesLaunchConfigurationTab {
 		Control comp = libPage.getControl(parent);
 		setControl(comp);
 
-		WorkbenchHelp.setHelp(getControl(), "com.ibm.etools.iseries.javatools.iseries_launch_context");
+		SystemWidgetHelpers.setHelp(getControl(), "com.ibm.etools.iseries.javatools.iseries_launch_context");
 		
 	}
 

@@ -30,6 +30,7 @@ import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.core.search.SearchEngine;
+import org.eclipse.jdt.internal.ui.util.MainMethodSearchEngine;
 import org.eclipse.jdt.launching.IJavaLaunchConfigurationConstants;
 import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaElementLabelProvider;
@@ -55,7 +56,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.ElementListSelectionDialog;
 import org.eclipse.ui.dialogs.SelectionDialog;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Main tab of the launch configuration: project, main class, remote working directory and two
@@ -102,7 +103,7 @@ public class TabMain extends iSeriesLaunchConfigurationTab
 
 			Composite comp = new Composite(parent, SWT.NONE);
 			setControl(comp);
-			WorkbenchHelp.setHelp(
+			SystemWidgetHelpers.setHelp(
 				getControl(),
 				"com.ibm.etools.iseries.javatools.iseries_launch_context"); //$NON-NLS-1$
 			
@@ -612,7 +613,7 @@ public class TabMain extends iSeriesLaunchConfigurationTab
 				try {
 					IJavaSearchScope scope = SearchEngine.createJavaSearchScope(new IJavaElement[] { (IJavaElement) element }, false);
 					MainMethodSearchEngine engine = new MainMethodSearchEngine();
-					IType[] types = engine.searchMainMethods(getLaunchConfigurationDialog(), scope, IJavaElementSearchConstants.CONSIDER_BINARIES | IJavaElementSearchConstants.CONSIDER_EXTERNAL_JARS, false);
+					IType[] types = engine.searchMainMethods(getLaunchConfigurationDialog(), scope, IJavaElementSearchConstants.CONSIDER_BINARIES | IJavaElementSearchConstants.CONSIDER_EXTERNAL_JARS);
 					if (types != null && types.length > 0) {
 						name = types[0].getFullyQualifiedName();
 					}

@@ -11,7 +11,7 @@ import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Launch tab that hands its UI, defaults, loading and saving to a PropertiesPropertiesPage, which
@@ -29,7 +29,7 @@ public class TabProperties extends iSeriesLaunchConfigurationTab {
 		Control comp;
 		comp = libPage.getControl(parent);
 		setControl(comp);
-		WorkbenchHelp.setHelp(getControl(), "com.ibm.etools.iseries.javatools.iseries_launch_context"); //$NON-NLS-1$
+		SystemWidgetHelpers.setHelp(getControl(), "com.ibm.etools.iseries.javatools.iseries_launch_context"); //$NON-NLS-1$
 
 	}
 	public boolean canSave() {

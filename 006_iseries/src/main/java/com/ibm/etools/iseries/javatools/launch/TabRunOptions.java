@@ -11,7 +11,7 @@ import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Launch configuration tab that hands its controls and attribute handling to a RunPropertiesPage
@@ -36,7 +36,7 @@ public class TabRunOptions extends iSeriesLaunchConfigurationTab
 			libPage = new RunPropertiesPage(this);
 			Control comp = libPage.getControl(parent);
 			setControl(comp);
-			WorkbenchHelp.setHelp(getControl(),
+			SystemWidgetHelpers.setHelp(getControl(),
 				"com.ibm.etools.iseries.javatools.iseries_launch_context");
 		}
 

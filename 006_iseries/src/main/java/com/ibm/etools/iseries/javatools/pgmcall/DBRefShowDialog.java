@@ -10,7 +10,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.swt.widgets.TableItem;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 public class DBRefShowDialog extends Dialog
 { 		
@@ -55,7 +55,7 @@ public class DBRefShowDialog extends Dialog
 	{
 		super.configureShell(newShell);
 		newShell.setText(PgmCallMessages.ShowDB_Title);
-		WorkbenchHelp.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl5000");
+		SystemWidgetHelpers.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl5000");
 	}
 
 	protected Control createDialogArea(Composite parent)

@@ -252,7 +252,7 @@ public class ISeriesLibraryListComposite
 			}
 
 			liblViewer.refresh();
-			rtConfigPage.validatePage();
+			if (rtConfigPage != null) rtConfigPage.validatePage();
 		}
 	}
 
@@ -795,7 +795,7 @@ public class ISeriesLibraryListComposite
 			changeButton.setEnabled(selectionIndices.length == 1);
 		}
 
-		rtConfigPage.validatePage();
+		if (rtConfigPage != null) rtConfigPage.validatePage();
 	}
 
 
@@ -958,7 +958,7 @@ public class ISeriesLibraryListComposite
 				else
 					addButton.setEnabled(false);
 
-				rtConfigPage.validatePage();
+				if (rtConfigPage != null) rtConfigPage.validatePage();
 			}
 		});
 		library.setToolTipText(ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.communications.library.tooltip"));
@@ -1080,7 +1080,7 @@ public class ISeriesLibraryListComposite
 		curlib.addSelectionListener(this);
 		curlib.addModifyListener(new ModifyListener(){
 			public void modifyText(ModifyEvent e){
-				rtConfigPage.validatePage();
+				if (rtConfigPage != null) rtConfigPage.validatePage();
 			}
 		});
 				
@@ -1103,7 +1103,7 @@ public class ISeriesLibraryListComposite
 						curlib.setText(temp.toUpperCase());
 				}
 
-				rtConfigPage.validatePage();
+				if (rtConfigPage != null) rtConfigPage.validatePage();
 			}
 		});
 		
@@ -1151,7 +1151,7 @@ public class ISeriesLibraryListComposite
 					initialCmd.setText(sb.toString());
 				}
 
-				rtConfigPage.validatePage();
+				if (rtConfigPage != null) rtConfigPage.validatePage();
 			}
 		});
 		

@@ -11,7 +11,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * A window that shows a file read-only in an LPEX editor view.
@@ -52,7 +52,7 @@ public class JLPexWindow extends Window
 
 		 // The shell is placed at the top left corner of the display with the initial size.
 		 newShell.setBounds(0, 0, INITIAL_WIDTH, INITIAL_HEIGHT);
-		 WorkbenchHelp.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl6000");
+		 SystemWidgetHelpers.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl6000");
     }
 
 	/**

@@ -14,7 +14,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 import org.eclipse.ui.model.WorkbenchContentProvider;
 
 /**
@@ -64,7 +64,7 @@ public class PCMLTypeSelectionDialog extends Dialog {
 	protected void configureShell(Shell newShell) {
 		super.configureShell(newShell);
 		newShell.setText(PgmCallMessages.ImportPCML_pcmlTitle);
-		WorkbenchHelp.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl1004");
+		SystemWidgetHelpers.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl1004");
 	}
 
 

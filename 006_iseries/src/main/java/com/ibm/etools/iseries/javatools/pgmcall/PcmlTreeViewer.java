@@ -53,7 +53,8 @@ public class PcmlTreeViewer extends TreeViewer {
 	}
 	
 	public Tree getTree() {
-		return tree;
+		// TreeViewer's constructor already asks for the tree, before the field is set.
+		return super.getTree();
 	}
 	
 	public Color getBackground() {

@@ -18,7 +18,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Dialog that imports checked programs and structures from a chosen PCML source into the tree
@@ -61,7 +61,7 @@ public class PgmCallImportDialog extends Dialog
     {
         super.configureShell(newShell);
 		newShell.setText(PgmCallMessages.ImportPCML_Title);
-		WorkbenchHelp.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl1007"); //$NON-NLS-1$		
+		SystemWidgetHelpers.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl1007"); //$NON-NLS-1$		
     }
 
     protected Control createDialogArea(Composite parent)

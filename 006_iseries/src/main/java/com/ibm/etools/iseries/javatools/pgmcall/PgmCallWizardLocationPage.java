@@ -34,7 +34,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.TableItem;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Wizard page that picks the output folder, package and PCML name and which beans to generate. The
@@ -181,7 +181,7 @@ public class PgmCallWizardLocationPage extends NewTypeWizardPage {
 		getPcmlField().setText(getPcmlName());
 		
 		setControl(mainComp);
-		WorkbenchHelp.setHelp(mainComp, "com.ibm.etools.iseries.javatools.pgcl2000"); //$NON-NLS-1$
+		SystemWidgetHelpers.setHelp(mainComp, "com.ibm.etools.iseries.javatools.pgcl2000"); //$NON-NLS-1$
 	}
 
  	public IRunnableWithProgress getRunnable() {

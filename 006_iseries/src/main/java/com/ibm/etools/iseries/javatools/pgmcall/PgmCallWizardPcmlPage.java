@@ -6,7 +6,7 @@ import com.ibm.etools.iseries.pcmlmodel.PcmlProjectModel;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * First wizard page; it hosts the shared main composite and delegates completeness to it.
@@ -70,7 +70,7 @@ public class PgmCallWizardPcmlPage extends WizardPage {
 			setPageComplete(getPgmCallWizardMainComposite().isPageComplete());
 		}
 		
-		WorkbenchHelp.setHelp(mainComposite, "com.ibm.etools.iseries.javatools.pgcl1000"); //$NON-NLS-1$
+		SystemWidgetHelpers.setHelp(mainComposite, "com.ibm.etools.iseries.javatools.pgcl1000"); //$NON-NLS-1$
 	}
 	 public PgmCallWizardMainComposite getPgmCallWizardMainComposite(){
 	 	if((main==null))

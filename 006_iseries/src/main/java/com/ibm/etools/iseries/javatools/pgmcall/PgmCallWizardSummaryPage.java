@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.swt.widgets.TableItem;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Final wizard page listing the files to be generated and the jar locations a non-web project must
@@ -225,7 +225,7 @@ public class PgmCallWizardSummaryPage extends WizardPage  {
 		    lJarLoc4.setText(j2eePath);
 		    setControl(mainComp);
 		    // Sets the help context for F1 on this page.
-		    WorkbenchHelp.setHelp(mainComp, "com.ibm.etools.iseries.javatools.pgcl1005");
+		    SystemWidgetHelpers.setHelp(mainComp, "com.ibm.etools.iseries.javatools.pgcl1005");
 		    
 		}
 		

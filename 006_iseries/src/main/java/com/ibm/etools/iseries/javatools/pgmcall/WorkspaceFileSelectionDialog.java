@@ -17,7 +17,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 import org.eclipse.ui.model.WorkbenchContentProvider;
 import org.eclipse.ui.model.WorkbenchLabelProvider;
 
@@ -68,7 +68,7 @@ public class WorkspaceFileSelectionDialog  extends Dialog{
 	protected void configureShell(Shell newShell) {
 		 super.configureShell(newShell);
 		 newShell.setText(PgmCallMessages.WorkspaceFileSelection_Title);
-		 WorkbenchHelp.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl4000"); //$NON-NLS-1$
+		 SystemWidgetHelpers.setHelp(newShell, "com.ibm.etools.iseries.javatools.pgcl4000"); //$NON-NLS-1$
 	}
 
  	/**

@@ -15,7 +15,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 /**
  * Modal dialog that lets the user pick one of five option sets and edit it in a PropertiesPane;
@@ -62,7 +62,7 @@ public class PropertiesDialog {
       initialValue = initialSetIndex;
       shell = new Shell(parent, SWT.DIALOG_TRIM | SWT.PRIMARY_MODAL);
       shell.setLayout(new GridLayout());
-      WorkbenchHelp.setHelp(
+      SystemWidgetHelpers.setHelp(
          parentShell,
          "com.ibm.etools.iseries.javatools.compile_and_run_view_context");
 

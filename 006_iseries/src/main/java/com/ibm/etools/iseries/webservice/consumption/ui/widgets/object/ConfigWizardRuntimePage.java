@@ -1,7 +1,7 @@
 package com.ibm.etools.iseries.webservice.consumption.ui.widgets.object;
 
 import com.ibm.etools.iseries.core.api.ISeriesLibraryListEntryFactory;
-import com.ibm.etools.iseries.core.ui.widgets.ISeriesLibraryListComposite;
+import com.ibm.etools.iseries.javatools.pgmcall.ISeriesLibraryListComposite;
 import com.ibm.etools.iseries.javatools.pgmcall.HostInfoModel;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallMessages;
 import com.ibm.etools.systems.as400cmdsubsys.SystemLibraryListEntry;
@@ -88,7 +88,7 @@ public class ConfigWizardRuntimePage extends AbstractSystemWizardPage implements
         
         // The composite supplies its own GridData, cast here; it must span all three columns to
         // fill the row.
-        _llWidget = new ISeriesLibraryListComposite(appNameGroup);
+        _llWidget = new ISeriesLibraryListComposite(appNameGroup, false);
         ((GridData)_llWidget.getLayoutData()).horizontalSpan = nbrColumns;
     	((GridData)_llWidget.getLayoutData()).grabExcessVerticalSpace = true;
 

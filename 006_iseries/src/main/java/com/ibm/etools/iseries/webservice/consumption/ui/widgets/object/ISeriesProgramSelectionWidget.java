@@ -106,7 +106,6 @@ import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.help.WorkbenchHelp;
 import org.eclipse.wst.command.internal.env.ui.widgets.WidgetDataEvents;
 import org.w3c.dom.Document;
 
@@ -178,10 +177,10 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 		ISeriesPlugin.loadImage();
 		parent_=parent;		
 	    // Setup the UI here. This widget must be self-contained.
-	    WorkbenchHelp.setHelp(parent_, "com.ibm.etools.iseries.javatools.WS_Page20000AdvStd");   
+	    SystemWidgetHelpers.setHelp(parent_, "com.ibm.etools.iseries.javatools.WS_Page20000AdvStd");   
 	    
 	    Composite comp = new Composite(parent, SWT.NONE);
-		WorkbenchHelp.setHelp( comp, "com.ibm.etools.iseries.javatools.WS_Page20000AdvStd");    
+		SystemWidgetHelpers.setHelp( comp, "com.ibm.etools.iseries.javatools.WS_Page20000AdvStd");    
 		GridLayout layout = new GridLayout();
 		layout.numColumns = 3;
 		comp.setLayout(layout);
@@ -861,7 +860,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 	 * the selected object. Afterwards the pending values are copied into the saved set, so a later
 	 * cancel restores this state.
 	 */
-	public static  Object transform(IStructuredSelection initialSelection) {
+	public static  IStructuredSelection transform(IStructuredSelection initialSelection) {
 		resetData();
 		PcmlModel currentModel = null;
 		Listener statusListener = null;

@@ -37,7 +37,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import com.ibm.etools.systems.core.ui.SystemWidgetHelpers;
 
 public class SourceFileSelectionDialog extends Dialog implements SelectionListener,
 														 ISelectionChangedListener,
@@ -73,7 +73,7 @@ public class SourceFileSelectionDialog extends Dialog implements SelectionListen
 	protected void configureShell(Shell newShell) {
 		super.configureShell(newShell);
 		newShell.setText(PgmCallMessages.Source_select_dialog_title);
-		WorkbenchHelp.setHelp(newShell, "com.ibm.etools.iseries.javatools.ws1007"); //$NON-NLS-1$
+		SystemWidgetHelpers.setHelp(newShell, "com.ibm.etools.iseries.javatools.ws1007"); //$NON-NLS-1$
 	}
 
 	public void doubleClick(DoubleClickEvent event) {

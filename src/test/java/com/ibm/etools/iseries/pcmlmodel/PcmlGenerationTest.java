@@ -1,0 +1,111 @@
+package com.ibm.etools.iseries.pcmlmodel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job: PCML model and code generation, headless (parse, validate, generate beans, compile them). */
+class PcmlGenerationTest
+{
+	private static final String PCML = "<pcml version=\"4.0\">\n"
+		+ "  <struct name=\"ADDRESS\">\n"
+		+ "    <data name=\"STREET\" type=\"char\" length=\"30\" usage=\"inherit\"/>\n"
+		+ "    <data name=\"ZIP\" type=\"zoned\" length=\"5\" precision=\"0\" usage=\"inherit\"/>\n"
+		+ "  </struct>\n"
+		+ "  <program name=\"ORDPGM\" path=\"/QSYS.LIB/%LIBL%.LIB/ORDPGM.PGM\">\n"
+		+ "    <data name=\"CUSTNO\" type=\"packed\" length=\"7\" precision=\"0\" usage=\"input\"/>\n"
+		+ "    <data name=\"CUSTNAME\" type=\"char\" length=\"20\" usage=\"output\"/>\n"
+		+ "    <data name=\"COUNT\" type=\"int\" length=\"INTLEN\" usage=\"input\"/>\n"
+		+ "    <data name=\"SHIPTO\" type=\"struct\" struct=\"ADDRESS\" usage=\"inputoutput\"/>\n"
+		+ "  </program>\n"
+		+ "</pcml>\n";
+
+	private PcmlProjectModel open(Path dir, String intLength, PcmlMetaResource meta) throws Exception
+	{
+		Path pkg = Files.createDirectories(dir.resolve("src/orders"));
+		Files.write(pkg.resolve("ORDERS.pcml"), PCML.replace("INTLEN", intLength).getBytes(StandardCharsets.UTF_8));
+		String[] paths = { dir.resolve("src").toString() };
+		meta.setBeanPaths(paths);
+		meta.setPcmlPaths(paths);
+		meta.setMPcmlPaths(paths);
+		meta.setSystemPath(paths[0]);
+		meta.setPcmlName("orders.ORDERS");
+		meta.setBeanPackageName("orders");
+		meta.setGenAppBean(true);
+		meta.setGenWebService(PcmlMetaResource.GEN_FLAT_AND_BEAN);
+		meta.setGenConfig(true);
+		meta.setConfigFilename("orders");
+		meta.setBeanName("OrdersService");
+		PcmlProjectModel pm = PcmlProjectModel.getInstance();
+		pm.openProject(meta, pkg.resolve("ORDERS.pcml").toString(), "");
+		return pm;
+	}
+
+	/** The first model in error over the programs and structures, as the wizard validates them. */
+	private static PcmlModel validate(PcmlProjectModel pm)
+	{
+		PcmlValidator v = new PcmlValidator();
+		for (PcmlProgram p : pm.getProgramList())
+			if (v.validatePcmlModel(p.getPcmlModel(), false, null) != null)
+				return v.validatePcmlModel(p.getPcmlModel(), false, null);
+		for (PcmlStruct s : pm.getStructList())
+			if (v.validatePcmlModel(s.getPcmlModel(), false, null) != null)
+				return v.validatePcmlModel(s.getPcmlModel(), false, null);
+		return null;
+	}
+
+	@Test
+	void parsesValidatesGeneratesAndTheBeansCompile(@TempDir Path dir) throws Exception
+	{
+		PcmlMetaResource meta = new PcmlMetaResource("ORDERS");
+		PcmlProjectModel pm = open(dir, "4", meta);
+		assertEquals(1, pm.getProgramList().length);
+		assertEquals("ORDPGM", pm.getProgramList()[0].getName());
+		assertEquals(1, pm.getStructList().length);
+		assertNull(validate(pm));
+
+		Path out = dir.resolve("src/orders");
+		pm.generateProjectPcml(out.toString(), "ORDERS");
+		pm.generateDataBean("orders", dir.resolve("src").toString(), meta);
+		String bean = new String(Files.readAllBytes(out.resolve("ORDPGM.java")), StandardCharsets.UTF_8);
+		assertTrue(bean.contains("extends ProgramCallBean"));
+		assertTrue(bean.contains("public void invoke()"), "the call code of the template is in the bean");
+		assertTrue(Files.exists(out.resolve("OrdersServiceServices.java")));
+
+		List<String> args = new ArrayList<>();
+		args.add("-d");
+		args.add(Files.createDirectories(dir.resolve("classes")).toString());
+		args.add("-cp");
+		args.add(System.getProperty("java.class.path"));
+		for (File f : out.toFile().listFiles())
+			if (f.getName().endsWith(".java"))
+				args.add(f.getPath());
+		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		assertEquals(0, javac.run(null, null, err, args.toArray(new String[0])), err.toString());
+	}
+
+	@Test
+	void anIntegerOfAWrongLengthFailsValidation(@TempDir Path dir) throws Exception
+	{
+		PcmlProjectModel pm = open(dir, "3", new PcmlMetaResource("ORDERS"));
+		PcmlModel bad = validate(pm);
+		assertNotNull(bad);
+		assertEquals("COUNT", ((PcmlParam) bad.getData()).getName());
+	}
+}
