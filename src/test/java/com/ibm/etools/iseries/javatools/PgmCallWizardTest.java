@@ -6,33 +6,49 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Iterator;
+import java.util.Properties;
+
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.as400.access.LocalSystem;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallWizard;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallWizardDialog;
+import com.ibm.etools.iseries.javatools.pgmcall.PgmCallMessages;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallWizardMainComposite;
+
+import com.ibm.etools.iseries.pcmlmodel.PcmlModel;
+import com.ibm.etools.iseries.pcmlmodel.PcmlProjectModel;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: the program call wizard (opened as the workbench's action opens it). */
+/** Job: create a program call bean with the wizard (opened as the workbench's action opens it). */
 class PgmCallWizardTest
 {
 	private static Control find(Composite c, Object data)
@@ -49,6 +65,34 @@ class PgmCallWizardTest
 			}
 		}
 		return null;
+	}
+
+	/** The control that follows the label of the given text, or the button of that text. */
+	private static Control labelled(Composite c, String label, boolean next)
+	{
+		Control[] k = c.getChildren();
+		for (int i = 0; i < k.length; i++)
+		{
+			if (k[i] instanceof Label && label.equals(((Label) k[i]).getText()) && next && i + 1 < k.length)
+				return k[i + 1];
+			if (k[i] instanceof Button && label.equals(((Button) k[i]).getText()) && !next)
+				return k[i];
+			if (k[i] instanceof Composite)
+			{
+				Control f = labelled((Composite) k[i], label, next);
+				if (f != null)
+					return f;
+			}
+		}
+		return null;
+	}
+
+	private static void press(Shell s, String label)
+	{
+		Button b = (Button) labelled(s, label, false);
+		if ((b.getStyle() & (SWT.CHECK | SWT.RADIO)) != 0)
+			b.setSelection(true);
+		b.notifyListeners(SWT.Selection, new Event());
 	}
 
 	private static void click(Shell s, Object data)
@@ -74,8 +118,8 @@ class PgmCallWizardTest
 		c.notifyListeners(SWT.Modify, new Event());
 	}
 
-	@Test
-	void theWizardOpensWithItsPagesAndThePcmlPageTakesAProgram() throws Exception
+	/** The Java project PCProj with source folder src and package demo. */
+	private static IPackageFragment project() throws Exception
 	{
 		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
 		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject("PCProj");
@@ -91,11 +135,53 @@ class PgmCallWizardTest
 			src.create(true, true, null);
 		IJavaProject jp = JavaCore.create(p);
 		jp.setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(src.getFullPath()) }, p.getFullPath().append("bin"), null);
+		return jp.getPackageFragmentRoot(src).createPackageFragment("demo", true, null);
+	}
+
+	/** The first control of the given kind below c. */
+	private static Control first(Composite c, Class<?> kind)
+	{
+		for (Control k : c.getChildren())
+		{
+			if (kind.isInstance(k))
+				return k;
+			if (k instanceof Composite && first((Composite) k, kind) != null)
+				return first((Composite) k, kind);
+		}
+		return null;
+	}
+
+	/** The open dialog that shows a label or button of the given text. */
+	private static Shell shell(Display display, String text)
+	{
+		for (Shell s : display.getShells())
+			if (labelled(s, text, false) != null || labelled(s, text, true) != null)
+				return s;
+		return null;
+	}
+
+	/** Closes every shell but the given ones after half a minute, so that a dialog left open fails the test. */
+	private static Runnable closer(Display display, Shell... keep)
+	{
+		Runnable r = () -> {
+			for (Shell k : display.getShells())
+				if (!java.util.Arrays.asList(keep).contains(k))
+					k.close();
+		};
+		display.timerExec(30000, r);
+		return r;
+	}
+
+	@Test
+	void theWizardTakesAProgramAndFinishWritesThePcmlTheBeanAndTheConfig() throws Exception
+	{
+		IPackageFragment demo = project();
+		IFolder src = (IFolder) demo.getParent().getResource();
 
 		Display display = Display.getDefault();
 		Shell shell = new Shell(display);
 		PgmCallWizard wizard = new PgmCallWizard();
-		wizard.init(null, new StructuredSelection(jp));
+		wizard.init(null, new StructuredSelection(demo));
 		WizardDialog dialog = new PgmCallWizardDialog(shell, wizard);
 		dialog.setBlockOnOpen(false);
 		dialog.open();
@@ -127,9 +213,96 @@ class PgmCallWizardTest
 			combo(dialog.getShell(), PgmCallWizardMainComposite.CB_PARAM_USAGE, "output");
 			click(dialog.getShell(), PgmCallWizardMainComposite.PB_PARAM_OK);
 			assertTrue(pages[0].isPageComplete(), "a program with a parameter completes the PCML page");
+
+			// location page (package from the selection), host configuration page, summary page
+			Shell w = dialog.getShell();
+			press(w, IDialogConstants.NEXT_LABEL);
+			assertSame(pages[1], dialog.getCurrentPage());
+			press(w, IDialogConstants.NEXT_LABEL);
+			press(w, PgmCallMessages.AuthenticationPage_genConfigFile);
+			press(w, PgmCallMessages.AuthenticationPage_useWDD);
+			((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
+			((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
+			((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+			press(w, IDialogConstants.NEXT_LABEL);
+			assertSame(pages[3], dialog.getCurrentPage());
+			assertTrue(wizard.canFinish());
+
+			// Finish writes the PCML, the bean and the configuration into the project; a message
+			// box it opens (a failure) is closed after a while, so the test fails instead of waiting
+			Runnable closer = closer(display, shell, w);
+			press(w, IDialogConstants.FINISH_LABEL);
+			display.timerExec(-1, closer);
+			assertTrue(src.getFile("demo/OrdPgm.pcml").exists());
+			assertTrue(src.getFile("demo/OrdPgm.java").exists());
+			Properties config = new Properties();
+			try (InputStream in = src.getFile("defaultPCW.config").getContents())
+			{
+				config.load(in);
+			}
+			assertEquals("localhost", config.getProperty("WDT_HOSTNAME"));
+			assertEquals("DEMO", config.getProperty("WDT_USERID"));
 		}
 		finally
 		{
+			dialog.close();
+			shell.dispose();
+		}
+	}
+
+	@Test
+	void theImportDialogTakesTheProgramOfAnRpgSourceMember() throws Exception
+	{
+		IPackageFragment demo = project();
+		// the source member QGPL/QRPGLESRC(ORDRPG) on the host
+		File mbr = LocalSystem.ifsFile("/QSYS.LIB/QGPL.LIB/QRPGLESRC.FILE/ORDRPG.MBR");
+		mbr.getParentFile().mkdirs();
+		Files.write(mbr.toPath(), "**free\ndcl-pi ORDRPG;\n  custno packed(7:0);\n  custname char(20);\nend-pi;\n*inlr = *on;\n"
+			.getBytes(StandardCharsets.ISO_8859_1));
+
+		Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		PgmCallWizard wizard = new PgmCallWizard();
+		wizard.init(null, new StructuredSelection(demo));
+		WizardDialog dialog = new PgmCallWizardDialog(shell, wizard);
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		Runnable closer = closer(display, shell, dialog.getShell());
+		try
+		{
+			// in the import dialog: choose the remote system, name the member, take all its programs
+			display.asyncExec(() -> {
+				Shell imp = shell(display, PgmCallMessages.ImportPCML_SelAll);
+				display.asyncExec(() -> {
+					for (Shell select : display.getShells())
+						if (select.getParent() == imp)
+						{
+							((Text) first(select, Text.class)).setText("QGPL/QRPGLESRC(ORDRPG)");
+							press(select, IDialogConstants.OK_LABEL);
+						}
+				});
+				Combo from = (Combo) first(imp, Combo.class);
+				from.select(1);
+				from.notifyListeners(SWT.Selection, new Event());
+				press(imp, PgmCallMessages.ImportPCML_SelAll);
+				press(imp, IDialogConstants.OK_LABEL);
+			});
+			click(dialog.getShell(), PgmCallWizardMainComposite.PB_IMPORT);
+
+			PcmlModel pgm = null;
+			for (Iterator i = PcmlProjectModel.getInstance().getRootViewModel().getChildren(); i.hasNext();)
+			{
+				PcmlModel m = (PcmlModel) i.next();
+				if ("ORDRPG".equals(m.getAttribute("name")))
+					pgm = m;
+			}
+			assertNotNull(pgm, "the program of the source is in the PCML");
+			assertEquals(2, pgm.getChildrenList().size());
+			assertTrue(wizard.getPages()[0].isPageComplete());
+		}
+		finally
+		{
+			display.timerExec(-1, closer);
 			dialog.close();
 			shell.dispose();
 		}

@@ -16,8 +16,11 @@ import java.util.List;
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import workbenchhost.WorkbenchHost;
 
 /** Job: PCML model and code generation, headless (parse, validate, generate beans, compile them). */
 class PcmlGenerationTest
@@ -34,6 +37,16 @@ class PcmlGenerationTest
 		+ "    <data name=\"SHIPTO\" type=\"struct\" struct=\"ADDRESS\" usage=\"inputoutput\"/>\n"
 		+ "  </program>\n"
 		+ "</pcml>\n";
+
+	/**
+	 * The generators format with JDT, whose model keeps for the whole VM the state it is first made
+	 * in: start the platform (no workbench UI) as the workbench has it, since the wizard tests share the VM.
+	 */
+	@BeforeAll
+	static void platform() throws Exception
+	{
+		WorkbenchHost.start();
+	}
 
 	private PcmlProjectModel open(Path dir, String intLength, PcmlMetaResource meta) throws Exception
 	{

@@ -39,6 +39,11 @@ public class PcmlTreeView extends ViewPart {
 	//create a flag for Tree context menu
 	private boolean usePopUpMenu = true;
 	
+	/** The view as the workbench creates it from plugin.xml. */
+	public PcmlTreeView() {
+		this(false);
+	}
+
 	/**
 	 * The default size is 180 wide and 18 rows high; the tree height is this row count times the
 	 * item height.

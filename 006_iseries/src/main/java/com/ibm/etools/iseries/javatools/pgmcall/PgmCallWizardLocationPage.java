@@ -287,6 +287,7 @@ public class PgmCallWizardLocationPage extends NewTypeWizardPage {
 	
 	public void handleFieldChanged(String fieldName){
 		super.handleFieldChanged(fieldName);
+		((PgmCallWizard) getWizard()).setCurrIProject(getProject());
 		updateStatus(findMostSevereStatus());
 	}
 	protected IStatus findMostSevereStatus() {

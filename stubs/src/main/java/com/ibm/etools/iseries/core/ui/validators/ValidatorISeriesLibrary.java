@@ -7,12 +7,13 @@ import com.ibm.etools.systems.core.messages.SystemMessage;
  */
 public class ValidatorISeriesLibrary
 {
-	private boolean allowGeneric;
+	private boolean allowEmpty;
 	private boolean allowSpecial;
 
-	public ValidatorISeriesLibrary(boolean allowGeneric, boolean allowSpecial)
+	/** allowEmpty: a field checked as the user types (keystroke validator) may still be empty. */
+	public ValidatorISeriesLibrary(boolean allowEmpty, boolean allowSpecial)
 	{
-		this.allowGeneric = allowGeneric;
+		this.allowEmpty = allowEmpty;
 		this.allowSpecial = allowSpecial;
 	}
 
@@ -20,13 +21,11 @@ public class ValidatorISeriesLibrary
 	public SystemMessage validate(String text)
 	{
 		if (text == null || text.length() == 0)
-			return SystemMessage.of("IBM", "I", "0002", 'E', "A library name is required.", "");
+			return allowEmpty ? null : SystemMessage.of("IBM", "I", "0002", 'E', "A library name is required.", "");
 		String t = text.toUpperCase();
 		if (allowSpecial && t.startsWith("*"))
 			return null;
-		if (allowGeneric && t.endsWith("*"))
-			t = t.substring(0, t.length() - 1);
-		if (t.length() == 0 || t.length() > 10 || !t.matches("[A-Z#@$_][A-Z0-9#@$_.]*"))
+		if (t.length() > 10 || !t.matches("[A-Z#@$_][A-Z0-9#@$_.]*"))
 			return SystemMessage.of("IBM", "I", "0003", 'E', "Library name " + text + " is not valid.", "");
 		return null;
 	}

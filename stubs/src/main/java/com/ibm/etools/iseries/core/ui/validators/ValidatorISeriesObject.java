@@ -7,8 +7,8 @@ import com.ibm.etools.systems.core.messages.SystemMessage;
  */
 public class ValidatorISeriesObject extends ValidatorISeriesLibrary
 {
-	public ValidatorISeriesObject(boolean allowGeneric, boolean allowSpecial)
+	public ValidatorISeriesObject(boolean allowEmpty, boolean allowSpecial)
 	{
-		super(allowGeneric, allowSpecial);
+		super(allowEmpty, allowSpecial);
 	}
 }
