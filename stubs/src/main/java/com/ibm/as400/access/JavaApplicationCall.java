@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Stand-in for the AS/400 host's Java application call: the class runs with the local "java" in a
  * new process, its class path made of IFS directories (":"-separated, relative to the IFS root);
  * standard output and error lines are queued for getStandardOutString/getStandardErrorString and
- * sendStandardInString writes a line to its standard input.
+ * sendStandardInString writes a line to its standard input. The property os400.xrun.option
+ * "jdwp:..." (the host JVM's debug agent) becomes the local JVM's -agentlib:jdwp option.
  */
 public class JavaApplicationCall implements java.io.Serializable
 {
@@ -150,7 +151,10 @@ public class JavaApplicationCall implements java.io.Serializable
 		cmd.add(cp.length() > 0 ? cp.toString() : LocalSystem.ifsRoot().getPath());
 		if (properties != null)
 			for (String n : properties.stringPropertyNames())
-				cmd.add("-D" + n.replace("'", "") + "=" + properties.getProperty(n).replace("'", ""));
+				if (n.replace("'", "").equalsIgnoreCase("os400.xrun.option") && properties.getProperty(n).replace("'", "").startsWith("jdwp:"))
+					cmd.add("-agentlib:jdwp=" + properties.getProperty(n).replace("'", "").substring(5));
+				else
+					cmd.add("-D" + n.replace("'", "") + "=" + properties.getProperty(n).replace("'", ""));
 		cmd.add(application);
 		for (String p : parameters)
 			cmd.add(p);

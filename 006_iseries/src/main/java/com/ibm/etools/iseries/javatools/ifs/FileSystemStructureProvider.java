@@ -20,9 +20,11 @@ public class FileSystemStructureProvider implements IImportStructureProvider {
 	}
 
 	public List getChildren(Object element) {
+		List result = new ArrayList();
+		if (!(element instanceof IFSJavaFilePlus))
+			return result;
 		IFSJavaFilePlus folder = (IFSJavaFilePlus) element;
 		String[] names = folder.list();
-		List result = new ArrayList();
 		if (names != null) {
 			String path = folder.getPath().endsWith("/") ? folder.getPath() : folder.getPath() + "/"; //$NON-NLS-1$ //$NON-NLS-2$
 			for (int i = 0; i < names.length; i++)

@@ -39,12 +39,11 @@ public class Container implements IClasspathContainer {
     public  Container(IPath containerPath) 
     {
 		this.containerPath = containerPath;
+        int ci = 0;
 		try {
 			int classpathlength = libraries.length;
-			// The array is sized for every library, so a jar that is skipped leaves a null slot at
-			// the end of the array.
+			// The array is sized for every library; it is cut to the entries made at the end.
 			fClasspathEntries = new IClasspathEntry[classpathlength];
-	        int ci = 0;
 	        URL[] locSrc;   // Where to find the plugin jar and its source jar, if any
 	        
 			for (int i = 0; i < libraries.length; i++) 
@@ -65,10 +64,10 @@ public class Container implements IClasspathContainer {
 				fClasspathEntries[ci++] = cpe;				
 			}
 		} catch (IOException e) {
-			// An IOException stops the loop, so only the entries that were already built are set,
-			// and the rest stay null.
+			// An IOException stops the loop, so only the entries that were already built are kept.
 			JavaVEPlugin.log(e, Level.INFO);
 		}
+		fClasspathEntries = java.util.Arrays.copyOf(fClasspathEntries, ci);
     }
 
     public IClasspathEntry[] getClasspathEntries() 

@@ -42,10 +42,11 @@ public class ISeriesConnection
 		return connections.toArray(new ISeriesConnection[0]);
 	}
 
+	/** A name may carry its profile in front, as "profile.connection". */
 	public static ISeriesConnection getConnection(String name)
 	{
 		for (ISeriesConnection c : getConnections())
-			if (c.getConnectionName().equalsIgnoreCase(name))
+			if (c.getConnectionName().equalsIgnoreCase(name) || name.toLowerCase().endsWith("." + c.getConnectionName().toLowerCase()))
 				return c;
 		return null;
 	}

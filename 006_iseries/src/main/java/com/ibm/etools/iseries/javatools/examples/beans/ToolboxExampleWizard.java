@@ -66,7 +66,7 @@ public class ToolboxExampleWizard extends ISeriesExampleWizard
        private static final String[][] runClasses =             
       {
       {"com.ibm.etools.iseries.examples.toolboxdemo.ToolboxDemo",
-      "com.ibm.etools.iseries.examples.toolbox.ve.ToolboxJVESample"},
+      "com.ibm.etools.iseries.examples.toolboxdemo.ToolboxDemo"},
       {"com.ibm.etools.iseries.examples.toolboxdemo.ToolboxDemo"}
       };
        

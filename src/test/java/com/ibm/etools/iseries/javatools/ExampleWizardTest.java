@@ -1,0 +1,89 @@
+package com.ibm.etools.iseries.javatools;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.etools.iseries.javatools.examples.BeanExampleMessages;
+import com.ibm.etools.iseries.javatools.examples.ExampleLauncherWizardPage;
+
+import workbenchhost.WorkbenchHost;
+
+/**
+ * Job: run an example from the example wizards' launcher page (the toolbox wizard's demo, with
+ * the run class path that its plugin.xml projectsetup names: the plug-in's root).
+ */
+class ExampleWizardTest
+{
+	@Test
+	void theLauncherPageRunsTheChosenExampleInItsOwnVM() throws Exception
+	{
+		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
+		Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		// a message dialog left open by a failure is closed
+		display.timerExec(20000, () -> {
+			for (Shell s : display.getShells())
+				if (s != shell)
+					s.close();
+		});
+		ArrayList<String> runClasspath = new ArrayList<>();
+		runClasspath.add(new File(org.eclipse.core.runtime.FileLocator.toFileURL(WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).getEntry("/")).getPath()).getPath());
+		String demo = "com.ibm.etools.iseries.examples.toolboxdemo.ToolboxDemo";
+		ExampleLauncherWizardPage page = new ExampleLauncherWizardPage("wizardPage1", BeanExampleMessages.wizardPage1_title, null,
+				new String[] { "com.ibm.etools.iseries.javatools.bean1000" }, false, new String[] { "Toolbox Examples" }, new String[] { "full/etool16/toolboxexample_wiz.gif" },
+				new String[] { BeanExampleMessages.javatools_example_toolbox_desc }, new String[][] { { "ToolboxDemo" } },
+				new String[][] { { BeanExampleMessages.javatools_example_run_toolboxdemo } }, new String[][] { { demo } }, runClasspath);
+		org.eclipse.jface.wizard.Wizard wizard = new org.eclipse.jface.wizard.Wizard()
+		{
+			public void addPages()
+			{
+				addPage(page);
+			}
+
+			public boolean performFinish()
+			{
+				return true;
+			}
+		};
+		org.eclipse.jface.wizard.WizardDialog dialog = new org.eclipse.jface.wizard.WizardDialog(shell, wizard);
+		dialog.setBlockOnOpen(false);
+		try
+		{
+			dialog.open();
+			Shell ds = dialog.getShell();
+			// the user picks the bean, then its first example
+			Table beans = ConsoleViewTest.nth(ds, Table.class, 0);
+			beans.select(0);
+			beans.notifyListeners(SWT.Selection, new Event());
+			Table examples = ConsoleViewTest.nth(ds, Table.class, 1);
+			examples.select(0);
+			examples.notifyListeners(SWT.Selection, new Event());
+			Button run = null;
+			for (int i = 0; run == null || !BeanExampleMessages.view_runButton.equals(run.getText()); i++)
+				run = ConsoleViewTest.nth(ds, Button.class, i);
+			run.notifyListeners(SWT.Selection, new Event());
+			List<ProcessHandle> started = List.of();
+			for (long end = System.currentTimeMillis() + 10000; started.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100))
+				started = ProcessHandle.current().children().filter(h -> h.info().command().orElse("").endsWith("java") && h.info().arguments().map(a -> String.join(" ", a).contains(demo)).orElse(true)).toList();
+			started.forEach(ProcessHandle::destroy);
+			assertEquals(1, started.size(), "the demo runs in a VM of its own");
+		}
+		finally
+		{
+			ProcessHandle.current().children().forEach(ProcessHandle::destroyForcibly);
+			dialog.close();
+			shell.dispose();
+		}
+	}
+}

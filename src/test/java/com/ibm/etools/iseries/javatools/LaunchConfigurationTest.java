@@ -1,0 +1,80 @@
+package com.ibm.etools.iseries.javatools;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.eclipse.debug.core.DebugPlugin;
+import org.eclipse.debug.core.ILaunch;
+import org.eclipse.debug.core.ILaunchConfigurationType;
+import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
+import org.eclipse.debug.core.model.IProcess;
+import org.eclipse.debug.ui.ILaunchConfigurationTab;
+import org.eclipse.debug.ui.ILaunchConfigurationTabGroup;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.etools.iseries.javatools.launch.iSeriesLaunchConfiguration;
+
+import workbenchhost.WorkbenchHost;
+
+/** Job: run a Java class on the host through the launch configuration type and its tabs. */
+class LaunchConfigurationTest
+{
+	@Test
+	void theTabsConfigureALaunchWhoseOutputReachesItsProcess() throws Exception
+	{
+		ConsoleViewTest.helloOnIfs("lc");
+		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
+		WorkbenchHost.bundle("org.eclipse.debug.core").start();
+		ILaunchConfigurationType type = DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurationType(iSeriesLaunchConfiguration.ID_ISERIES_LAUNCH_APPLICATION);
+		assertNotNull(type);
+		ILaunchConfigurationWorkingCopy wc = type.newInstance(null, "hello");
+
+		// the tab group the launch dialog makes for this type, as plugin.xml names it (the debug UI
+		// bundle, which holds the extension point, needs the workbench)
+		org.osgi.framework.Bundle bundle = WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME);
+		org.w3c.dom.NodeList groups;
+		try (java.io.InputStream in = bundle.getEntry("plugin.xml").openStream())
+		{
+			groups = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("launchConfigurationTabGroup");
+		}
+		String groupClass = null;
+		for (int i = 0; i < groups.getLength(); i++)
+			if (type.getIdentifier().equals(((org.w3c.dom.Element) groups.item(i)).getAttribute("type")))
+				groupClass = ((org.w3c.dom.Element) groups.item(i)).getAttribute("class");
+		ILaunchConfigurationTabGroup tabs = (ILaunchConfigurationTabGroup) bundle.loadClass(groupClass).getDeclaredConstructor().newInstance();
+		tabs.createTabs(null, "run");
+		assertEquals(6, tabs.getTabs().length);
+		Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		try
+		{
+			for (ILaunchConfigurationTab t : tabs.getTabs())
+				t.createControl(shell);
+			tabs.setDefaults(wc);
+			tabs.initializeFrom(wc);
+			tabs.performApply(wc);
+		}
+		finally
+		{
+			shell.dispose();
+		}
+		wc.setAttribute("com.ibm.etools.iseries.javatools.main_class_name", "pkg.Hello");
+		wc.setAttribute("com.ibm.etools.iseries.javatools.main_working_directory", "localhost:/home/lc");
+		wc.setAttribute("com.ibm.etools.iseries.javatools.run_args", "launch");
+
+		ILaunch launch = wc.launch("run", null);
+		long end = System.currentTimeMillis() + 30000;
+		String out = "";
+		while (System.currentTimeMillis() < end && (launch.getProcesses().length == 0 || !launch.isTerminated()))
+		{
+			display.readAndDispatch();
+			Thread.sleep(20);
+		}
+		IProcess p = launch.getProcesses()[0];
+		out = p.getStreamsProxy() == null ? "" : p.getStreamsProxy().getOutputStreamMonitor().getContents();
+		assertTrue(out.contains("Hello launch"), out);
+	}
+}
