@@ -26,7 +26,8 @@ public boolean acceptsURL(String url) {
 public Connection connect(String url, Properties info) throws SQLException {
 	if (!acceptsURL(url))
 		return null;
-	String database = url.substring(url.lastIndexOf(':') + 1);
+	// the database name ends the URL: jdbc:db2:DATABASE or jdbc:db2://host:port/DATABASE
+	String database = url.substring(Math.max(url.lastIndexOf(':'), url.lastIndexOf('/')) + 1);
 	return SampleHost.connect(database, info);
 }
 public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {

@@ -1,18 +1,13 @@
 package COM.ibm.db2.jdbc.net;
 
-import COM.ibm.db2.jdbc.SampleHost;
-
-import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
-import java.util.Properties;
 
 /**
  * Stand-in for the DB2 network driver (URL jdbc:db2://host:port/DATABASE; host and port are not used):
- * opens the database through SampleHost, on embedded Derby.
+ * opens the database through SampleHost, on embedded Derby, as the application driver does.
  */
-public class DB2Driver implements java.sql.Driver {
+public class DB2Driver extends COM.ibm.db2.jdbc.app.DB2Driver {
 	static {
 		try {
 			DriverManager.registerDriver(new DB2Driver());
@@ -22,26 +17,5 @@ public class DB2Driver implements java.sql.Driver {
 	}
 public boolean acceptsURL(String url) {
 	return url != null && url.startsWith("jdbc:db2://");
-}
-public Connection connect(String url, Properties info) throws SQLException {
-	if (!acceptsURL(url))
-		return null;
-	String database = url.substring(url.lastIndexOf('/') + 1);
-	return SampleHost.connect(database, info);
-}
-public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
-	return new DriverPropertyInfo[0];
-}
-public int getMajorVersion() {
-	return 1;
-}
-public int getMinorVersion() {
-	return 0;
-}
-public boolean jdbcCompliant() {
-	return false;
-}
-public java.util.logging.Logger getParentLogger() {
-	return java.util.logging.Logger.getLogger("COM.ibm.db2.jdbc");
 }
 }
