@@ -12,8 +12,8 @@ import javax.servlet.http.HttpSession;
 /**
  * The sign-on state of one session. The web application's context parameter
  * WDT_USESIGNONPROMPT ("true") asks for a sign-on prompt; until the user has signed on,
- * each page answers with a basic authentication challenge, and the user and password the
- * browser then sends are kept for the session.
+ * each page answers with a basic authentication challenge, and the user the browser then
+ * sends is kept for the session.
  */
 public class WebIntSignonPrompt {
 
@@ -22,7 +22,6 @@ public class WebIntSignonPrompt {
 
     private boolean useSignonPrompt;
     private String userId;
-    private String password;
 
     public static WebIntSignonPrompt getInstance(HttpSession session, ServletContext sc) {
         WebIntSignonPrompt prompt = (WebIntSignonPrompt) session.getAttribute(SESSION_KEY);
@@ -42,10 +41,6 @@ public class WebIntSignonPrompt {
         return userId;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void processSignonPrompt(HttpServletRequest req, HttpServletResponse res) throws IOException {
         if (userId != null)
             return;
@@ -55,7 +50,6 @@ public class WebIntSignonPrompt {
             int colon = pair.indexOf(':');
             if (colon > 0) {
                 userId = pair.substring(0, colon);
-                password = pair.substring(colon + 1);
                 return;
             }
         }

@@ -8,8 +8,4 @@ public class ResourceLoaderManager implements IResourceLoaderManager {
 	public ResourceLoaderManager(String contextPath) {
 		this.contextPath = contextPath;
 	}
-
-	public String getContextPath() {
-		return contextPath;
-	}
 }
