@@ -33,9 +33,10 @@ public class ISeriesMember
 		return library + "/" + file + "(" + name + ")";
 	}
 
+	/** The member's type, which the tools read as its source type. */
 	public String getType()
 	{
-		return "*MBR";
+		return getSourceType();
 	}
 
 	/** The source type: the extension of the member's file in the IFS folder, if any, else the file name's hint. */

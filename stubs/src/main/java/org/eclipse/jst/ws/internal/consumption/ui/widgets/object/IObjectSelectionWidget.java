@@ -15,6 +15,8 @@ public interface IObjectSelectionWidget
 {
 	public WidgetDataEvents addControls(Composite parent, Listener statusListener);
 
+	public void setInitialSelection(IStructuredSelection initialSelection);
+
 	public IStructuredSelection getObjectSelection();
 
 	public IProject getProject();

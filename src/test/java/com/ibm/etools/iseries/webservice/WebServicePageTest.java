@@ -1,0 +1,176 @@
+package com.ibm.etools.iseries.webservice;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Properties;
+
+import org.eclipse.core.internal.resources.Workspace;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jst.ws.internal.consumption.ui.widgets.extensions.ServerExtensionDefaultingCommand;
+import org.eclipse.jst.ws.internal.consumption.ui.widgets.object.ObjectSelectionOutputCommand;
+import org.eclipse.jst.ws.internal.creation.ui.widgets.ServerWizardWidgetOutputCommand;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.wst.command.internal.env.core.ICommandFactory;
+import org.eclipse.wst.command.internal.env.eclipse.EclipseEnvironment;
+import org.eclipse.wst.ws.internal.wsrt.WebServiceInfo;
+import org.eclipse.wst.ws.internal.wsrt.WebServiceScenario;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.as400.access.LocalSystem;
+import com.ibm.etools.iseries.core.ISeriesSystemPlugin;
+import com.ibm.etools.iseries.core.api.ISeriesConnection;
+import com.ibm.etools.iseries.javatools.ISeriesPlugin;
+import com.ibm.etools.iseries.javatools.pgmcall.PgmCallMessages;
+import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.FileWrapper;
+import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesProgramSelectionTransformer;
+import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesProgramSelectionWidget;
+import com.ibm.etools.iseries.webservice.creation.ui.widgets.bean.ISeriesWebServiceRuntime;
+import com.ibm.etools.systems.as400ifsfilesubsys.impl.IFSFileImpl;
+
+import workbenchhost.WorkbenchHost;
+
+/** Job: the "iSeries program" page of the web-service wizard hands on the bean and its config. */
+class WebServicePageTest
+{
+	/** The control after the label of the given text, or the button of that text. */
+	private static Control labelled(Composite c, String label, boolean next)
+	{
+		Control[] k = c.getChildren();
+		for (int i = 0; i < k.length; i++)
+		{
+			if (k[i] instanceof Label && label.equals(((Label) k[i]).getText()) && next)
+				return k[i + 1];
+			if (k[i] instanceof Button && label.equals(((Button) k[i]).getText()) && !next)
+				return k[i];
+			Control f = k[i] instanceof Composite ? labelled((Composite) k[i], label, next) : null;
+			if (f != null)
+				return f;
+		}
+		return null;
+	}
+
+	private static void press(Shell s, String label)
+	{
+		labelled(s, label, false).notifyListeners(SWT.Selection, new Event());
+	}
+
+	private static IStructuredSelection transform(Object source)
+	{
+		return (IStructuredSelection) new ISeriesProgramSelectionTransformer().transform(new StructuredSelection(source));
+	}
+
+	@Test
+	void thePageTakesAPcmlFileAndTheWizardGetsTheBeanAndItsConfig() throws Exception
+	{
+		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
+		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject("WSProj");
+		IProjectDescription d = ResourcesPlugin.getWorkspace().newProjectDescription("WSProj");
+		d.setNatureIds(new String[] { JavaCore.NATURE_ID });
+		p.create(d, null);
+		p.open(null);
+		IFolder src = p.getFolder("src");
+		src.create(true, true, null);
+		JavaCore.create(p).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(src.getFullPath()) }, p.getFullPath().append("bin"), null);
+		IFile pcml = src.getFile("ORDPGM.pcml");
+		pcml.create(new ByteArrayInputStream(("<pcml version=\"4.0\"><program name=\"ORDPGM\" path=\"/QSYS.LIB/%LIBL%.LIB/ORDPGM.PGM\">"
+			+ "<data name=\"CUSTNAME\" type=\"char\" length=\"20\" usage=\"output\"/></program></pcml>").getBytes()), true, null);
+
+		// an RPG source on the host, as the IFS files' pop-up action hands it on: its program is found
+		System.setProperty("as400.user", "DEMO");
+		System.setProperty("as400.password", "demo400");
+		File rpg = LocalSystem.ifsFile("/home/ws/ORDRPG.rpgle");
+		rpg.getParentFile().mkdirs();
+		Files.writeString(rpg.toPath(), "**free\ndcl-pi ORDRPG;\n  custname char(20);\nend-pi;\n*inlr = *on;\n");
+		IFSFileImpl remote = new IFSFileImpl(ISeriesConnection.getConnection("localhost").getSystemConnection(), "/home/ws/ORDRPG.rpgle", null);
+		assertEquals("iseries.wsbeans.ordrpg.ORDRPGServices",
+			transform(new FileWrapper(new Path("/WebServiceProject/ORDRPG.rpgle"), (Workspace) ResourcesPlugin.getWorkspace(), remote)).getFirstElement());
+
+		// the wizard makes the page, hands the workbench selection to the transformer, then shows the page
+		ISeriesProgramSelectionWidget widget = new ISeriesProgramSelectionWidget();
+		IStructuredSelection sel = transform(pcml);
+		Object bean = sel.getFirstElement();
+		assertEquals("iseries.wsbeans.ordpgm.ORDPGMServices", bean);
+		Display display = Display.getDefault();
+		Dialog page = new Dialog((Shell) null)
+		{
+			protected Control createDialogArea(Composite parent)
+			{
+				Composite c = (Composite) super.createDialogArea(parent);
+				widget.addControls(c, e -> {});
+				widget.setInitialSelection(sel);
+				widget.getWidgetSize();
+				return c;
+			}
+		};
+		page.setBlockOnOpen(false);
+		page.open();
+		Shell s = page.getShell();
+		// the user sets the program's library, and the host and its library list in the configuration wizard
+		((Combo) labelled(s, PgmCallMessages.MainComp_lLib, true)).setText("QGPL");
+		display.asyncExec(() -> {
+			for (Shell w : display.getShells())
+				if (labelled(w, IDialogConstants.FINISH_LABEL, false) != null)
+				{
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+					press(w, IDialogConstants.NEXT_LABEL);
+					((Text) labelled(w, ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.library.label") + ":", true)).setText("ORDLIB");
+					press(w, ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.add.label"));
+					press(w, IDialogConstants.FINISH_LABEL);
+					return;
+				}
+		});
+		press(s, PgmCallMessages.WSWizardPage_Run_timeConfigEdit);
+		assertTrue(widget.validate(""), String.valueOf(widget.getStatus()));
+		press(s, IDialogConstants.OK_LABEL);
+
+		// the wizard takes the page's selection and runs its commands, which write the bean and config
+		assertEquals(bean, widget.getObjectSelection().getFirstElement());
+		assertEquals(p, widget.getProject());
+		WebServiceInfo info = new WebServiceInfo();
+		info.setWebServiceRuntimeId("org.eclipse.jst.ws.axis.creation.axisWebServiceRT");
+		EclipseEnvironment env = new EclipseEnvironment();
+		ObjectSelectionOutputCommand selected = new ObjectSelectionOutputCommand();
+		selected.setObjectSelectionWidget(widget);
+		ServerExtensionDefaultingCommand server = new ServerExtensionDefaultingCommand();
+		server.setServerProject(p.getName());
+		ICommandFactory develop = new ISeriesWebServiceRuntime().getWebService(info).develop(env, () -> new WebServiceScenario(0), null, p.getName(), null);
+		assertTrue(env.getCommandManager().execute(develop, selected, server, new ServerWizardWidgetOutputCommand()).isOK());
+		assertTrue(new String(src.getFile("iseries/wsbeans/ordpgm/ORDPGMServices.java").getContents().readAllBytes()).contains("setRuntimeConfigFile(\"ORDPGM\")"));
+		assertTrue(new String(src.getFile("iseries/wsbeans/ordpgm/ORDPGM.pcml").getContents().readAllBytes()).contains("/QSYS.LIB/QGPL.LIB/ORDPGM.PGM"));
+		Properties config = new Properties();
+		try (InputStream in = src.getFile("ORDPGM.config").getContents())
+		{
+			config.load(in);
+		}
+		assertEquals("localhost", config.getProperty("WDT_HOSTNAME"));
+		assertEquals("DEMO", config.getProperty("WDT_USERID"));
+		assertEquals("ORDLIB;", config.getProperty("WDT_RUNTIMELIB"));
+	}
+}
