@@ -1,11 +1,9 @@
 package com.ibm.etools.systems.files.ui.actions;
 
-import org.eclipse.swt.widgets.DirectoryDialog;
 import org.eclipse.swt.widgets.Shell;
 
-import com.ibm.as400.access.LocalSystem;
 import com.ibm.etools.iseries.core.api.ISeriesConnection;
-import com.ibm.etools.systems.as400ifsfilesubsys.impl.IFSFileImpl;
+import com.ibm.etools.systems.model.SystemConnection;
 import com.ibm.etools.systems.subsystems.IRemoteFile;
 
 /**
@@ -33,15 +31,14 @@ public class SystemSelectRemoteFolderAction
 	{
 	}
 
-	/** Lets the user choose a folder of the host's IFS (a folder below the AS/400 stand-in's IFS root). */
+	/** Lets the user choose a folder of a connection's IFS (a folder below the AS/400 stand-in's IFS root). */
 	public void run()
 	{
-		DirectoryDialog d = new DirectoryDialog(shell);
-		d.setFilterPath(LocalSystem.ifsRoot().getAbsolutePath());
-		String dir = d.open();
 		ISeriesConnection[] conns = ISeriesConnection.getConnections();
-		selected = dir == null || conns.length == 0 ? null
-			: new IFSFileImpl(conns[0].getSystemConnection(), LocalSystem.ifsPath(new java.io.File(dir)), null);
+		SystemConnection[] sc = new SystemConnection[conns.length];
+		for (int i = 0; i < conns.length; i++)
+			sc[i] = conns[i].getSystemConnection();
+		selected = SystemRemoteFileTreeDialog.open(shell, "Browse For Folder", sc, "/", null);
 	}
 
 	public IRemoteFile getSelectedFolder()

@@ -1,11 +1,9 @@
 package com.ibm.etools.iseries.core.ui.actions.select;
 
-import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Shell;
 
-import com.ibm.as400.access.LocalSystem;
 import com.ibm.etools.iseries.core.api.ISeriesConnection;
-import com.ibm.etools.systems.as400ifsfilesubsys.impl.IFSFileImpl;
+import com.ibm.etools.systems.files.ui.actions.SystemRemoteFileTreeDialog;
 import com.ibm.etools.systems.model.SystemConnection;
 import com.ibm.etools.systems.subsystems.IRemoteFile;
 
@@ -44,17 +42,12 @@ public class ISeriesSelectIFSFileAction
 	{
 	}
 
-	/** Lets the user pick a file of the host's IFS (below the AS/400 stand-in's IFS folder). */
+	/** Lets the user pick a file of the given types below the root folder of the host's IFS (the AS/400 stand-in's IFS folder). */
 	public void run()
 	{
-		FileDialog d = new FileDialog(shell);
-		d.setFilterPath(LocalSystem.ifsFile(root).getAbsolutePath());
-		if (types != null)
-			d.setFilterExtensions(new String[] { "*." + types.replace(",", ";*.") });
-		String f = d.open();
 		if (connection == null)
 			connection = ISeriesConnection.getConnections()[0].getSystemConnection();
-		selected = f == null ? null : new IFSFileImpl(connection, LocalSystem.ifsPath(new java.io.File(f)), null);
+		selected = SystemRemoteFileTreeDialog.open(shell, "Browse For File", new SystemConnection[] { connection }, root, types == null ? "" : types);
 	}
 
 	public IRemoteFile getSelectedFile()
