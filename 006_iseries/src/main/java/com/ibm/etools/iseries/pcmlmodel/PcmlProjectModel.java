@@ -269,9 +269,9 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 							strMPcmlFile = ""; //$NON-NLS-1$
 
 							// For J2EE web projects, the mpcml is placed in the project location
-							// rather than in each sub-path, using a literal "\\" separator.
+							// rather than in each sub-path.
 							if (PluginUtil.isJ2EEWebProject(_metaResource.getIProject())) {
-								strMPcmlFile = _metaResource.getProjectLocation() + "\\" + _metaResource.getPcmlBaseName() + ".mpcml";
+								strMPcmlFile = _metaResource.getProjectLocation() + File.separator + _metaResource.getPcmlBaseName() + ".mpcml";
 							} else {
 								strMPcmlFile = straTemp[i] + File.separator + _metaResource.getPcmlBaseName() + ".mpcml"; //$NON-NLS-1$								
 							}

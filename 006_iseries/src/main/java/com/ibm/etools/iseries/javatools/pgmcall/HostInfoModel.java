@@ -10,7 +10,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -28,6 +30,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.jem.workbench.utility.JemProjectUtilities;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -207,11 +210,15 @@ public class HostInfoModel implements Cloneable {
 		release(true);
 	}
 
+	private static final List HEAD = Arrays.asList(new String[] { "icon", "display-name", "description", "distributable", "context-param" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+
 	/** Sets each setting as a context-param of web.xml, replacing one of the same name. */
 	private void saveWebXml(Properties p) throws Exception {
 		IFile webXml = PluginUtil.getWebContentFolder(iproject).getFile("WEB-INF/web.xml"); //$NON-NLS-1$
 		File file = webXml.getLocation().toFile();
-		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
+		Document doc = f.newDocumentBuilder().parse(file);
 		Element app = doc.getDocumentElement();
 		NodeList params = app.getElementsByTagName("context-param"); //$NON-NLS-1$
 		for (String key : p.stringPropertyNames()) {
@@ -227,12 +234,20 @@ public class HostInfoModel implements Cloneable {
 				n.setTextContent(key);
 				param.appendChild(n);
 				param.appendChild(doc.createElement("param-value")); //$NON-NLS-1$
-				app.insertBefore(param, app.getFirstChild());
+				// after the descriptive elements and the context-params, the order web.xml's DTD asks
+				Node next = app.getFirstChild();
+				while (next != null && !(next instanceof Element && !HEAD.contains(next.getNodeName())))
+					next = next.getNextSibling();
+				app.insertBefore(param, next);
 			}
 			param.getElementsByTagName("param-value").item(0).setTextContent(p.getProperty(key)); //$NON-NLS-1$
 		}
 		Transformer t = TransformerFactory.newInstance().newTransformer();
 		t.setOutputProperty(OutputKeys.INDENT, "yes"); //$NON-NLS-1$
+		if (doc.getDoctype() != null) {
+			t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, doc.getDoctype().getPublicId());
+			t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, doc.getDoctype().getSystemId());
+		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		t.transform(new DOMSource(doc), new StreamResult(out));
 		webXml.setContents(new ByteArrayInputStream(out.toByteArray()), true, false, null);
