@@ -4,24 +4,40 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
+import org.eclipse.core.runtime.preferences.InstanceScope;
+import org.eclipse.equinox.app.IApplicationContext;
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.internal.util.PrefUtil;
+import org.eclipse.ui.preferences.ScopedPreferenceStore;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.BundleException;
+import org.osgi.framework.Constants;
+import org.osgi.framework.wiring.BundleWire;
+import org.osgi.framework.wiring.BundleWiring;
 
 /**
  * Stand-in for the workbench host's start-up: starts the Eclipse platform (Equinox) from the
  * served bundles on the class path, with the plug-ins of this program (the folders on the class
  * path that hold a bundle manifest) and a stand-in "com.ibm.etools.iseries.toolbox" bundle (the
- * AS/400 host stand-in is on the class path already), as the workbench would at start.
+ * AS/400 host stand-in is on the class path already), as the workbench would at start;
+ * {@link #runWorkbench} then runs the workbench UI and calls an entry in it.
  * <p>
  * Settings: {@code workbench.workspace} (default {@code ${java.io.tmpdir}/workbench-ws}).
  * {@code java workbenchhost.WorkbenchHost [bundle ...]} starts the named bundles and lists the
@@ -51,8 +67,9 @@ public class WorkbenchHost
 				entries.put(f.toURI().toURL().toString(), name);
 			}
 		}
-		File toolbox = toolboxBundle(new File(area, "toolbox"));
-		bundles.add("reference:" + toolbox.toURI());
+		bundles.add("reference:" + standInBundle(new File(area, "toolbox"), "com.ibm.etools.iseries.toolbox", "5.1.0").toURI());
+		// batik's CSS jar on the class path, which the workbench's CSS engine requires as a bundle
+		bundles.add("reference:" + standInBundle(new File(area, "batik"), "org.apache.batik.css", "1.17.0").toURI());
 		Map<String, String> props = new HashMap<>();
 		props.put("osgi.configuration.area", new File(area, "configuration").toURI().toString());
 		props.put("osgi.instance.area", ws.toURI().toString());
@@ -65,6 +82,10 @@ public class WorkbenchHost
 		// One class world: the bundles load their classes through the application class path
 		props.put("osgi.parentClassloader", "app");
 		props.put("org.osgi.framework.bootdelegation", "*");
+		// packages that the workbench's bundles (and the jxpath and JSP jars they pull in) import:
+		// CSS parser and bean utilities are plain jars on the class path; ICU, JDOM and EL are not
+		// there, as the workbench uses them only on paths this host does not take
+		props.put("org.osgi.framework.system.packages.extra", "com.ibm.icu.text,com.ibm.icu.util,org.w3c.css.sac;org.w3c.css.sac.helpers;version=1.3.0,org.apache.commons.beanutils,org.jdom,org.jdom.input,javax.el");
 		EclipseStarter.setInitialProperties(props);
 		context = EclipseStarter.startup(new String[0], null);
 		// bundles are found by class path entry (ClassPathBundles)
@@ -76,6 +97,105 @@ public class WorkbenchHost
 				if (n.equals(b.getSymbolicName()))
 					b.start();
 		return context;
+	}
+
+	/** An entry the workbench calls. */
+	public interface Entry
+	{
+		void run() throws Exception;
+	}
+
+	private static Set<Bundle> started;
+
+	/**
+	 * Runs the workbench UI as the IDE's application does (PlatformUI.createAndRunWorkbench, one
+	 * window), calls entry in its UI thread once it is up, then closes it; what entry throws is
+	 * thrown here.
+	 */
+	public static void runWorkbench(Entry entry) throws Exception
+	{
+		start();
+		if (started == null)
+		{
+			// lazy bundles are marked as they would be before their first use (declarative services
+			// run); their classes load through the class path, so they are started below
+			for (Bundle b : context.getBundles())
+				if (b.getHeaders().get(Constants.BUNDLE_ACTIVATIONPOLICY) != null && b.getState() == Bundle.RESOLVED)
+					b.start(Bundle.START_ACTIVATION_POLICY);
+			started = new HashSet<>();
+			// org.eclipse.ui's activator shares a package with the workbench's jar, signed otherwise,
+			// so it cannot load in one class world: the host does its task, the preference store
+			started.add(bundle("org.eclipse.ui"));
+			ScopedPreferenceStore ui = new ScopedPreferenceStore(InstanceScope.INSTANCE, "org.eclipse.ui");
+			PrefUtil.setUICallback(new PrefUtil.ICallback()
+			{
+				public IPreferenceStore getPreferenceStore()
+				{
+					return ui;
+				}
+
+				public void savePreferences()
+				{
+					try
+					{
+						ui.save();
+					}
+					catch (IOException e)
+					{
+					}
+				}
+			});
+			// the bundles see the JDK's XML transformer, not the old one a jar on the class path names
+			System.setProperty("javax.xml.transform.TransformerFactory", "com.sun.org.apache.xalan.internal.xsltc.trax.TransformerFactoryImpl");
+			startWithRequired(bundle("org.eclipse.ui.workbench"));
+			// the application's context that the workbench reads: no arguments, no product
+			context.registerService(IApplicationContext.class, (IApplicationContext) Proxy.newProxyInstance(WorkbenchHost.class.getClassLoader(),
+				new Class<?>[] { IApplicationContext.class }, (p, m, a) -> m.getName().equals("getArguments") ? Map.of(IApplicationContext.APPLICATION_ARGS, new String[0]) : null), null);
+		}
+		Display display = Display.getDefault();
+		Throwable[] failure = { new IllegalStateException("the workbench did not come up") };
+		PlatformUI.createAndRunWorkbench(display, new WorkbenchAdvisor()
+		{
+			public String getInitialWindowPerspectiveId()
+			{
+				return null;
+			}
+
+			public void postStartup()
+			{
+				display.asyncExec(() -> {
+					failure[0] = null;
+					try
+					{
+						// the plug-ins, as the workbench starts them on their first use
+						for (Bundle b : context.getBundles())
+							if (b.getState() == Bundle.STARTING)
+								startWithRequired(b);
+						entry.run();
+					}
+					catch (Throwable t)
+					{
+						failure[0] = t;
+					}
+					PlatformUI.getWorkbench().close();
+				});
+			}
+		});
+		if (failure[0] instanceof Error)
+			throw (Error) failure[0];
+		if (failure[0] != null)
+			throw (Exception) failure[0];
+	}
+
+	/** Starts a bundle marked for start after the bundles it is wired to, as their first use would. */
+	private static void startWithRequired(Bundle b) throws BundleException
+	{
+		if (!started.add(b))
+			return;
+		for (BundleWire w : b.adapt(BundleWiring.class).getRequiredWires(null))
+			startWithRequired(w.getProvider().getBundle());
+		if (b.getState() == Bundle.STARTING)
+			b.start();
 	}
 
 	/** The class path entries, with those that a manifest-only jar (a test runner's) names. */
@@ -147,8 +267,11 @@ public class WorkbenchHost
 		}
 	}
 
-	/** The toolbox plug-in the tools name: a bundle folder with a runtime folder. */
-	private static File toolboxBundle(File dir) throws IOException
+	/**
+	 * A bundle folder of the given name with a runtime folder: the toolbox plug-in the tools name,
+	 * or a plain jar of the class path (its classes load through the class path).
+	 */
+	private static File standInBundle(File dir, String name, String version) throws IOException
 	{
 		new File(dir, "META-INF").mkdirs();
 		new File(dir, "runtime").mkdirs();
@@ -156,8 +279,8 @@ public class WorkbenchHost
 		Attributes a = m.getMainAttributes();
 		a.put(Attributes.Name.MANIFEST_VERSION, "1.0");
 		a.putValue("Bundle-ManifestVersion", "2");
-		a.putValue("Bundle-SymbolicName", "com.ibm.etools.iseries.toolbox");
-		a.putValue("Bundle-Version", "5.1.0");
+		a.putValue("Bundle-SymbolicName", name);
+		a.putValue("Bundle-Version", version);
 		try (OutputStream out = new FileOutputStream(new File(dir, "META-INF/MANIFEST.MF")))
 		{
 			m.write(out);

@@ -113,7 +113,7 @@ class ConsoleViewTest
 			nth(shell, org.eclipse.swt.widgets.Text.class, 1).setText("IFS");
 			view.runClass.notifyListeners(SWT.Selection, new Event());
 			StyledText out = nth(shell, StyledText.class, 0);
-			waitFor(display, () -> out.getText().contains("<="));
+			waitFor(display, () -> out.getText().contains("<=") && out.getText().contains("Hello IFS"));
 			assertTrue(out.getText().contains("Hello IFS"), out.getText());
 
 			// compile every class of the directory (CRTJVAPGM through the command call)

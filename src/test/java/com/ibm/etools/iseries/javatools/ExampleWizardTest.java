@@ -1,17 +1,28 @@
 package com.ibm.etools.iseries.javatools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchWizard;
+import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.etools.iseries.javatools.examples.BeanExampleMessages;
@@ -20,11 +31,47 @@ import com.ibm.etools.iseries.javatools.examples.ExampleLauncherWizardPage;
 import workbenchhost.WorkbenchHost;
 
 /**
- * Job: run an example from the example wizards' launcher page (the toolbox wizard's demo, with
- * the run class path that its plugin.xml projectsetup names: the plug-in's root).
+ * Jobs: create an example project with an example wizard of the workbench; run an example from
+ * the example wizards' launcher page (the toolbox wizard's demo, with the run class path that its
+ * plugin.xml projectsetup names: the plug-in's root).
  */
 class ExampleWizardTest
 {
+	@Test
+	void theBeanExampleWizardCreatesAJavaProjectWithTheExampleSources() throws Exception
+	{
+		WorkbenchHost.runWorkbench(() -> {
+			// File > New > Other...: the workbench makes the wizard from its plugin.xml entry
+			IWorkbench workbench = PlatformUI.getWorkbench();
+			IWorkbenchWizard wizard = workbench.getNewWizardRegistry().findWizard("com.ibm.etools.iseries.javatools.examples.beans.BeanExampleWizard").createWizard();
+			wizard.init(workbench, StructuredSelection.EMPTY);
+			org.eclipse.jface.wizard.WizardDialog dialog = new org.eclipse.jface.wizard.WizardDialog(workbench.getActiveWorkbenchWindow().getShell(), wizard);
+			dialog.setBlockOnOpen(false);
+			dialog.open();
+			Shell ds = dialog.getShell();
+			press(ds, IDialogConstants.NEXT_LABEL);
+			ConsoleViewTest.nth((Composite) dialog.getCurrentPage().getControl(), Text.class, 0).setText("BeanExamples");
+			press(ds, IDialogConstants.FINISH_LABEL);
+			IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject("BeanExamples");
+			assertTrue(p.hasNature(JavaCore.NATURE_ID));
+			assertTrue(p.getFile("src/com/ibm/etools/iseries/examples/jformatted/EditcodeEditwordSample/EditcodeEditwordSample.java").exists());
+			assertEquals(p.getFolder("bin").getFullPath(), JavaCore.create(p).getOutputLocation());
+		});
+	}
+
+	private static void press(Shell s, String label)
+	{
+		for (int i = 0;; i++)
+		{
+			Button b = ConsoleViewTest.nth(s, Button.class, i);
+			if (label.equals(b.getText()))
+			{
+				b.notifyListeners(SWT.Selection, new Event());
+				return;
+			}
+		}
+	}
+
 	@Test
 	void theLauncherPageRunsTheChosenExampleInItsOwnVM() throws Exception
 	{

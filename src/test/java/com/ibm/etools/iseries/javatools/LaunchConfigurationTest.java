@@ -8,22 +8,30 @@ import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfigurationType;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
+import org.eclipse.debug.core.ILaunchManager;
 import org.eclipse.debug.core.model.IProcess;
+import org.eclipse.debug.ui.DebugUITools;
 import org.eclipse.debug.ui.ILaunchConfigurationTab;
 import org.eclipse.debug.ui.ILaunchConfigurationTabGroup;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.console.TextConsole;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.etools.iseries.javatools.launch.iSeriesLaunchConfiguration;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: run a Java class on the host through the launch configuration type and its tabs. */
+/** Jobs: run a Java class on the host through the launch configuration type and its tabs; debug it there. */
 class LaunchConfigurationTest
 {
 	@Test
 	void theTabsConfigureALaunchWhoseOutputReachesItsProcess() throws Exception
+	{
+		WorkbenchHost.runWorkbench(this::tabsConfigureALaunch);
+	}
+
+	private void tabsConfigureALaunch() throws Exception
 	{
 		ConsoleViewTest.helloOnIfs("lc");
 		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
@@ -67,14 +75,37 @@ class LaunchConfigurationTest
 
 		ILaunch launch = wc.launch("run", null);
 		long end = System.currentTimeMillis() + 30000;
-		String out = "";
 		while (System.currentTimeMillis() < end && (launch.getProcesses().length == 0 || !launch.isTerminated()))
 		{
 			display.readAndDispatch();
 			Thread.sleep(20);
 		}
-		IProcess p = launch.getProcesses()[0];
-		out = p.getStreamsProxy() == null ? "" : p.getStreamsProxy().getOutputStreamMonitor().getContents();
-		assertTrue(out.contains("Hello launch"), out);
+		assertTrue(shows(launch.getProcesses()[0], "Hello launch"));
+	}
+
+	/** Whether the process's console in the workbench comes to show the text. */
+	private static boolean shows(IProcess p, String text) throws InterruptedException
+	{
+		TextConsole c = (TextConsole) DebugUITools.getConsole(p);
+		ConsoleViewTest.waitFor(Display.getCurrent(), () -> c.getDocument().get().contains(text));
+		return c.getDocument().get().contains(text);
+	}
+
+	@Test
+	void inDebugModeTheDebuggerAttachesToTheProgramOnTheHost() throws Exception
+	{
+		ConsoleViewTest.helloOnIfs("dbg");
+		WorkbenchHost.runWorkbench(() -> {
+			ILaunchConfigurationWorkingCopy wc = DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurationType(iSeriesLaunchConfiguration.ID_ISERIES_LAUNCH_APPLICATION).newInstance(null, "dbg");
+			wc.setAttribute("com.ibm.etools.iseries.javatools.main_class_name", "pkg.Hello");
+			wc.setAttribute("com.ibm.etools.iseries.javatools.main_working_directory", "localhost:/home/dbg");
+			wc.setAttribute("com.ibm.etools.iseries.javatools.run_args", "debug");
+			ILaunch launch = wc.launch(ILaunchManager.DEBUG_MODE, null);
+			for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && (launch.getDebugTarget() == null || !launch.isTerminated());)
+				if (!Display.getCurrent().readAndDispatch())
+					Thread.sleep(20);
+			assertNotNull(launch.getDebugTarget());
+			assertTrue(shows(launch.getProcesses()[0], "Hello debug"));
+		});
 	}
 }

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.Properties;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -21,6 +22,7 @@ import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizardPage;
@@ -35,9 +37,14 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.part.ISetSelectionTarget;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.as400.access.LocalSystem;
+import com.ibm.etools.iseries.javatools.pgmcall.PgmCallAction;
+import com.ibm.etools.iseries.javatools.pgmcall.PgmCallLauncher;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallWizard;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallWizardDialog;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallMessages;
@@ -48,7 +55,10 @@ import com.ibm.etools.iseries.pcmlmodel.PcmlProjectModel;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: create a program call bean with the wizard (opened as the workbench's action opens it). */
+/**
+ * Job: create a program call bean with the wizard, opened by the workbench's tool bar action on the
+ * selected package, by the launcher of a .pcml file, or as the action opens it.
+ */
 class PgmCallWizardTest
 {
 	private static Control find(Composite c, Object data)
@@ -172,6 +182,105 @@ class PgmCallWizardTest
 		return r;
 	}
 
+	/** Adds a program with one parameter on the PCML page, as the user does. */
+	private static void addProgram(Shell w, String bean)
+	{
+		click(w, PgmCallWizardMainComposite.PB_ADD_PROGRAM);
+		text(w, PgmCallWizardMainComposite.T_PGMBEANNAME, bean);
+		text(w, PgmCallWizardMainComposite.T_PGMOBJ, "ORDPGM");
+		combo(w, PgmCallWizardMainComposite.CB_LIBRARY, "QGPL");
+		click(w, PgmCallWizardMainComposite.PB_PGM_OK);
+		text(w, PgmCallWizardMainComposite.T_PARAM_NAME, "CUSTNAME");
+		combo(w, PgmCallWizardMainComposite.CB_PARAM_TYPE, "char");
+		combo(w, PgmCallWizardMainComposite.CB_PARAM_LENGTH, "20");
+		combo(w, PgmCallWizardMainComposite.CB_PARAM_USAGE, "output");
+		click(w, PgmCallWizardMainComposite.PB_PARAM_OK);
+	}
+
+	/** Presses the given button of the next dialog that shows it. */
+	private static void answer(Display display, String button)
+	{
+		display.timerExec(100, () -> {
+			Shell q = shell(display, button);
+			if (q == null)
+				answer(display, button);
+			else
+				press(q, button);
+		});
+	}
+
+	/** The shell of the open wizard. */
+	private static Shell wizard(Display display)
+	{
+		for (Shell w : display.getShells())
+			if (w.getData() instanceof PgmCallWizardDialog)
+				return w;
+		return null;
+	}
+
+	@Test
+	void theToolbarActionOpensTheWizardOnTheSelectedPackage() throws Exception
+	{
+		WorkbenchHost.runWorkbench(() -> {
+			IPackageFragment demo = project();
+			// the user selects the package in the package explorer and presses the action's button
+			IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+			((ISetSelectionTarget) window.getActivePage().showView(JavaUI.ID_PACKAGES)).selectReveal(new StructuredSelection(demo));
+			PgmCallAction action = new PgmCallAction();
+			action.init(window);
+			action.selectionChanged(action, window.getSelectionService().getSelection());
+			assertTrue(action.isEnabled());
+			Display display = window.getShell().getDisplay();
+			Runnable closer = closer(display, window.getShell());
+			// in the wizard: a program, the location page as it stands, the host, Finish
+			display.asyncExec(() -> {
+				Shell w = wizard(display);
+				addProgram(w, "ActPgm");
+				press(w, IDialogConstants.NEXT_LABEL);
+				press(w, IDialogConstants.NEXT_LABEL);
+				press(w, PgmCallMessages.AuthenticationPage_genConfigFile);
+				press(w, PgmCallMessages.AuthenticationPage_useWDD);
+				((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
+				((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
+				((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+				press(w, IDialogConstants.NEXT_LABEL);
+				press(w, IDialogConstants.FINISH_LABEL);
+			});
+			action.run();
+			display.timerExec(-1, closer);
+			assertTrue(((IFolder) demo.getResource()).getFile("ActPgm.java").exists());
+		});
+	}
+
+	@Test
+	void theLauncherOfAPcmlFileOpensTheWizardOnItsPrograms() throws Exception
+	{
+		WorkbenchHost.runWorkbench(() -> {
+			IFile pcml = ((IFolder) project().getResource()).getFile("Ord.pcml");
+			pcml.create(new java.io.ByteArrayInputStream(("<pcml version=\"4.0\"><program name=\"ORD\" path=\"/QSYS.LIB/QGPL.LIB/ORD.PGM\">"
+				+ "<data name=\"CUST\" type=\"char\" length=\"20\" usage=\"output\"/></program></pcml>").getBytes()), true, null);
+			Display display = Display.getCurrent();
+			Runnable closer = closer(display, PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell());
+			java.util.List<Object> shown = new java.util.ArrayList<>();
+			display.asyncExec(() -> {
+				Shell w = wizard(display);
+				for (Iterator i = PcmlProjectModel.getInstance().getRootViewModel().getChildren(); i.hasNext();)
+					shown.add(((PcmlModel) i.next()).getAttribute("name"));
+				press(w, IDialogConstants.NEXT_LABEL);
+				press(w, IDialogConstants.NEXT_LABEL);
+				press(w, IDialogConstants.NEXT_LABEL);
+				// the file exists: Finish asks before it replaces it
+				answer(display, IDialogConstants.YES_LABEL);
+				press(w, IDialogConstants.FINISH_LABEL);
+			});
+			// the workbench opens a .pcml file with its launcher
+			new PgmCallLauncher().open(pcml.getLocation());
+			display.timerExec(-1, closer);
+			assertTrue(shown.contains("ORD"), "the wizard holds the file's program");
+			assertTrue(((IFolder) pcml.getParent()).getFile("ORD.java").exists());
+		});
+	}
+
 	@Test
 	void theWizardTakesAProgramAndFinishWritesThePcmlTheBeanAndTheConfig() throws Exception
 	{
@@ -201,17 +310,7 @@ class PgmCallWizardTest
 			assertFalse(pages[0].isPageComplete());
 			assertFalse(wizard.canFinish());
 
-			// add a program and one parameter on the PCML page, as the user does
-			click(dialog.getShell(), PgmCallWizardMainComposite.PB_ADD_PROGRAM);
-			text(dialog.getShell(), PgmCallWizardMainComposite.T_PGMBEANNAME, "OrdPgm");
-			text(dialog.getShell(), PgmCallWizardMainComposite.T_PGMOBJ, "ORDPGM");
-			combo(dialog.getShell(), PgmCallWizardMainComposite.CB_LIBRARY, "QGPL");
-			click(dialog.getShell(), PgmCallWizardMainComposite.PB_PGM_OK);
-			text(dialog.getShell(), PgmCallWizardMainComposite.T_PARAM_NAME, "CUSTNAME");
-			combo(dialog.getShell(), PgmCallWizardMainComposite.CB_PARAM_TYPE, "char");
-			combo(dialog.getShell(), PgmCallWizardMainComposite.CB_PARAM_LENGTH, "20");
-			combo(dialog.getShell(), PgmCallWizardMainComposite.CB_PARAM_USAGE, "output");
-			click(dialog.getShell(), PgmCallWizardMainComposite.PB_PARAM_OK);
+			addProgram(dialog.getShell(), "OrdPgm");
 			assertTrue(pages[0].isPageComplete(), "a program with a parameter completes the PCML page");
 
 			// location page (package from the selection), host configuration page, summary page

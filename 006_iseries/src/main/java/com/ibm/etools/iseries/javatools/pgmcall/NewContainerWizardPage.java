@@ -67,8 +67,10 @@ public abstract class NewContainerWizardPage extends NewElementWizardPage {
 	 */
 	protected void initContainerPage(IJavaElement elem, IContainer container) {
 		String text = ""; //$NON-NLS-1$
+		IJavaElement inRoot = container == null ? null : JavaCore.create(container);
+		IPackageFragmentRoot folderRoot = inRoot == null ? null : (IPackageFragmentRoot) inRoot.getAncestor(IJavaElement.PACKAGE_FRAGMENT_ROOT);
 		if (container != null && container.getType() != IResource.ROOT) {
-			text = container.getFullPath().makeRelative().toString();
+			text = (folderRoot != null ? folderRoot.getResource() : container).getFullPath().makeRelative().toString();
 		} else if (elem != null) {
 			IPackageFragmentRoot root = (IPackageFragmentRoot) elem.getAncestor(IJavaElement.PACKAGE_FRAGMENT_ROOT);
 			if (root != null && !root.isArchive() && root.getResource() != null)

@@ -1,7 +1,6 @@
 package com.ibm.etools.iseries.core.api;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,16 +85,10 @@ public class ISeriesConnection
 		return System.getProperty("as400.user", "DEMO");
 	}
 
+	/** This workstation's address as the host reaches it: the host is served on this machine. */
 	public InetAddress getLocalAddress()
 	{
-		try
-		{
-			return InetAddress.getLocalHost();
-		}
-		catch (UnknownHostException e)
-		{
-			return InetAddress.getLoopbackAddress();
-		}
+		return InetAddress.getLoopbackAddress();
 	}
 
 	public SystemConnection getSystemConnection()
