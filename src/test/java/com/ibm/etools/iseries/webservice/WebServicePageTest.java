@@ -18,10 +18,14 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jdt.ui.JavaUI;
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.jst.ws.internal.consumption.ui.widgets.extensions.ServerExtensionDefaultingCommand;
 import org.eclipse.jst.ws.internal.consumption.ui.widgets.object.ObjectSelectionOutputCommand;
 import org.eclipse.jst.ws.internal.creation.ui.widgets.ServerWizardWidgetOutputCommand;
@@ -35,6 +39,10 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.part.ISetSelectionTarget;
 import org.eclipse.wst.command.internal.env.core.ICommandFactory;
 import org.eclipse.wst.command.internal.env.eclipse.EclipseEnvironment;
 import org.eclipse.wst.ws.internal.wsrt.WebServiceInfo;
@@ -49,12 +57,13 @@ import com.ibm.etools.iseries.javatools.pgmcall.PgmCallMessages;
 import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.FileWrapper;
 import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesProgramSelectionTransformer;
 import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesProgramSelectionWidget;
+import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesWebServiceWorkspaceFilesPopupMenuExtensionAction;
 import com.ibm.etools.iseries.webservice.creation.ui.widgets.bean.ISeriesWebServiceRuntime;
 import com.ibm.etools.systems.as400ifsfilesubsys.impl.IFSFileImpl;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: the "iSeries program" page of the web-service wizard hands on the bean and its config. */
+/** Job: the "iSeries program" page of the web-service wizard, opened by the pop-up action on a file, hands on the bean and its config. */
 class WebServicePageTest
 {
 	/** The control after the label of the given text, or the button of that text. */
@@ -79,6 +88,44 @@ class WebServicePageTest
 		labelled(s, label, false).notifyListeners(SWT.Selection, new Event());
 	}
 
+	/** A PCML file of one program in the source folder of a new Java project. */
+	private static IFile pcml(String project, String program) throws Exception
+	{
+		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject(project);
+		IProjectDescription d = ResourcesPlugin.getWorkspace().newProjectDescription(project);
+		d.setNatureIds(new String[] { JavaCore.NATURE_ID });
+		p.create(d, null);
+		p.open(null);
+		IFolder src = p.getFolder("src");
+		src.create(true, true, null);
+		JavaCore.create(p).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(src.getFullPath()) }, p.getFullPath().append("bin"), null);
+		IFile pcml = src.getFile(program + ".pcml");
+		pcml.create(new ByteArrayInputStream(("<pcml version=\"4.0\"><program name=\"" + program + "\" path=\"/QSYS.LIB/%LIBL%.LIB/" + program + ".PGM\">"
+			+ "<data name=\"CUSTNAME\" type=\"char\" length=\"20\" usage=\"output\"/></program></pcml>").getBytes()), true, null);
+		return pcml;
+	}
+
+	/** The user sets the host and its library list in the page's configuration wizard. */
+	private static void editConfig(Shell page)
+	{
+		Display display = page.getDisplay();
+		display.asyncExec(() -> {
+			for (Shell w : display.getShells())
+				if (labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true) != null)
+				{
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+					press(w, IDialogConstants.NEXT_LABEL);
+					((Text) labelled(w, ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.library.label") + ":", true)).setText("ORDLIB");
+					press(w, ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.add.label"));
+					press(w, IDialogConstants.FINISH_LABEL);
+					return;
+				}
+		});
+		press(page, PgmCallMessages.WSWizardPage_Run_timeConfigEdit);
+	}
+
 	private static IStructuredSelection transform(Object source)
 	{
 		return (IStructuredSelection) new ISeriesProgramSelectionTransformer().transform(new StructuredSelection(source));
@@ -88,17 +135,9 @@ class WebServicePageTest
 	void thePageTakesAPcmlFileAndTheWizardGetsTheBeanAndItsConfig() throws Exception
 	{
 		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
-		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject("WSProj");
-		IProjectDescription d = ResourcesPlugin.getWorkspace().newProjectDescription("WSProj");
-		d.setNatureIds(new String[] { JavaCore.NATURE_ID });
-		p.create(d, null);
-		p.open(null);
-		IFolder src = p.getFolder("src");
-		src.create(true, true, null);
-		JavaCore.create(p).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(src.getFullPath()) }, p.getFullPath().append("bin"), null);
-		IFile pcml = src.getFile("ORDPGM.pcml");
-		pcml.create(new ByteArrayInputStream(("<pcml version=\"4.0\"><program name=\"ORDPGM\" path=\"/QSYS.LIB/%LIBL%.LIB/ORDPGM.PGM\">"
-			+ "<data name=\"CUSTNAME\" type=\"char\" length=\"20\" usage=\"output\"/></program></pcml>").getBytes()), true, null);
+		IFile pcml = pcml("WSProj", "ORDPGM");
+		IFolder src = (IFolder) pcml.getParent();
+		IProject p = src.getProject();
 
 		// an RPG source on the host, as the IFS files' pop-up action hands it on: its program is found
 		System.setProperty("as400.user", "DEMO");
@@ -115,7 +154,6 @@ class WebServicePageTest
 		IStructuredSelection sel = transform(pcml);
 		Object bean = sel.getFirstElement();
 		assertEquals("iseries.wsbeans.ordpgm.ORDPGMServices", bean);
-		Display display = Display.getDefault();
 		Dialog page = new Dialog((Shell) null)
 		{
 			protected Control createDialogArea(Composite parent)
@@ -132,21 +170,7 @@ class WebServicePageTest
 		Shell s = page.getShell();
 		// the user sets the program's library, and the host and its library list in the configuration wizard
 		((Combo) labelled(s, PgmCallMessages.MainComp_lLib, true)).setText("QGPL");
-		display.asyncExec(() -> {
-			for (Shell w : display.getShells())
-				if (labelled(w, IDialogConstants.FINISH_LABEL, false) != null)
-				{
-					((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
-					((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
-					((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
-					press(w, IDialogConstants.NEXT_LABEL);
-					((Text) labelled(w, ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.library.label") + ":", true)).setText("ORDLIB");
-					press(w, ISeriesSystemPlugin.getString("com.ibm.etools.systems.as400.ui.add.label"));
-					press(w, IDialogConstants.FINISH_LABEL);
-					return;
-				}
-		});
-		press(s, PgmCallMessages.WSWizardPage_Run_timeConfigEdit);
+		editConfig(s);
 		assertTrue(widget.validate(""), String.valueOf(widget.getStatus()));
 		press(s, IDialogConstants.OK_LABEL);
 
@@ -172,5 +196,44 @@ class WebServicePageTest
 		assertEquals("localhost", config.getProperty("WDT_HOSTNAME"));
 		assertEquals("DEMO", config.getProperty("WDT_USERID"));
 		assertEquals("ORDLIB;", config.getProperty("WDT_RUNTIMELIB"));
+	}
+
+	@Test
+	void thePopupActionOnAPcmlFileOpensTheWizardAndFinishWritesTheBeanAndConfig() throws Exception
+	{
+		WorkbenchHost.runWorkbench(() -> {
+			IFile pcml = pcml("WSPopup", "POPPGM");
+			IFolder src = (IFolder) pcml.getParent();
+			// the user selects the file in the package explorer and runs "Create Web Service" on it
+			IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+			IViewPart explorer = window.getActivePage().showView(JavaUI.ID_PACKAGES);
+			((ISetSelectionTarget) explorer).selectReveal(new StructuredSelection(pcml));
+			IAction action = new Action() {};
+			ISeriesWebServiceWorkspaceFilesPopupMenuExtensionAction popup = new ISeriesWebServiceWorkspaceFilesPopupMenuExtensionAction();
+			popup.setActivePart(action, explorer);
+			popup.selectionChanged(action, window.getSelectionService().getSelection());
+			assertTrue(action.isEnabled());
+			Display display = window.getShell().getDisplay();
+			String[] shown = new String[1];
+			display.asyncExec(() -> {
+				for (Shell w : display.getShells())
+					if (w.getData() instanceof WizardDialog)
+					{
+						// the wizard's page is the iSeries program page, on the file's program
+						shown[0] = ((Text) labelled(w, PgmCallMessages.WSWizardPage_EntryFieldLabel_ProgramFileField, true)).getText();
+						editConfig(w);
+						press(w, IDialogConstants.FINISH_LABEL);
+					}
+			});
+			popup.run(action);
+			assertEquals(pcml.getLocation().toOSString(), shown[0]);
+			assertTrue(src.getFile("iseries/wsbeans/poppgm/POPPGMServices.java").exists());
+			Properties config = new Properties();
+			try (InputStream in = src.getFile("POPPGM.config").getContents())
+			{
+				config.load(in);
+			}
+			assertEquals("ORDLIB;", config.getProperty("WDT_RUNTIMELIB"));
+		});
 	}
 }
