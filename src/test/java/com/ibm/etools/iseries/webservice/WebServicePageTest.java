@@ -39,6 +39,8 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
@@ -131,6 +133,25 @@ class WebServicePageTest
 		return (IStructuredSelection) new ISeriesProgramSelectionTransformer().transform(new StructuredSelection(source));
 	}
 
+	/** The wizard makes the page, hands the workbench selection to it, then shows the page. */
+	private static Shell page(ISeriesProgramSelectionWidget widget, IStructuredSelection sel)
+	{
+		Dialog page = new Dialog((Shell) null)
+		{
+			protected Control createDialogArea(Composite parent)
+			{
+				Composite c = (Composite) super.createDialogArea(parent);
+				widget.addControls(c, e -> {});
+				widget.setInitialSelection(sel);
+				widget.getWidgetSize();
+				return c;
+			}
+		};
+		page.setBlockOnOpen(false);
+		page.open();
+		return page.getShell();
+	}
+
 	@Test
 	void thePageTakesAPcmlFileAndTheWizardGetsTheBeanAndItsConfig() throws Exception
 	{
@@ -154,20 +175,7 @@ class WebServicePageTest
 		IStructuredSelection sel = transform(pcml);
 		Object bean = sel.getFirstElement();
 		assertEquals("iseries.wsbeans.ordpgm.ORDPGMServices", bean);
-		Dialog page = new Dialog((Shell) null)
-		{
-			protected Control createDialogArea(Composite parent)
-			{
-				Composite c = (Composite) super.createDialogArea(parent);
-				widget.addControls(c, e -> {});
-				widget.setInitialSelection(sel);
-				widget.getWidgetSize();
-				return c;
-			}
-		};
-		page.setBlockOnOpen(false);
-		page.open();
-		Shell s = page.getShell();
+		Shell s = page(widget, sel);
 		// the user sets the program's library, and the host and its library list in the configuration wizard
 		((Combo) labelled(s, PgmCallMessages.MainComp_lLib, true)).setText("QGPL");
 		editConfig(s);
@@ -235,5 +243,59 @@ class WebServicePageTest
 			}
 			assertEquals("ORDLIB;", config.getProperty("WDT_RUNTIMELIB"));
 		});
+	}
+
+	@Test
+	void browsingPicksAnRpgMemberInTheRemoteTreeAndThePageShowsItsProgram() throws Exception
+	{
+		WorkbenchHost.runWorkbench(() -> {
+			File mbr = LocalSystem.ifsFile("/QSYS.LIB/QGPL.LIB/QRPGLESRC.FILE/WSRPG.MBR");
+			mbr.getParentFile().mkdirs();
+			Files.writeString(mbr.toPath(), "**free\ndcl-pi WSRPG;\n  custname char(20);\nend-pi;\n*inlr = *on;\n");
+			ISeriesProgramSelectionWidget widget = new ISeriesProgramSelectionWidget();
+			Shell s = page(widget, null);
+			// in the source dialog the user opens connection, library and source file, and picks the member
+			s.getDisplay().asyncExec(() -> {
+				for (Shell w : s.getDisplay().getShells())
+					if (PgmCallMessages.Source_select_dialog_title.equals(w.getText()))
+					{
+						Tree t = tree(w);
+						TreeItem item = null;
+						for (String label : new String[] { "localhost", "QSYS.LIB", "QGPL.LIB", "QRPGLESRC.FILE", "WSRPG RPGLE" })
+						{
+							if (item != null)
+								t.notifyListeners(SWT.Expand, event(item));
+							for (TreeItem i : item == null ? t.getItems() : item.getItems())
+								if (label.equals(i.getText()))
+									item = i;
+						}
+						t.setSelection(item);
+						t.notifyListeners(SWT.Selection, event(item));
+						press(w, IDialogConstants.OK_LABEL);
+					}
+			});
+			press(s, PgmCallMessages.WSWizardPage_ButtonLabel_ProgramFile);
+			assertEquals("QGPL/QRPGLESRC(WSRPG)", ((Text) labelled(s, PgmCallMessages.WSWizardPage_EntryFieldLabel_ProgramFileField, true)).getText());
+			assertEquals("WSRPG", ((Text) labelled(s, PgmCallMessages.MainComp_lPgmBeanName, true)).getText());
+			s.close();
+		});
+	}
+
+	private static Tree tree(Composite c)
+	{
+		for (Control k : c.getChildren())
+		{
+			Tree t = k instanceof Tree ? (Tree) k : k instanceof Composite ? tree((Composite) k) : null;
+			if (t != null)
+				return t;
+		}
+		return null;
+	}
+
+	private static Event event(TreeItem item)
+	{
+		Event e = new Event();
+		e.item = item;
+		return e;
 	}
 }

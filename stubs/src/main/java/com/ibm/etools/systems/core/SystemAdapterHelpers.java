@@ -1,5 +1,6 @@
 package com.ibm.etools.systems.core;
 
+import com.ibm.etools.iseries.core.api.ISeriesMember;
 import com.ibm.etools.systems.core.ui.view.ISystemRemoteElementAdapter;
 import com.ibm.etools.systems.subsystems.IRemoteFile;
 
@@ -8,11 +9,13 @@ import com.ibm.etools.systems.subsystems.IRemoteFile;
  */
 public class SystemAdapterHelpers
 {
-	/** The adapter of a remote element: files are of category "files", other objects have none. */
+	/** The adapter of a remote element: files are of category "files", members "MEMBERS", other objects have none. */
 	public static ISystemRemoteElementAdapter getRemoteAdapter(Object element)
 	{
 		if (element instanceof IRemoteFile)
 			return e -> "files";
+		if (element instanceof ISeriesMember)
+			return e -> "MEMBERS";
 		return null;
 	}
 }

@@ -4,11 +4,12 @@ import java.io.File;
 
 import com.ibm.as400.access.LocalSystem;
 import com.ibm.etools.iseries.core.resources.ISeriesEditableSrcPhysicalFileMember;
+import com.ibm.etools.systems.dstore.core.model.DataElement;
 
 /**
- * Stand-in for the iSeries host tools of the workbench (not served by any registry): a source member.
+ * Stand-in for the iSeries host tools of the workbench (not served by any registry): a source member (its own element in the explorer's tree).
  */
-public class ISeriesMember
+public class ISeriesMember extends DataElement
 {
 	private ISeriesConnection conn;
 	private String library;

@@ -11,11 +11,15 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.viewers.ViewerFilter;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 
+import com.ibm.etools.iseries.core.api.ISeriesConnection;
+import com.ibm.etools.iseries.core.api.ISeriesMember;
 import com.ibm.etools.iseries.core.ui.view.ISeriesSelectQSYSAndRemoteObjectAPIProvider;
 import com.ibm.etools.systems.core.ui.messages.ISystemMessageLine;
+import com.ibm.etools.systems.subsystems.IRemoteFile;
 
 /**
  * Stand-in for the remote system explorer host (not served by any registry): its tree view of connections and remote objects, as a form.
@@ -29,6 +33,9 @@ public class SystemViewForm extends Composite
 	{
 		super(parent, style);
 		setLayout(new FillLayout());
+		GridData gd = new GridData(SWT.FILL, SWT.FILL, true, true, horizontalSpan, verticalSpan);
+		gd.heightHint = 300;
+		setLayoutData(gd);
 		viewer = new TreeViewer(this, SWT.BORDER | (singleSelection ? SWT.SINGLE : SWT.MULTI));
 		viewer.setContentProvider(new ITreeContentProvider()
 		{
@@ -39,7 +46,7 @@ public class SystemViewForm extends Composite
 
 			public Object[] getChildren(Object parentElement)
 			{
-				return new Object[0];
+				return provider.getChildren(parentElement);
 			}
 
 			public Object getParent(Object element)
@@ -49,10 +56,17 @@ public class SystemViewForm extends Composite
 
 			public boolean hasChildren(Object element)
 			{
-				return false;
+				return element instanceof ISeriesConnection || element instanceof IRemoteFile && ((IRemoteFile) element).isDirectory();
 			}
 		});
-		viewer.setLabelProvider(new LabelProvider());
+		viewer.setLabelProvider(new LabelProvider()
+		{
+			public String getText(Object e)
+			{
+				return e instanceof ISeriesConnection ? ((ISeriesConnection) e).getConnectionName()
+					: e instanceof ISeriesMember ? ((ISeriesMember) e).getName() + " " + ((ISeriesMember) e).getType() : ((IRemoteFile) e).getName();
+			}
+		});
 		if (filters != null)
 			viewer.setFilters(filters);
 		viewer.setInput(provider.getSystemViewRoots());
