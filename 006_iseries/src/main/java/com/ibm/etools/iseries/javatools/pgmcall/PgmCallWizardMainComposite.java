@@ -554,6 +554,8 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 	private Button pbStructOK = null;
 	private Button pbStructCancel = null;
 	private Button pbAdvanced = null;
+	private Button pbAddDBFlds = null;
+	private Button pbShowDB = null;
 	private Button pbParseMoveUp = null;
         private Button pbParseMoveDown = null;
  	private Button pbEntryPointBrowse = null;
@@ -2612,6 +2614,8 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 
 		pbAdvanced = PgmCallSWTWidgets.createCheckBox(cPage, 4, true, PB_ADVANCED, PgmCallMessages.MainComp_Advanced, 32, bAdvanced);
 		PgmCallSWTWidgets.createLabel(cPage, 1, -1, "", 768, 0); //$NON-NLS-1$
+		pbAddDBFlds = PgmCallSWTWidgets.createButton(cPage, 1, true, PB_ADD_DB_FLDS, PgmCallMessages.MainComp_AddDBParm, 256);
+		pbShowDB = PgmCallSWTWidgets.createButton(cPage, 1, false, PB_SHOWDB, PgmCallMessages.MainComp_ShowDBRef, 256);
 		PgmCallSWTWidgets.createSeparator(cPage, 4);
 		lParamStatus = PgmCallSWTWidgets.createLabel(cPage, 2, -1, "", 768, 0); //$NON-NLS-1$
 
@@ -2817,6 +2821,8 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 		tCount.addModifyListener(paramModifyListener);
 
 		pbAdvanced.addSelectionListener(paramSelectionListener);
+		pbAddDBFlds.addSelectionListener(paramSelectionListener);
+		pbShowDB.addSelectionListener(paramSelectionListener);
 		pbParamOK.addSelectionListener(paramSelectionListener);
 		pbParamCancel.addSelectionListener(paramSelectionListener);
 	}
@@ -3967,8 +3973,10 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
     else
       tInit.setEnabled(true);
 
-    if (currentPageNo != 2 && dbrefData[0] != null)
-      dbrefData[0].equals("");
+    // Fields are added to the program or structure of the add page; a parameter's database
+    // reference can be shown once it has one.
+    pbAddDBFlds.setEnabled(currentPageNo == 2);
+    pbShowDB.setEnabled(currentPageNo != 2 && dbrefData[0] != null && !dbrefData[0].equals(""));
 
     isParamModifyListenerActive = true;
     isParamSelectionListenerActive = true;
