@@ -1,6 +1,7 @@
 package com.ibm.etools.iseries.javatools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.Statement;
@@ -137,6 +138,21 @@ class DBRefShowDialogTest
 			String[] shown = answer(w, null);
 			click(find(w, PgmCallWizardMainComposite.PB_SHOWDB));
 			assertEquals(no.getDBRefPath(), shown[0]);
+
+			// the host file's fields change: Sync parm follows CUSTNAME only, Sync all parm every reference
+			try (Connection c = LocalSystem.database(); Statement s = c.createStatement())
+			{
+				s.executeUpdate("DROP TABLE PCTEST.CUSTOMER");
+				s.executeUpdate("CREATE TABLE PCTEST.CUSTOMER (CUSTNO DECIMAL(9,2), CUSTNAME CHAR(30))");
+			}
+			tree.setSelection(tree.getItem(1).getItem(1));
+			click(tree);
+			assertTrue(find(w, PgmCallWizardMainComposite.PB_SYNC_FLD).isEnabled());
+			click(find(w, PgmCallWizardMainComposite.PB_SYNC_FLD));
+			assertEquals(30, name.getLengthAsInt());
+			assertEquals(7, no.getLengthAsInt());
+			click(find(w, PgmCallWizardMainComposite.PB_SYNC_ALL_FLDS));
+			assertEquals(9, no.getLengthAsInt());
 		}
 		finally
 		{

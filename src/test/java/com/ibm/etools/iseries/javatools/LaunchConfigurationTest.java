@@ -13,16 +13,21 @@ import org.eclipse.debug.core.model.IProcess;
 import org.eclipse.debug.ui.DebugUITools;
 import org.eclipse.debug.ui.ILaunchConfigurationTab;
 import org.eclipse.debug.ui.ILaunchConfigurationTabGroup;
+import org.eclipse.debug.internal.ui.launchConfigurations.LaunchConfigurationPresentationManager;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.console.TextConsole;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.etools.iseries.javatools.actions.ConsoleView;
+import com.ibm.etools.iseries.javatools.actions.LaunchShortcut;
 import com.ibm.etools.iseries.javatools.launch.iSeriesLaunchConfiguration;
 
 import workbenchhost.WorkbenchHost;
 
-/** Jobs: run a Java class on the host through the launch configuration type and its tabs; debug it there. */
+/** Jobs: run a Java class on the host through the launch configuration type and its tabs, and the launch shortcut; debug it there. */
 class LaunchConfigurationTest
 {
 	@Test
@@ -40,19 +45,8 @@ class LaunchConfigurationTest
 		assertNotNull(type);
 		ILaunchConfigurationWorkingCopy wc = type.newInstance(null, "hello");
 
-		// the tab group the launch dialog makes for this type, as plugin.xml names it (the debug UI
-		// bundle, which holds the extension point, needs the workbench)
-		org.osgi.framework.Bundle bundle = WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME);
-		org.w3c.dom.NodeList groups;
-		try (java.io.InputStream in = bundle.getEntry("plugin.xml").openStream())
-		{
-			groups = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("launchConfigurationTabGroup");
-		}
-		String groupClass = null;
-		for (int i = 0; i < groups.getLength(); i++)
-			if (type.getIdentifier().equals(((org.w3c.dom.Element) groups.item(i)).getAttribute("type")))
-				groupClass = ((org.w3c.dom.Element) groups.item(i)).getAttribute("class");
-		ILaunchConfigurationTabGroup tabs = (ILaunchConfigurationTabGroup) bundle.loadClass(groupClass).getDeclaredConstructor().newInstance();
+		// the tab group the launch dialog makes for this type, as plugin.xml registers it
+		ILaunchConfigurationTabGroup tabs = LaunchConfigurationPresentationManager.getDefault().getTabGroup(type, "run");
 		tabs.createTabs(null, "run");
 		assertEquals(6, tabs.getTabs().length);
 		Display display = Display.getDefault();
@@ -81,6 +75,10 @@ class LaunchConfigurationTest
 			Thread.sleep(20);
 		}
 		assertTrue(shows(launch.getProcesses()[0], "Hello launch"));
+
+		// Run As, the launch shortcut: it opens the compile-and-run view
+		new LaunchShortcut().launch(StructuredSelection.EMPTY, ILaunchManager.RUN_MODE);
+		assertTrue(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart() instanceof ConsoleView);
 	}
 
 	/** Whether the process's console in the workbench comes to show the text. */

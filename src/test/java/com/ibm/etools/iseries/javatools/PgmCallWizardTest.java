@@ -193,7 +193,7 @@ class PgmCallWizardTest
 		text(w, PgmCallWizardMainComposite.T_PARAM_NAME, "CUSTNAME");
 		combo(w, PgmCallWizardMainComposite.CB_PARAM_TYPE, "char");
 		combo(w, PgmCallWizardMainComposite.CB_PARAM_LENGTH, "20");
-		combo(w, PgmCallWizardMainComposite.CB_PARAM_USAGE, "output");
+		combo(w, PgmCallWizardMainComposite.CB_PARAM_USAGE, PgmCallMessages.MainComp_usageOutput);
 		click(w, PgmCallWizardMainComposite.PB_PARAM_OK);
 	}
 

@@ -556,6 +556,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 	private Button pbAdvanced = null;
 	private Button pbAddDBFlds = null;
 	private Button pbShowDB = null;
+	private Button pbSyncFld = null;
 	private Button pbParseMoveUp = null;
         private Button pbParseMoveDown = null;
  	private Button pbEntryPointBrowse = null;
@@ -2616,6 +2617,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 		PgmCallSWTWidgets.createLabel(cPage, 1, -1, "", 768, 0); //$NON-NLS-1$
 		pbAddDBFlds = PgmCallSWTWidgets.createButton(cPage, 1, true, PB_ADD_DB_FLDS, PgmCallMessages.MainComp_AddDBParm, 256);
 		pbShowDB = PgmCallSWTWidgets.createButton(cPage, 1, false, PB_SHOWDB, PgmCallMessages.MainComp_ShowDBRef, 256);
+		pbSyncFld = PgmCallSWTWidgets.createButton(cPage, 1, false, PB_SYNC_FLD, PgmCallMessages.MainComp_SyncParm, 256);
 		PgmCallSWTWidgets.createSeparator(cPage, 4);
 		lParamStatus = PgmCallSWTWidgets.createLabel(cPage, 2, -1, "", 768, 0); //$NON-NLS-1$
 
@@ -2823,6 +2825,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 		pbAdvanced.addSelectionListener(paramSelectionListener);
 		pbAddDBFlds.addSelectionListener(paramSelectionListener);
 		pbShowDB.addSelectionListener(paramSelectionListener);
+		pbSyncFld.addSelectionListener(paramSelectionListener);
 		pbParamOK.addSelectionListener(paramSelectionListener);
 		pbParamCancel.addSelectionListener(paramSelectionListener);
 	}
@@ -3259,6 +3262,8 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
     pbImport = PgmCallSWTWidgets.createButton(cButtons, 1,
     	      true, PB_IMPORT, PgmCallMessages.MainComp_Import, 800);
       pbImport.addSelectionListener(treeButtonsSelectionListener);
+    PgmCallSWTWidgets.createButton(cButtons, 1, true, PB_SYNC_ALL_FLDS, PgmCallMessages.MainComp_SyncAllParm, 800)
+      .addSelectionListener(treeButtonsSelectionListener);
     PgmCallSWTWidgets.createLabel(cTree, 1, -1, "", 768, 0);
 
     Composite cRight = PgmCallSWTWidgets.createComposite(cMain, 1, -1, -1, 3, 0, -1,
@@ -3974,9 +3979,11 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
       tInit.setEnabled(true);
 
     // Fields are added to the program or structure of the add page; a parameter's database
-    // reference can be shown once it has one.
+    // reference can be shown and synchronized once it has one, and the add page synchronizes
+    // the program's or structure's parameters.
     pbAddDBFlds.setEnabled(currentPageNo == 2);
     pbShowDB.setEnabled(currentPageNo != 2 && dbrefData[0] != null && !dbrefData[0].equals(""));
+    pbSyncFld.setEnabled(currentPageNo == 2 || pbShowDB.getEnabled());
 
     isParamModifyListenerActive = true;
     isParamSelectionListenerActive = true;
