@@ -41,7 +41,8 @@ import org.osgi.framework.wiring.BundleWiring;
  * <p>
  * Settings: {@code workbench.workspace} (default {@code ${java.io.tmpdir}/workbench-ws}).
  * {@code java workbenchhost.WorkbenchHost [bundle ...]} starts the named bundles and lists the
- * state of each plug-in bundle.
+ * state of each plug-in bundle; {@code java workbenchhost.WorkbenchHost --ui [view or new-wizard id ...]}
+ * runs the workbench window and opens them in it.
  */
 public class WorkbenchHost
 {
@@ -290,6 +291,30 @@ public class WorkbenchHost
 
 	public static void main(String[] args) throws Exception
 	{
+		if (args.length > 0 && args[0].equals("--ui"))
+		{
+			// the workbench window, with the named views shown and the named new-wizards opened,
+			// until the user closes the window
+			runWorkbench(() -> {
+				org.eclipse.ui.IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+				for (String id : java.util.Arrays.copyOfRange(args, 1, args.length))
+				{
+					org.eclipse.ui.wizards.IWizardDescriptor w = PlatformUI.getWorkbench().getNewWizardRegistry().findWizard(id);
+					if (w == null)
+						window.getActivePage().showView(id);
+					else
+					{
+						org.eclipse.ui.IWorkbenchWizard wizard = w.createWizard();
+						wizard.init(PlatformUI.getWorkbench(), org.eclipse.jface.viewers.StructuredSelection.EMPTY);
+						new org.eclipse.jface.wizard.WizardDialog(window.getShell(), wizard).open();
+					}
+				}
+				while (!window.getShell().isDisposed())
+					if (!window.getShell().getDisplay().readAndDispatch())
+						window.getShell().getDisplay().sleep();
+			});
+			return;
+		}
 		start();
 		for (String n : args)
 			bundle(n).start();
