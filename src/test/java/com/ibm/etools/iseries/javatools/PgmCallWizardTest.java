@@ -209,6 +209,16 @@ class PgmCallWizardTest
 		});
 	}
 
+	/** On the host configuration page: a configuration file with the host, user and password. */
+	private static void host(Shell w)
+	{
+		press(w, PgmCallMessages.AuthenticationPage_genConfigFile);
+		press(w, PgmCallMessages.AuthenticationPage_useWDD);
+		((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
+		((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
+		((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+	}
+
 	/** The shell of the open wizard. */
 	private static Shell wizard(Display display)
 	{
@@ -238,11 +248,7 @@ class PgmCallWizardTest
 				addProgram(w, "ActPgm");
 				press(w, IDialogConstants.NEXT_LABEL);
 				press(w, IDialogConstants.NEXT_LABEL);
-				press(w, PgmCallMessages.AuthenticationPage_genConfigFile);
-				press(w, PgmCallMessages.AuthenticationPage_useWDD);
-				((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
-				((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
-				((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+				host(w);
 				press(w, IDialogConstants.NEXT_LABEL);
 				press(w, IDialogConstants.FINISH_LABEL);
 			});
@@ -318,11 +324,7 @@ class PgmCallWizardTest
 			press(w, IDialogConstants.NEXT_LABEL);
 			assertSame(pages[1], dialog.getCurrentPage());
 			press(w, IDialogConstants.NEXT_LABEL);
-			press(w, PgmCallMessages.AuthenticationPage_genConfigFile);
-			press(w, PgmCallMessages.AuthenticationPage_useWDD);
-			((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
-			((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("DEMO");
-			((Text) labelled(w, PgmCallMessages.HostInfoPage_Password_UI_, true)).setText("demo400");
+			host(w);
 			press(w, IDialogConstants.NEXT_LABEL);
 			assertSame(pages[3], dialog.getCurrentPage());
 			assertTrue(wizard.canFinish());

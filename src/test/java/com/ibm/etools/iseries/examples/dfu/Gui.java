@@ -18,7 +18,7 @@ import javax.swing.text.JTextComponent;
 import com.ibm.as400.access.LocalSystem;
 
 /** Drives the sample windows on the event thread and looks at the host's files, for the tests of this package. */
-class Gui
+public class Gui
 {
 	static Object sql(String query) throws Exception
 	{
@@ -67,7 +67,7 @@ class Gui
 		});
 	}
 
-	static <T> T waitFor(Callable<T> c) throws Exception
+	public static <T> T waitFor(Callable<T> c) throws Exception
 	{
 		for (int i = 0; i < 200; i++) {
 			T t = edt(c);
@@ -78,7 +78,7 @@ class Gui
 		throw new AssertionError("timed out");
 	}
 
-	static <T> T edt(Callable<T> c) throws Exception
+	public static <T> T edt(Callable<T> c) throws Exception
 	{
 		Object[] r = new Object[1];
 		Exception[] x = new Exception[1];
@@ -96,14 +96,14 @@ class Gui
 		return t;
 	}
 
-	static Object field(Object o, String name) throws Exception
+	public static Object field(Object o, String name) throws Exception
 	{
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
 	}
 
-	static <T> List<T> all(Container c, Class<T> type)
+	public static <T> List<T> all(Container c, Class<T> type)
 	{
 		List<T> l = new ArrayList<>();
 		for (Component k : c.getComponents()) {

@@ -1,5 +1,8 @@
 package com.ibm.etools.iseries.examples.objectList;
 
+import static com.ibm.etools.iseries.examples.dfu.Gui.waitFor;
+import static com.ibm.etools.iseries.examples.dfu.Gui.edt;
+import static com.ibm.etools.iseries.examples.dfu.Gui.all;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,7 +14,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -219,44 +221,4 @@ class ObjectListSamplesTest
 		return null;
 	}
 
-	private static <T> T waitFor(Callable<T> c) throws Exception
-	{
-		for (int i = 0; i < 200; i++) {
-			T t = edt(c);
-			if (t != null)
-				return t;
-			Thread.sleep(50);
-		}
-		throw new AssertionError("timed out");
-	}
-
-	private static <T> T edt(Callable<T> c) throws Exception
-	{
-		Object[] r = new Object[1];
-		Exception[] x = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				r[0] = c.call();
-			} catch (Exception e) {
-				x[0] = e;
-			}
-		});
-		if (x[0] != null)
-			throw x[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) r[0];
-		return t;
-	}
-
-	private static <T> List<T> all(Container c, Class<T> type)
-	{
-		List<T> l = new ArrayList<>();
-		for (Component k : c.getComponents()) {
-			if (type.isInstance(k))
-				l.add(type.cast(k));
-			if (k instanceof Container)
-				l.addAll(all((Container) k, type));
-		}
-		return l;
-	}
 }
