@@ -26,9 +26,6 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
-import org.eclipse.jst.ws.internal.consumption.ui.widgets.extensions.ServerExtensionDefaultingCommand;
-import org.eclipse.jst.ws.internal.consumption.ui.widgets.object.ObjectSelectionOutputCommand;
-import org.eclipse.jst.ws.internal.creation.ui.widgets.ServerWizardWidgetOutputCommand;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -45,10 +42,6 @@ import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.part.ISetSelectionTarget;
-import org.eclipse.wst.command.internal.env.core.ICommandFactory;
-import org.eclipse.wst.command.internal.env.eclipse.EclipseEnvironment;
-import org.eclipse.wst.ws.internal.wsrt.WebServiceInfo;
-import org.eclipse.wst.ws.internal.wsrt.WebServiceScenario;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.as400.access.LocalSystem;
@@ -60,7 +53,6 @@ import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.FileWrapp
 import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesProgramSelectionTransformer;
 import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesProgramSelectionWidget;
 import com.ibm.etools.iseries.webservice.consumption.ui.widgets.object.ISeriesWebServiceWorkspaceFilesPopupMenuExtensionAction;
-import com.ibm.etools.iseries.webservice.creation.ui.widgets.bean.ISeriesWebServiceRuntime;
 import com.ibm.etools.systems.as400ifsfilesubsys.impl.IFSFileImpl;
 
 import workbenchhost.WorkbenchHost;
@@ -182,28 +174,9 @@ class WebServicePageTest
 		assertTrue(widget.validate(""), String.valueOf(widget.getStatus()));
 		press(s, IDialogConstants.OK_LABEL);
 
-		// the wizard takes the page's selection and runs its commands, which write the bean and config
+		// the wizard takes the page's selection and project (its Finish: the pop-up action's test)
 		assertEquals(bean, widget.getObjectSelection().getFirstElement());
 		assertEquals(p, widget.getProject());
-		WebServiceInfo info = new WebServiceInfo();
-		info.setWebServiceRuntimeId("org.eclipse.jst.ws.axis.creation.axisWebServiceRT");
-		EclipseEnvironment env = new EclipseEnvironment();
-		ObjectSelectionOutputCommand selected = new ObjectSelectionOutputCommand();
-		selected.setObjectSelectionWidget(widget);
-		ServerExtensionDefaultingCommand server = new ServerExtensionDefaultingCommand();
-		server.setServerProject(p.getName());
-		ICommandFactory develop = new ISeriesWebServiceRuntime().getWebService(info).develop(env, () -> new WebServiceScenario(0), null, p.getName(), null);
-		assertTrue(env.getCommandManager().execute(develop, selected, server, new ServerWizardWidgetOutputCommand()).isOK());
-		assertTrue(new String(src.getFile("iseries/wsbeans/ordpgm/ORDPGMServices.java").getContents().readAllBytes()).contains("setRuntimeConfigFile(\"ORDPGM\")"));
-		assertTrue(new String(src.getFile("iseries/wsbeans/ordpgm/ORDPGM.pcml").getContents().readAllBytes()).contains("/QSYS.LIB/QGPL.LIB/ORDPGM.PGM"));
-		Properties config = new Properties();
-		try (InputStream in = src.getFile("ORDPGM.config").getContents())
-		{
-			config.load(in);
-		}
-		assertEquals("localhost", config.getProperty("WDT_HOSTNAME"));
-		assertEquals("DEMO", config.getProperty("WDT_USERID"));
-		assertEquals("ORDLIB;", config.getProperty("WDT_RUNTIMELIB"));
 	}
 
 	@Test
@@ -229,18 +202,23 @@ class WebServicePageTest
 					{
 						// the wizard's page is the iSeries program page, on the file's program
 						shown[0] = ((Text) labelled(w, PgmCallMessages.WSWizardPage_EntryFieldLabel_ProgramFileField, true)).getText();
+						// the user sets the program's library, and the host and its library list
+						((Combo) labelled(w, PgmCallMessages.MainComp_lLib, true)).setText("QGPL");
 						editConfig(w);
 						press(w, IDialogConstants.FINISH_LABEL);
 					}
 			});
 			popup.run(action);
 			assertEquals(pcml.getLocation().toOSString(), shown[0]);
-			assertTrue(src.getFile("iseries/wsbeans/poppgm/POPPGMServices.java").exists());
+			assertTrue(new String(src.getFile("iseries/wsbeans/poppgm/POPPGMServices.java").getContents().readAllBytes()).contains("setRuntimeConfigFile(\"POPPGM\")"));
+			assertTrue(new String(src.getFile("iseries/wsbeans/poppgm/POPPGM.pcml").getContents().readAllBytes()).contains("/QSYS.LIB/QGPL.LIB/POPPGM.PGM"));
 			Properties config = new Properties();
 			try (InputStream in = src.getFile("POPPGM.config").getContents())
 			{
 				config.load(in);
 			}
+			assertEquals("localhost", config.getProperty("WDT_HOSTNAME"));
+			assertEquals("DEMO", config.getProperty("WDT_USERID"));
 			assertEquals("ORDLIB;", config.getProperty("WDT_RUNTIMELIB"));
 		});
 	}
