@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.math.BigDecimal;
 
 import javax.swing.JTable;
@@ -31,16 +30,13 @@ class DfuFormattedTableSamplesTest
 	@BeforeAll
 	static void host()
 	{
-		System.setProperty("as400.user", "DEMO");
-		System.setProperty("as400.password", "demo400");
-		System.setProperty("as400.systems", System.getProperty("as400.systems", "") + ",MyiSeries");
+		Gui.signOn(",MyiSeries");
 	}
 
 	@AfterAll
 	static void close()
 	{
-		for (Window w : Window.getWindows())
-			w.dispose();
+		Gui.closeWindows();
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.ibm.etools.iseries.examples.dfu;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.lang.reflect.Field;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -20,6 +21,21 @@ import com.ibm.as400.access.LocalSystem;
 /** Drives the sample windows on the event thread and looks at the host's files, for the tests of this package. */
 public class Gui
 {
+	/** Signs on as DEMO, to the named systems too (",name,..."). */
+	public static void signOn(String systems)
+	{
+		System.setProperty("as400.user", "DEMO");
+		System.setProperty("as400.password", "demo400");
+		System.setProperty("as400.systems", System.getProperty("as400.systems", "") + systems);
+	}
+
+	/** Closes the windows the samples left. */
+	public static void closeWindows()
+	{
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
 	static Object sql(String query) throws Exception
 	{
 		try (PreparedStatement ps = LocalSystem.database().prepareStatement(query); ResultSet rs = ps.executeQuery()) {

@@ -28,6 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import com.ibm.etools.iseries.examples.dfu.Gui;
 import com.ibm.as400.access.LocalSystem;
 import com.ibm.etools.iseries.examples.objectList.memberList.MemberList;
 import com.ibm.etools.iseries.examples.objectList.objectList.ObjectList;
@@ -42,16 +43,13 @@ class ObjectListSamplesTest
 	@BeforeAll
 	static void host()
 	{
-		System.setProperty("as400.user", "DEMO");
-		System.setProperty("as400.password", "demo400");
-		System.setProperty("as400.systems", System.getProperty("as400.systems", "") + ",iSeries01,MyiSeries");
+		Gui.signOn(",iSeries01,MyiSeries");
 	}
 
 	@AfterAll
 	static void close()
 	{
-		for (Window w : Window.getWindows())
-			w.dispose();
+		Gui.closeWindows();
 	}
 
 	@Test
