@@ -1,8 +1,5 @@
 package org.eclipse.wst.command.internal.env.ui.widgets;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
