@@ -5,10 +5,8 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.util.ArrayList;
 import java.util.TreeMap;
-import java.util.Vector;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -116,18 +114,7 @@ public class RecordListTablePane extends PaneSupport
 								ps.setObject(p++, key[j]);
 				}
 				try (ResultSet rs = ps.executeQuery()) {
-					ResultSetMetaData md = rs.getMetaData();
-					Vector<String> cols = new Vector<>();
-					for (int i = 1; i <= md.getColumnCount(); i++)
-						cols.add(md.getColumnName(i));
-					Vector<Vector<Object>> rows = new Vector<>();
-					while (rs.next()) {
-						Vector<Object> r = new Vector<>();
-						for (int i = 1; i <= cols.size(); i++)
-							r.add(rs.getObject(i));
-						rows.add(r);
-					}
-					table.setModel(new DefaultTableModel(rows, cols));
+					table.setModel(SQLResultSetTablePane.model(rs));
 				}
 			}
 		} catch (Exception e) {

@@ -26,21 +26,27 @@ public class SQLResultSetTablePane extends PaneSupport
 	public void load()
 	{
 		try (Statement s = connection.getConnection().createStatement(); ResultSet rs = s.executeQuery(query)) {
-			ResultSetMetaData md = rs.getMetaData();
-			Vector<String> cols = new Vector<>();
-			for (int i = 1; i <= md.getColumnCount(); i++)
-				cols.add(md.getColumnLabel(i));
-			Vector<Vector<Object>> rows = new Vector<>();
-			while (rs.next()) {
-				Vector<Object> r = new Vector<>();
-				for (int i = 1; i <= cols.size(); i++)
-					r.add(rs.getObject(i));
-				rows.add(r);
-			}
-			table.setModel(new DefaultTableModel(rows, cols));
+			table.setModel(model(rs));
 		} catch (Exception e) {
 			fireError(e);
 		}
+	}
+
+	/** The rows of a result set, its column labels as headings. */
+	static DefaultTableModel model(ResultSet rs) throws java.sql.SQLException
+	{
+		ResultSetMetaData md = rs.getMetaData();
+		Vector<String> cols = new Vector<>();
+		for (int i = 1; i <= md.getColumnCount(); i++)
+			cols.add(md.getColumnLabel(i));
+		Vector<Vector<Object>> rows = new Vector<>();
+		while (rs.next()) {
+			Vector<Object> r = new Vector<>();
+			for (int i = 1; i <= cols.size(); i++)
+				r.add(rs.getObject(i));
+			rows.add(r);
+		}
+		return new DefaultTableModel(rows, cols);
 	}
 
 	void refresh()
