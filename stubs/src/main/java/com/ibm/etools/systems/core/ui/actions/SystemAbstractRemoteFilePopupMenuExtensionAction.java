@@ -16,7 +16,7 @@ import com.ibm.etools.systems.subsystems.IRemoteFile;
 public abstract class SystemAbstractRemoteFilePopupMenuExtensionAction implements IObjectActionDelegate
 {
 	private IWorkbenchPart part;
-	private IStructuredSelection selection;
+	protected IStructuredSelection selection;
 
 	public void setActivePart(IAction action, IWorkbenchPart part)
 	{
