@@ -3,6 +3,7 @@ package com.ibm.record;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -14,11 +15,14 @@ import java.awt.event.ActionListener;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.beans.PropertyEditor;
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
@@ -26,9 +30,11 @@ import org.junit.jupiter.api.Timeout;
 
 import com.ibm.record.ctypes.CInt;
 import com.ibm.record.ctypes.CLanguageArrayType;
+import com.ibm.record.ctypes.CPadString;
+import com.ibm.record.ctypes.CPadWideString;
 import com.ibm.record.util.BeanDialogLauncher;
 
-/** 016 job: bean-builder support of the record types (BeanInfos, IntArrayEditor, possible value element dialog); runs under Xvfb. */
+/** 016 job: bean-builder support of the record types (BeanInfos and their property editors, possible value dialogs); runs under Xvfb. */
 @Timeout(60)
 class BeanSupportTest {
 
@@ -78,6 +84,16 @@ class BeanSupportTest {
 		return null;
 	}
 
+	private static JDialog otherDialog(JDialog open) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w != open && w.isShowing())
+					return (JDialog) w;
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no dialog opened");
+	}
+
 	private static void waitClosed(JDialog d) throws Exception {
 		for (int i = 0; i < 200 && d.isShowing(); i++)
 			Thread.sleep(50);
@@ -107,33 +123,86 @@ class BeanSupportTest {
 		}
 	}
 
+	private static PropertyEditor editor(Class c, String property) throws Exception {
+		for (PropertyDescriptor pd : Introspector.getBeanInfo(c).getPropertyDescriptors())
+			if (pd.getName().equals(property))
+				return (PropertyEditor) pd.getPropertyEditorClass().getDeclaredConstructor().newInstance();
+		throw new AssertionError(property);
+	}
+
 	@Test
-	void possibleValueElementDialogEditsAFieldsValueSet() throws Exception {
+	void recordAttributeEditorsChooseCodePageByteOrderAndFloatingPointFormat() throws Exception {
+		BasicRecordAttributes a = new BasicRecordAttributes();
+		PropertyEditor codePage = editor(BasicRecordAttributes.class, "codePage");
+		codePage.setValue(a.getCodePage());
+		assertTrue(Arrays.asList(codePage.getTags()).containsAll(Arrays.asList("ISO8859_1", "UTF-8")));
+		codePage.setAsText("UTF-8");
+		assertEquals("\"UTF-8\"", codePage.getJavaInitializationString());
+		PropertyEditor endian = editor(BasicRecordAttributes.class, "endian");
+		endian.setValue(0);
+		assertEquals("Big endian", endian.getAsText());
+		endian.setAsText("Little endian");
+		assertEquals(1, endian.getValue());
+		assertEquals("1", endian.getJavaInitializationString());
+		PropertyEditor format = editor(BasicRecordAttributes.class, "floatingPointFormat");
+		format.setValue(a.getFloatingPointFormat());
+		assertEquals("IEEE", format.getAsText());
+		assertEquals("0", format.getJavaInitializationString());
+	}
+
+	@Test
+	void paddingCharacterEditorsTakeOneCharacter() throws Exception {
+		PropertyEditor pad = editor(CPadString.class, "paddingCharacter");
+		pad.setValue(new CPadString(4).getPaddingCharacter());
+		assertEquals(" ", pad.getAsText());
+		pad.setAsText("'");
+		assertEquals("'\\''", pad.getJavaInitializationString());
+		assertThrows(IllegalArgumentException.class, () -> pad.setAsText("ab"));
+		PropertyEditor wide = editor(CPadWideString.class, "paddingCharacter");
+		wide.setValue(Character.valueOf((char) 0));
+		assertEquals("(char)0", wide.getJavaInitializationString());
+	}
+
+	@Test
+	void fieldEditorsEditPossibleValueSetsAndArrayFieldNames() throws Exception {
+		PropertyEditor names = editor(VariableSizeArrayDimensionField.class, "arrayFieldNames");
+		names.setAsText("Array, CompArray.0.ArrayInner");
+		assertArrayEquals(new String[] { "CompArray", "0", "ArrayInner" }, (String[]) ((Vector) names.getValue()).elementAt(1));
+		assertEquals("new java.util.Vector(java.util.Arrays.asList(new String[][]{{\"Array\"}, {\"CompArray\", \"0\", \"ArrayInner\"}}))",
+				names.getJavaInitializationString());
+
 		Field f = new Field(new CInt(), "n");
 		f.putPossibleValue("k", new Object[] { new IntegerRange(-3, 7), Integer.valueOf(5) });
-		Hashtable sets = new Hashtable();
-		JFrame frame = new JFrame();
-		PossibleValueEditorDialog parent = new PossibleValueEditorDialog(frame, sets);
-		PossibleValueElementEditorDialog[] dialog = new PossibleValueElementEditorDialog[1];
-		EventQueue.invokeAndWait(() -> dialog[0] = new PossibleValueElementEditorDialog(frame, (Object[]) f.possibleValues_.get("k"), parent, "k", 0));
-		EventQueue.invokeLater(() -> {
-			dialog[0].pack();
-			dialog[0].setVisible(true);
-		});
-		JDialog d = showingDialog();
+		f.putPossibleValue("a", new Object[] { "x" });
+		PropertyEditor editor = editor(AnyField.class, "possibleValues");
+		editor.setValue(f.possibleValues_);
+		assertEquals("[a, k]", editor.getAsText());
+		BeanDialogLauncher launcher = (BeanDialogLauncher) editor.getCustomEditor();
+		EventQueue.invokeLater(() -> ((ActionListener) launcher).actionPerformed(new ActionEvent(launcher, ActionEvent.ACTION_PERFORMED, "buttonPushed")));
+		JDialog sets = showingDialog();
 		try {
+			JList keys = find(sets.getContentPane(), JList.class, null);
+			assertEquals(2, keys.getModel().getSize());
+			EventQueue.invokeAndWait(() -> keys.setSelectedValue("k", false));
+			EventQueue.invokeLater(find(sets.getContentPane(), JButton.class, RecordResource.instance().getString("RECPVEEDIT"))::doClick);
+			JDialog d = otherDialog(sets);
 			JTable table = find(d.getContentPane(), JTable.class, null);
 			assertEquals("com.ibm.record.IntegerRange", table.getValueAt(0, 1));
 			assertEquals("-3, 7", table.getValueAt(0, 2));
 			EventQueue.invokeAndWait(() -> table.setValueAt("6", 1, 2));
-			JButton ok = find(d.getContentPane(), JButton.class, RecordResource.instance().getString("RECPVEOK"));
-			EventQueue.invokeAndWait(ok::doClick);
+			EventQueue.invokeAndWait(find(d.getContentPane(), JButton.class, RecordResource.instance().getString("RECPVEOK"))::doClick);
 			waitClosed(d);
-			Object[] edited = (Object[]) sets.get("k");
+			assertEquals(Integer.valueOf(5), ((Object[]) f.possibleValues_.get("k"))[1]);
+			EventQueue.invokeAndWait(find(sets.getContentPane(), JButton.class, RecordResource.instance().getString("RECPVEOK"))::doClick);
+			waitClosed(sets);
+			Object[] edited = (Object[]) ((Hashtable) editor.getValue()).get("k");
 			assertEquals(Integer.valueOf(6), edited[1]);
+			assertEquals("new java.util.Hashtable(java.util.Map.ofEntries(java.util.Map.entry(\"a\", new Object[]{\"x\"}), "
+					+ "java.util.Map.entry(\"k\", new Object[]{new com.ibm.record.IntegerRange(java.lang.Integer.valueOf(\"-3\"), "
+					+ "java.lang.Integer.valueOf(\"7\")), java.lang.Integer.valueOf(\"6\")})))", editor.getJavaInitializationString());
 		} finally {
-			d.dispose();
-			frame.dispose();
+			for (Window w : Window.getWindows())
+				w.dispose();
 		}
 	}
 }
