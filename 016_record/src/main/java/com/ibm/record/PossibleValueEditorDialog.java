@@ -2,7 +2,6 @@ package com.ibm.record;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
-import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyEditor;
@@ -44,8 +43,8 @@ public class PossibleValueEditorDialog extends JDialog implements ActionListener
     ok_.addActionListener (this);
     cancel_.addActionListener (this);
 
-    JPanel buttonPanel1 = new JPanel (new GridLayout (0, 1));
-    buttonPanel1.add (edit_);
+    JPanel buttonPanel1 = new JPanel (new BorderLayout ());
+    buttonPanel1.add (edit_, BorderLayout.NORTH);
     JPanel buttonPanel2 = new JPanel (new FlowLayout (FlowLayout.LEFT, 5, 5));
     buttonPanel2.add (ok_);
     buttonPanel2.add (cancel_);
