@@ -106,6 +106,28 @@ class CommunicationCommandTest {
 	}
 
 	@Test
+	void commandStartedByAnotherOnesSuccessRunsOnItsConnectionWithItsOutput() throws Exception {
+		// TWICE answers its input (KIND, SUM) with the sum doubled
+		LoopbackCommunication.registerProgram("TWICE", in -> new byte[] { in[0], (byte) (in[1] << 1 | (in[2] & 0xff) >> 7), (byte) (in[2] << 1) });
+		CommunicationCommand first = command(reply("S"));
+		CobolRecord out = reply("S");
+		CommunicationCommand second = new CommunicationCommand();
+		second.setInteractionSpec(new InteractionSpec("TWICE"));
+		second.setOutput(out);
+		first.addExecutionSuccessfulListener(e -> {
+			try {
+				second.execute(e);
+			} catch (Exception x) {
+				throw new RuntimeException(x);
+			}
+		});
+		first.setInput(input(40, 2));
+		first.execute();
+		assertSame(first.getCommunication(), second.getCommunication());
+		assertEquals(84, out.getShort(new String[] { "SUM" }));
+	}
+
+	@Test
 	void selectorRecordHandsTheReplyToTheOneCandidateThatMatches() throws Exception {
 		CobolRecord positive = reply("S");
 		CobolRecord negative = reply("N");

@@ -14,7 +14,7 @@ import java.util.ResourceBundle;
  * Runs one connector interaction: connects the communication (made from the connection spec when
  * none is given), executes the interaction spec with the input and output records and disconnects
  * when asked to. Inside a navigator (internalBeforeAfter) it hands its communication to the
- * commands the navigator starts.
+ * commands the navigator starts; outside, to the commands its events start.
  */
 public class CommandCommunicationPrimitive implements ICommandPrimitive {
   private static ResourceBundle resCommandResourceBundle = ResourceBundle.getBundle("com.ibm.ivj.eab.command.CommandResourceBundle");
@@ -32,11 +32,14 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
   propertyChange.addPropertyChangeListener(listener);
 }
 /**
- * In a navigator, connects and passes the communication on to the commands it starts.
+ * Passes the communication on to the commands the event starts; in a navigator, connects first.
  */
 public void afterExecute(CommandEvent event) {
-  if (!getInternalBeforeAfter())
+  if (!getInternalBeforeAfter()) {
+    if (getCommunication() != null)
+      event.setPropertyNamed("__ComIbmIvjEabCommand_Communication", getCommunication());
     return;
+  }
   if (getCommunication() == null && getConnectionSpec() != null)
     setCommunication(getConnectionSpec().createCommunication());
   if (getCommunication() == null)
