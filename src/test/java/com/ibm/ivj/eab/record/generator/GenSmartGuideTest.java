@@ -18,6 +18,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -27,6 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.ivj.eab.record.cobol.CobolRecordAttributes;
 import com.ibm.ivj.eab.record.generator.gui.GenImportTool;
 import com.ibm.ivj.eab.record.generator.gui.GenSmartGuide;
 import com.ibm.ivj.eab.record.generator.gui.GeneratorInput;
@@ -34,7 +36,7 @@ import com.ibm.ivj.util.base.ImportCodeSpec;
 import com.ibm.ivj.util.base.ToolEnv;
 import com.ibm.ivj.util.base.Workspace;
 
-/** 014 job: page 1 of the record bean generator SmartGuide, started on a record type of the workspace (needs a display). */
+/** 014 job: the record bean generator SmartGuide, started on a record type of the workspace (needs a display). */
 @Timeout(60)
 class GenSmartGuideTest {
 	@TempDir
@@ -98,6 +100,28 @@ class GenSmartGuideTest {
 		assertEquals("acme.beans", input.getPackage());
 		assertNotNull(ws.loadedProjectNamed("Beans"));
 		assertEquals("Beans", ws.loadedPackageNamed("acme.beans").getProject().getName());
+	}
+
+	@Test
+	void secondPageEditsTheRecordAttributesAndFinishThereFillsTheGeneratorInput() throws Exception {
+		GenSmartGuide guide = GenSmartGuide.instance();
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals(ResourceBundle.getBundle("com.ibm.ivj.eab.record.generator.gui.GenSgResourceBundle").getString("SGTitle"), guide.getTitle());
+			assertFalse(button(guide, "< Back").isEnabled());
+			all(guide, JTextField.class).get(0).setText("OrderBean");
+			button(guide, "Next >").doClick();
+			JTable table = all(guide, JTable.class).get(0);
+			assertEquals("codePage", table.getValueAt(0, 0));
+			table.setValueAt("Cp037", 0, 1);
+			button(guide, "< Back").doClick();
+			assertFalse(button(guide, "< Back").isEnabled());
+			button(guide, "Next >").doClick();
+			button(guide, "Finish").doClick();
+		});
+		tool.join(30000);
+		assertFalse(tool.isAlive());
+		assertEquals("OrderBean", GeneratorInput.instance().getClassName());
+		assertEquals("Cp037", ((CobolRecordAttributes) GeneratorInput.instance().getRecordAttributes()).getCodePage());
 	}
 
 	@Test

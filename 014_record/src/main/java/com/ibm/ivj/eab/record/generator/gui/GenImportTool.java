@@ -1,5 +1,6 @@
 package com.ibm.ivj.eab.record.generator.gui;
 
+import com.ibm.ivj.eab.tools.ToolsException;
 import com.ibm.ivj.util.base.IvjException;
 import com.ibm.ivj.util.base.Package;
 import com.ibm.ivj.util.base.Project;
@@ -48,7 +49,7 @@ public void setPackage(Package pack) {
 /**
  * Opens the SmartGuide on the record type named by the first argument; returns when it is closed.
  */
-public static void main(String[] args) throws IvjException {
+public static void main(String[] args) throws IvjException, ToolsException, ClassNotFoundException {
 	GenImportTool tool= instance();
 	tool.fWorkspace= ToolEnv.connectToWorkspace();
 	if (args.length < 1 || tool.fWorkspace == null || tool.fWorkspace.loadedTypeNamed(args[0]) == null) {

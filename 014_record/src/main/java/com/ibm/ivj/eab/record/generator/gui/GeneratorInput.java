@@ -1,5 +1,7 @@
 package com.ibm.ivj.eab.record.generator.gui;
 
+import com.ibm.record.IRecordAttributes;
+
 /**
  * The choices made in the record bean generator SmartGuide, which the generator works from.
  */
@@ -11,6 +13,7 @@ public final class GeneratorInput {
 	private boolean fDynamicRecord;
 	private String fProject;
 	private String fPackage;
+	private IRecordAttributes fRecordAttributes;
 
 public static synchronized GeneratorInput instance() {
 	if (fInstance == null)
@@ -38,6 +41,12 @@ public String getProject() {
 public String getPackage() {
 	return fPackage;
 }
+/**
+ * @return the attributes of the record type, as edited on the second page of the SmartGuide
+ */
+public IRecordAttributes getRecordAttributes() {
+	return fRecordAttributes;
+}
 public void setClassName(String className) {
 	fClassName= className;
 }
@@ -55,5 +64,8 @@ public void setProject(String project) {
 }
 public void setPackage(String packageName) {
 	fPackage= packageName;
+}
+public void setRecordAttributes(IRecordAttributes recordAttributes) {
+	fRecordAttributes= recordAttributes;
 }
 }
