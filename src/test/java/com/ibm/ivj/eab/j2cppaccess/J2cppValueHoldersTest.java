@@ -48,6 +48,14 @@ class J2cppValueHoldersTest {
 	}
 
 	@Test
+	void frenchFormattedMessagesKeepTheirApostrophesAndArgument() {
+		IVJCppResourceHandler fr = new IVJCppResourceHandler(Locale.FRENCH);
+		assertEquals("IVJJ5484E: Le codage du caract\u00e8re suivant n'est pas support\u00e9 : X", fr.getMessage(IVJCppResource.IVJJ5484E, "X"));
+		assertTrue(fr.getMessage(IVJCppResource.IVJJ5485E, "X").contains(" d'un "));
+		assertTrue(fr.getMessage(IVJCppResource.IVJJ5483E).contains(" l'objet "));
+	}
+
+	@Test
 	void mainPrintsItsMessages() {
 		PrintStream old = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -45,9 +45,8 @@ public class IVJCppResource_fr extends ListResourceBundle {
     static final String IVJJ5479E = "IVJJ5479E";
     
     /**
-     * The apostrophes in these texts pass through MessageFormat when an argument is given, and
-     * there they start a quoted section. The text for 5484 has no apostrophe, so its {0} is still
-     * replaced.
+     * The texts given an argument (5484, 5485) pass through MessageFormat, so their apostrophes
+     * are doubled there.
      */
     static final String IVJJ5480E = "IVJJ5480E";
     static final String IVJJ5481E = "IVJJ5481E";
@@ -93,9 +92,9 @@ public class IVJCppResource_fr extends ListResourceBundle {
     {IVJJ5481E, "IVJJ5481E: La chaîne du constructeur doit contenir uniquement des chiffres décimaux."},
     {IVJJ5482E, "IVJJ5482E: Les valeurs non signées ne peuvent pas être négatives."},
     {IVJJ5483E, "IVJJ5483E: Impossible de construire l'objet avec une chaîne vide."},
-    {IVJJ5484E, "IVJJ5484E: Le codage du caractère suivant n'est pas supporté : {0}"},
+    {IVJJ5484E, "IVJJ5484E: Le codage du caractère suivant n''est pas supporté : {0}"},
     
-    {IVJJ5485E, "IVJJ5485E: Les éléments d'un tableau de caractères doivent représenter un octet"},
+    {IVJJ5485E, "IVJJ5485E: Les éléments d''un tableau de caractères doivent représenter un octet"},
     {IVJJ5486E, "IVJJ5486E: "},
     {IVJJ5487E, "IVJJ5487E: "},
     {IVJJ5488E, "IVJJ5488E: "},
