@@ -87,8 +87,9 @@ public class SQLQueryBuilderPane extends PaneSupport
 		String t = tableList.getSelectedValue();
 		if (t == null)
 			return "";
-		String cols = String.join(", ", columnList.getSelectedValuesList());
-		String q = "SELECT " + (cols.length() == 0 ? "*" : cols) + " FROM " + t;
+		// names quoted, so a format "FILE.FORMAT" and a field such as ORDER are taken as named
+		String cols = columnList.getSelectedValuesList().isEmpty() ? "" : "\"" + String.join("\", \"", columnList.getSelectedValuesList()) + "\"";
+		String q = "SELECT " + (cols.length() == 0 ? "*" : cols) + " FROM \"" + t.substring(0, t.indexOf('.')) + "\".\"" + t.substring(t.indexOf('.') + 1) + "\"";
 		if (where.getText().trim().length() > 0)
 			q += " WHERE " + where.getText().trim();
 		if (orderBy.getText().trim().length() > 0)
