@@ -20,6 +20,7 @@ public class AS400ExplorerPane extends PaneSupport
 		treePane.tree.addTreeSelectionListener(e -> {
 			DefaultMutableTreeNode n = (DefaultMutableTreeNode) treePane.tree.getLastSelectedPathComponent();
 			if (n != null && n.getUserObject() instanceof VNode) {
+				n.getChildCount(); // loads a node not yet expanded
 				detailsPane.root = (VNode) n.getUserObject();
 				detailsPane.refresh();
 			}
