@@ -5,6 +5,7 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
@@ -102,16 +103,19 @@ public class RecordListTablePane extends PaneSupport
 					order.append(order.length() > 0 ? ", " : "").append("\"").append(k).append("\"");
 				sql += " ORDER BY " + order;
 			}
+			Object[] k = new Object[n];
+			for (int i = 0; i < n; i++)
+				k[i] = keyValue(c.getMetaData(), lf[0], lf[1], keys.get(i), key[i]);
 			try (PreparedStatement ps = c.prepareStatement(sql)) {
 				int p = 1;
 				if (keyed && n > 0) {
 					if (searchType == KEY_EQ)
 						for (int i = 0; i < n; i++)
-							ps.setObject(p++, key[i]);
+							ps.setObject(p++, k[i]);
 					else
 						for (int i = 0; i < n; i++)
 							for (int j = 0; j <= i; j++)
-								ps.setObject(p++, key[j]);
+								ps.setObject(p++, k[j]);
 				}
 				try (ResultSet rs = ps.executeQuery()) {
 					table.setModel(SQLResultSetTablePane.model(rs));
@@ -121,6 +125,21 @@ public class RecordListTablePane extends PaneSupport
 			table.setModel(new DefaultTableModel());
 			fireError(e);
 		}
+	}
+
+	/**
+	 * The key value converted to its key field's type: a number for a character field is its digits,
+	 * filled with zeros on the left to the field's length.
+	 */
+	static Object keyValue(DatabaseMetaData md, String library, String file, String field, Object value) throws java.sql.SQLException
+	{
+		try (ResultSet rs = md.getColumns(null, library, file, field)) {
+			if (value instanceof Number && rs.next() && (rs.getInt("DATA_TYPE") == Types.CHAR || rs.getInt("DATA_TYPE") == Types.VARCHAR)) {
+				String s = value.toString();
+				return "0".repeat(Math.max(0, rs.getInt("COLUMN_SIZE") - s.length())) + s;
+			}
+		}
+		return value;
 	}
 
 	/** The primary key fields of the file, else the fields of its first index. */
