@@ -39,7 +39,8 @@ import javax.swing.JTextField;
  * <ul>
  * <li>as400.systems: comma-separated system names served by this machine, besides "localhost" and
  * this machine's own names (a system name fixed in a program is pointed here by listing it).</li>
- * <li>as400.database: embedded Derby database name (default "memory:as400", fresh for each run).</li>
+ * <li>as400.database: embedded Derby database name (default: the folder as400-db in the temp
+ * directory, kept between runs; "memory:as400" gives a fresh database for each run).</li>
  * <li>as400.ifs: directory that is the root "/" of the integrated file system (default
  * ${java.io.tmpdir}/as400-ifs).</li>
  * <li>as400.user, as400.password: sign-on used when a program gives none (otherwise a sign-on
@@ -130,10 +131,16 @@ public class LocalSystem
 	public static synchronized Connection database() throws SQLException
 	{
 		if (db == null || db.isClosed()) {
-			db = DriverManager.getConnection("jdbc:derby:" + System.getProperty("as400.database", "memory:as400") + ";create=true");
+			db = DriverManager.getConnection("jdbc:derby:" + databaseName() + ";create=true");
 			seed(db);
 		}
 		return db;
+	}
+
+	/** The Derby name of the host's database: as400.database, else a folder in the temp directory. */
+	private static String databaseName()
+	{
+		return System.getProperty("as400.database", new File(System.getProperty("java.io.tmpdir"), "as400-db").getPath());
 	}
 
 	/**
@@ -143,7 +150,7 @@ public class LocalSystem
 	public static Connection connect(String system, String library) throws SQLException
 	{
 		database();
-		Connection c = DriverManager.getConnection("jdbc:derby:" + System.getProperty("as400.database", "memory:as400"));
+		Connection c = DriverManager.getConnection("jdbc:derby:" + databaseName());
 		if (library != null && library.length() > 0)
 			try (Statement s = c.createStatement()) {
 				s.execute("SET SCHEMA \"" + library.toUpperCase() + "\"");
