@@ -45,4 +45,16 @@ class AdderTest {
 		Gui.press(Gui.button(f[0], "ADD"));
 		Gui.waitFor("result -20", () -> result.getText().equals("-20"));
 	}
+	/** The applet host shows the applet in a frame of the size the applet gave itself in init(), and it adds there. */
+	@Test
+	void appletHostShowsTheAppletInAFrameOfItsSize() throws Exception {
+		applethost.AppletHost.main(new String[] { Addit.class.getName() });
+		Frame f = Gui.frame(Addit.class.getName());
+		Addit applet = Gui.all(f, Addit.class).get(0);
+		assertEquals(new java.awt.Dimension(337, 354), applet.getSize());
+		enter(field(f, "TextField1"), "12");
+		enter(field(f, "TextField11"), "30");
+		Gui.press(Gui.button(f, "ADD"));
+		Gui.waitFor("result 42", () -> field(f, "TextField12").getText().equals("42"));
+	}
 }

@@ -154,18 +154,17 @@ class DfuSamplesTest
 				+ t.getValueAt(0, 5).toString().trim());
 	}
 
+	/** Run twice with the host's default database, the folder as400-db in the temp directory: the second run reads what the first wrote. */
 	@Test
 	void recordIOConsoleReadsUpdatesAddsDeletesCommitsAndRollsBack(@TempDir File dir) throws Exception
 	{
-		String db = new File(dir, "db").getPath();
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
-				"-Das400.database=" + db, "-Das400.user=DEMO", "-Das400.password=demo400", "-Dderby.stream.error.file=" + new File(dir, "derby.log"),
-				RecordIOManagerSample.class.getName()).redirectErrorStream(true).start();
-		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		String db = new File(dir, "as400-db").getPath();
+		String out = recordIO(dir);
 		assertFalse(out.contains("Exception"), out);
 		assertTrue(out.contains("RRN, ADTSLAB.PRODDTL.PARTNO, ADTSLAB.PRODDTL.MODEL, ADTSLAB.PRODDTL.INVENTORY"), out);
 		assertTrue(out.contains("1, 00010, MX-100    , 120, 2003-03-14"), out);
+		out = recordIO(dir);
+		assertTrue(out.contains("1, 00010, MX-100    , 50, 2003-03-14"), out);
 		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db)) {
 			ResultSet rs = c.createStatement().executeQuery("SELECT PARTNO, INVENTORY FROM ADTSLAB.PRODDTL ORDER BY PARTNO");
 			List<String> rows = new ArrayList<>();
@@ -180,5 +179,15 @@ class DfuSamplesTest
 			} catch (java.sql.SQLException e) {
 			}
 		}
+	}
+
+	/** The console output of RecordIOManagerSample run in a new JVM with the temp directory given and no as400.database. */
+	private static String recordIO(File tmp) throws Exception
+	{
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				"-Djava.io.tmpdir=" + tmp, "-Das400.user=DEMO", "-Das400.password=demo400", "-Dderby.stream.error.file=" + new File(tmp, "derby.log"),
+				RecordIOManagerSample.class.getName()).redirectErrorStream(true).start();
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		return new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 }

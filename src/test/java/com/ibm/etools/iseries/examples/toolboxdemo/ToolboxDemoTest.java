@@ -106,6 +106,7 @@ class ToolboxDemoTest
 		assertEquals(64, picture.getIcon().getIconWidth());
 	}
 
+	/** On a record format of a multi-format file ("FILE.FORMAT"). */
 	@Test
 	void jdbcToolboxBuildsQueryAndShowsFormAndTable() throws Exception
 	{
@@ -114,7 +115,7 @@ class ToolboxDemoTest
 			((AbstractButton) field(tab, "resetPB")).doClick();
 			JList<?> tables = all(tab, JList.class).get(0);
 			for (int i = 0; i < tables.getModel().getSize(); i++)
-				if ("ADTSLAB.PRODDTL".equals(tables.getModel().getElementAt(i)))
+				if ("ADTSLAB.MULTIRECL.INVREC".equals(tables.getModel().getElementAt(i)))
 					tables.setSelectedIndex(i);
 			((AbstractButton) field(tab, "showPB")).doClick();
 			((AbstractButton) field(tab, "populatePB")).doClick();
@@ -122,15 +123,15 @@ class ToolboxDemoTest
 		});
 		List<Frame> windows = new ArrayList<>();
 		for (Frame f : Frame.getFrames())
-			if (f.isVisible() && "SELECT * FROM ADTSLAB.PRODDTL".equals(f.getTitle()))
+			if (f.isVisible() && "SELECT * FROM \"ADTSLAB\".\"MULTIRECL.INVREC\"".equals(f.getTitle()))
 				windows.add(f);
 		assertEquals(2, windows.size());
 		boolean form = false, rows = false;
 		for (Frame f : windows) {
 			for (JTextField t : all(f, JTextField.class))
-				form |= "Power drill".equals(t.getText().trim()) || "Hammer".equals(t.getText().trim());
+				form |= "Hammers".equals(t.getText().trim());
 			for (JTable t : all(f, JTable.class))
-				rows |= t.getRowCount() == 4;
+				rows |= t.getRowCount() == 3;
 		}
 		assertTrue(form && rows);
 	}
@@ -199,6 +200,18 @@ class ToolboxDemoTest
 		assertEquals("[Anderson, Baker, Chen]", names(tab, "LTEPB", "Chen"));
 	}
 
+	/** A key typed as digits is sent as a number; the character key field PARTNO still finds it. */
+	@Test
+	void recordIoNumericKeyOnCharacterKeyField() throws Exception
+	{
+		RI_OExample tab = edt(() -> new RI_OExample(frame));
+		edt(() -> {
+			((JTextField) field(tab, "t4")).setText("proddtl");
+			return null;
+		});
+		assertEquals("[00020]", names(tab, "EPB", "00020"));
+	}
+
 	@Test
 	void wrongPasswordIsRefused() throws Exception
 	{
@@ -229,6 +242,12 @@ class ToolboxDemoTest
 		});
 		TreeModel tree = all((Container) field(tab, "pane"), JTree.class).get(0).getModel();
 		assertEquals("home", tree.getChild(tree.getRoot(), 0).toString());
+		// a folder chosen before it is expanded shows its entries
+		edt(() -> {
+			all((Container) field(tab, "pane"), JTree.class).get(0).setSelectionRow(1);
+			return null;
+		});
+		assertEquals("demo", all((Container) field(tab, "pane"), JTable.class).get(0).getValueAt(0, 0));
 		choose(tab, new File(dir, "readme.txt"));
 		assertEquals("Text on the IFS\n", ((JTextArea) field(tab, "fileStuff")).getText());
 		choose(tab, new File(dir, "Hello.class"));
