@@ -35,4 +35,11 @@ class JavaSourceFormatterTest {
 			"\t\t} while (g());", "\t}", "}"),
 			formatter.formatSourceString("class B{void m(){do{f(); // call\r\n}while(g());}}"));
 	}
+
+	@Test
+	void lineFeedSourceFormatsAsCrLfSource() {
+		JavaSourceFormatter formatter = new JavaSourceFormatter();
+		assertEquals(lines("class C {", "\tint count = 0; // the count", "\tString name;", "} // end"),
+			formatter.formatSourceString("class C {\nint count = 0; // the count\nString name;\n} // end\n"));
+	}
 }

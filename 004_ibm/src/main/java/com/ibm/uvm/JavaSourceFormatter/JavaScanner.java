@@ -208,8 +208,9 @@ setFilterWhitespace(boolean pValue)
 	public void
 setSource(char[] pSource) throws InvalidInputException
 {
-	source = pSource;
-	scanner.setSource(pSource);
+	// Lone line feeds become CR LF, the line break the formatter counts and writes.
+	source = new String(pSource).replaceAll("\r?\n", "\r\n").toCharArray();
+	scanner.setSource(source);
 	startPosition = 0;
 	endPosition = -1;
 }

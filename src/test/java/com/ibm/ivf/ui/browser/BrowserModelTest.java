@@ -1,5 +1,6 @@
 package com.ibm.ivf.ui.browser;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -79,6 +80,8 @@ class BrowserModelTest {
 		row.put("Age", 42);
 		row.put("Ratio", 0.25);
 		row.put("Member", true);
+		row.put("Quote", "say \"hi\" \\ ok");
+		row.put("Bytes", new byte[] {1, 2, -1});
 		Anything sub = new Anything();
 		sub.append(new Anything("x y"));
 		sub.append(new Anything(7));
@@ -92,6 +95,8 @@ class BrowserModelTest {
 		assertEquals(42, back.get("Age", 0));
 		assertEquals(0.25, back.get("Ratio", 0.0));
 		assertTrue(back.get("Member", false));
+		assertEquals("say \"hi\" \\ ok", back.get("Quote", ""));
+		assertArrayEquals(new byte[] {1, 2, -1}, back.getBytes("Bytes"));
 		assertEquals("x y", back.get("List").get(0).asString(null));
 		assertEquals(7, back.get("List").get(1).asInt(0));
 	}

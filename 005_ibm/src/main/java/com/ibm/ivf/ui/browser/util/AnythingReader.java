@@ -79,7 +79,7 @@ public AnythingReader(int magic) {
 	
 		case '<':
 			readBytes(s);
-			return new Anything(s.toString().getBytes());
+			return new Anything(s.toString().getBytes("ISO-8859-1"));
 	
 		case '{':
 			return intReadArray();
@@ -294,10 +294,8 @@ public AnythingReader(int magic) {
 					doHigh = false;
 				} else {
 					sum = sum + ch;
-					// This appends the decimal text of the byte value, not a character, so
-					// "<4142>" produces the string "6566", and its bytes are what Anything
-					// receives.
-					s.append(sum);
+					// The writer offsets each byte by 128; the character holds the byte itself.
+					s.append((char) ((sum - 128) & 0xFF));
 					doHigh = true;
 				}
 				break;

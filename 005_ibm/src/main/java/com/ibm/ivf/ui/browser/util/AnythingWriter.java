@@ -182,8 +182,8 @@ private void print(String s) {
 	
 	if (isString) {
 		intPrint('\"');
-		// Quotes and backslashes inside the string are written without escaping.
-		intPrint(s);
+		// Backslashes and quotes inside the string are escaped, as the reader expects.
+		intPrint(s.replace("\\", "\\\\").replace("\"", "\\\""));
 		intPrint('\"');
 	} else {
 		intPrint(s);
