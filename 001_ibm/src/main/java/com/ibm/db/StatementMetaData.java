@@ -51,7 +51,7 @@ public StatementMetaData getNextMetaData() {
 	return nextMetaData;
 }
 public int getParameterCount() {
-	return parameters.size();
+	return parameters().size();
 }
 /**
  * The 1-based index of the parameter; 0 when unknown.
@@ -63,10 +63,10 @@ public int getParameterIndex(String name) {
 	return 0;
 }
 public String getParameterName(int index) {
-	return (String) ((Object[]) parameters.elementAt(index - 1))[0];
+	return (String) ((Object[]) parameters().elementAt(index - 1))[0];
 }
 public int getParameterSQLType(int index) {
-	return ((Integer) ((Object[]) parameters.elementAt(index - 1))[1]).intValue();
+	return ((Integer) ((Object[]) parameters().elementAt(index - 1))[1]).intValue();
 }
 public String getSQL() {
 	return sql;
@@ -82,6 +82,20 @@ public void setName(String name) {
 }
 public void setNextMetaData(StatementMetaData next) {
 	nextMetaData = next;
+}
+/**
+ * The parameters added; when none were (SQL written by hand), the :name markers of the SQL, of
+ * unknown SQL type.
+ */
+private Vector parameters() {
+	if (!parameters.isEmpty() || sql == null)
+		return parameters;
+	Vector names = new Vector(), markers = new Vector();
+	SelectStatement.jdbcSQL(sql, names);
+	for (int i = 0; i < names.size(); i++)
+		if (names.elementAt(i) != null && names.indexOf(names.elementAt(i)) == i)
+			markers.addElement(new Object[] {names.elementAt(i), Integer.valueOf(java.sql.Types.OTHER), Integer.valueOf(java.sql.Types.OTHER)});
+	return markers;
 }
 public void setSQL(String sql) {
 	this.sql = sql;

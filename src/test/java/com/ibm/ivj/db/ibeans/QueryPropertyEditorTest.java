@@ -166,7 +166,7 @@ public class QueryPropertyEditorTest {
 		});
 		press(name.getButtonOK());
 		ManualSQLDialog manual = waitFor(ManualSQLDialog.class);
-		onEdt(() -> type(manual.getTextArea(), "SELECT NAME FROM APP.CUST\nWHERE CITY = 'Oslo' ORDER BY NAME"));
+		onEdt(() -> type(manual.getTextArea(), "SELECT NAME FROM APP.CUST\nWHERE CITY = :city AND ID > :low ORDER BY NAME"));
 		press(manual.getButtonOK());
 		waitUntil(() -> !manual.isShowing());
 		assertEquals(List.of(), errors);
@@ -174,9 +174,11 @@ public class QueryPropertyEditorTest {
 		assertEquals("osloNames", locator.getSqlName());
 		Select select = new Select();
 		select.setQuery(onEdt(() -> new Query(locator.getConnectSpec(), locator.getSqlSpec())));
+		select.setParameter("city", "Oslo");
+		select.setParameterFromString("low", "1");
 		select.execute();
-		assertEquals(2, select.getNumRows());
-		assertEquals("Ann", select.getColumnValue(1));
+		assertEquals(1, select.getNumRows());
+		assertEquals("Cyd", select.getColumnValue(1));
 	}
 
 	@Test
