@@ -3,7 +3,8 @@ package com.ibm.ivj.jsp.debugger;
 import com.ibm.ivj.jsp.debugger.base.JspEMAgentBase;
 
 /**
- * Starts the JSP Execution Monitor: creates its window once per JVM; a preload only creates
+ * Stand-in for the IDE's JSP Execution Monitor (its JSP debugging tool, outside this program),
+ * as the control center starts it: creates its window once per JVM; a preload only creates
  * it, otherwise it is shown.
  */
 public class JspDebugMonitorThread extends Thread {

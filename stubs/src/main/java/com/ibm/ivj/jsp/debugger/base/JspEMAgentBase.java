@@ -3,7 +3,8 @@ package com.ibm.ivj.jsp.debugger.base;
 import javax.swing.JFrame;
 
 /**
- * The JSP Execution Monitor's agent: keeps the one monitor window of this JVM.
+ * Stand-in for the agent of the IDE's JSP Execution Monitor (its JSP debugging tool, outside
+ * this program): keeps the one monitor window of this JVM.
  */
 public class JspEMAgentBase {
 	private static JFrame monitorWindow = null;
