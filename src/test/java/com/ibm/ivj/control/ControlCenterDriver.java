@@ -3,6 +3,7 @@ package com.ibm.ivj.control;
 import com.ibm.ivj.control.jface.parts.WebControlSmartPreferencesBase;
 import com.ibm.ivj.control.node.DataSourceInfoDlg;
 import com.ibm.ivj.control.node.ServletEngineInfoDlg;
+import com.ibm.ivj.control.node.ServletEngineRunner;
 import com.ibm.ivj.control.util.AppStatusEvent;
 import com.ibm.ivj.control.util.ApplicationStatus;
 import com.ibm.ivj.control.util.YesNoDisableOptionDlg;
@@ -19,6 +20,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -98,9 +100,17 @@ public class ControlCenterDriver {
 		exitCenter(frame);
 	}
 
-	/** Servlet engine: start, restart and unload from its node. */
+	/**
+	 * Servlet engine: start, restart and unload from its node; the engine runs with the chosen
+	 * project and extra entry, and the workspace class path stays as it was.
+	 */
 	static void servletEngine(String[] args) throws Exception {
+		File ws = new File(System.getProperty("idehost.workspace"));
+		File servlets = new File(ws, "projects/Servlets/classes");
+		servlets.mkdirs();
+		Files.write(new File("SEClasspath.properties").toPath(), "numOfProject=1\nproj0=Servlets\nnumOfExtraClasspath=1\ncp0=/opt/lib/extra.jar\n".getBytes());
 		WebControlSmartPreferencesBase frame = startCenter();
+		String workspaceClasspath = Files.readString(new File(ws, "classpath.txt").toPath());
 		String port = System.getProperty("servlet.engine.port");
 		File web = new File("hosts/default_host/default_app/web");
 		web.mkdirs();
@@ -109,6 +119,14 @@ public class ControlCenterDriver {
 		click(frame, "Start");
 		waitForDescription(frame, "Servlet engine started", 60);
 		result("startedGet", get("http://127.0.0.1:" + port + "/hello.html"));
+		// the runner's command line, as the system shows it (too long for ProcessHandle.Info)
+		java.util.List<String> engineClasspath = new java.util.ArrayList<String>();
+		for (ProcessHandle h : ProcessHandle.current().descendants().toArray(ProcessHandle[]::new)) {
+			java.util.List<String> cmd = Arrays.asList(new String(Files.readAllBytes(new File("/proc/" + h.pid() + "/cmdline").toPath())).split("\0"));
+			if (cmd.contains(ServletEngineRunner.class.getName()))
+				engineClasspath = Arrays.asList(cmd.get(cmd.indexOf("-cp") + 1).split(File.pathSeparator));
+		}
+		result("engineClasspath", engineClasspath.contains(servlets.getPath()) + "," + java.util.Collections.frequency(engineClasspath, "/opt/lib/extra.jar"));
 		click(frame, "Restart");
 		waitForDescription(frame, "Servlet engine started", 60);
 		result("restartedGet", get("http://127.0.0.1:" + port + "/hello.html"));
@@ -116,6 +134,7 @@ public class ControlCenterDriver {
 		waitForDescription(frame, "Servlet engine unloaded", 60);
 		result("unloadedGet", get("http://127.0.0.1:" + port + "/hello.html"));
 		result("startEnabled", button(frame, "Start").isEnabled());
+		result("workspaceClasspathKept", workspaceClasspath.equals(Files.readString(new File(ws, "classpath.txt").toPath())));
 		exitCenter(frame);
 	}
 

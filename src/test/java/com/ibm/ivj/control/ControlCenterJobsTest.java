@@ -102,12 +102,14 @@ class ControlCenterJobsTest {
 	}
 
 	@Test
-	void servletEngineStartsRestartsAndUnloadsFromItsNode() throws Exception {
+	void servletEngineStartsWithItsClasspathRestartsAndUnloadsFromItsNode() throws Exception {
 		String out = run(new String[] { "-Dservlet.engine.port=" + freePort() }, "servletEngine");
 		assertLine(out, "startedGet=200:hello");
+		assertLine(out, "engineClasspath=true,1");
 		assertLine(out, "restartedGet=200:hello");
 		assertLine(out, "unloadedGet=refused");
 		assertLine(out, "startEnabled=true");
+		assertLine(out, "workspaceClasspathKept=true");
 		assertFalse(out.contains("RESULT dialog"));
 	}
 

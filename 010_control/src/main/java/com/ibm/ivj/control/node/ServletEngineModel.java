@@ -420,8 +420,8 @@ protected class StartEngineAgent extends CommonEngineActionAgent {
 
   public void run() {
      try {
-       // The workspace classpath is saved first, so it can be put back once the combined classpath
-       // has been turned into the runtime string.
+       // The workspace classpath is saved first, so it can be put back once the runner has been
+       // launched: the workspace starts it with the combined classpath.
        defaultClasspath = FileUtil.getWorkspaceClasspath();
        FileUtil.setWorkspaceClasspath(getFinalClasspath(
       	getDefaultClasspath(),
@@ -429,14 +429,15 @@ protected class StartEngineAgent extends CommonEngineActionAgent {
       	WebControlDynamicPathFactory.getWebSphereDefaultClasspath()));
        Object [] tempObj = FileUtil.getWorkspaceClasspath();
        setRuntimeClasspathStr(FileUtil.getClasspathStr(tempObj,false)); 
-       // The saved classpath is restored only if it was non-empty. Otherwise the combined
-       // classpath stays set on the workspace.
-       if(defaultClasspath != null && defaultClasspath.length > 0)
-          FileUtil.setWorkspaceClasspath(getDefaultClasspath());
        // getLaunchArgs reads both the trace flag and the runtime classpath string, so both are set
        // before the server is started.
        setRuntimeTraceFlag(isTrace);
-       startServer();
+       try {
+          startServer();
+       } finally {
+          // An empty saved classpath cannot be set back; the combined one then stays.
+          FileUtil.setWorkspaceClasspath(getDefaultClasspath());
+       }
      } catch(Throwable exp) {
        fireModelActionEvent(new ModelActionEvent(this,
             16,exp));
@@ -482,7 +483,8 @@ protected class StopEngineAgent extends CommonEngineActionAgent {
 
     public void run() {
        try {
-         // Same save, combine and restore sequence as StartEngineAgent. The combined classpath
+         // Same save and combine as StartEngineAgent; the saved classpath is put back at once, since
+         // the running runner keeps the classpath it was launched with. The combined classpath
          // string is also sent in the data message together with the trace flag.
          defaultClasspath = FileUtil.getWorkspaceClasspath();
          FileUtil.setWorkspaceClasspath(getFinalClasspath(

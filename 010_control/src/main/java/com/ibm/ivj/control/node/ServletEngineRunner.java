@@ -2,7 +2,6 @@ package com.ibm.ivj.control.node;
 
 import com.ibm.ejs.ras.FormattedTraceLogger;
 import com.ibm.ejs.ras.Tr;
-import com.ibm.ivj.control.util.FileUtil;
 import com.ibm.ivj.control.util.Tracer;
 import com.ibm.ivj.control.util.WebControlDynamicPathFactory;
 import com.ibm.ivj.control.util.WebControlResource;
@@ -201,7 +200,7 @@ public static void main(String[] args) {
 	// Only a case-insensitive "true" enables tracing; any other value means off.
 	boolean startTrace = (args[1] != null && args[1].equalsIgnoreCase("true"))? true : false;
 	System.getProperties().put("ivj.version", "3.5");
-	// The trace flag and classpath must be set before startServer, which reads both.
+	// The trace flag must be set before startServer, which reads it.
 	runner.setTrace(startTrace);
 	runner.setRuntimeClasspathStr(args[2]);
 	runner.setIsServerStarted(runner.startServer());
@@ -217,18 +216,13 @@ public boolean restartServer() {
 	boolean startTrace = getIsTrace();
 	
 	// Expects exactly two fields: the trace flag, then a classpath string. Any other shape is only
-	// traced, and the restart goes on with the current trace flag and classpath.
+	// traced, and the restart goes on with the current trace flag. The engine keeps the classpath
+	// this runner was launched with; the workspace classpath is not changed.
 	if(svrInit != null && svrInit.size() == 2){
 		// where startTrace is a boolean
 		String eStr = (String) svrInit.elementAt(0);
 		if(eStr != null){
 			startTrace = (eStr.equalsIgnoreCase("true"))? true : false;
-		}
-		// where startServerClasspath is a String containing the path strings
-		// delimited by ;
-		String classpathStr = (String) svrInit.elementAt(1);		
-		if(classpathStr != null){
-			FileUtil.setWorkspaceClasspath(FileUtil.parseClasspathStr(classpathStr));
 		}
 	}else{
 		Tracer.trace(this, "Error: data message string format error in: " + this.toString());
@@ -310,12 +304,8 @@ public boolean startServer()  {
 	getServerAction().setAction(0);
 	boolean isTrace_ = getIsTrace();
 
-	String classpathStr = getRuntimeClasspathStr();
-	// The classpath is applied only when non-empty; otherwise the workspace classpath is left
-	// unchanged.
-	if(classpathStr != null && classpathStr.length() > 0){
-		FileUtil.setWorkspaceClasspath(FileUtil.parseClasspathStr(classpathStr));
-	}
+	// The engine runs with the classpath this runner was launched with, which the workspace gave
+	// it; the workspace classpath is not changed.
 	// start the servlet engine
 	try{
 		startServletEngine(isTrace_); 
