@@ -15,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
@@ -127,6 +128,11 @@ class JFormattedSamplesTest
 				assertEquals("$12,345.67", ((JLabel)field(s, "labelOutput2")).getText());
 				assertEquals("1234567-", ((JLabel)field(s, "labelOutput3")).getText());
 				assertEquals("$12,345.67", ((JFormattedLabel)field(s, "flabel2")).getText());
+				JTextField typed = (JTextField)combo.getEditor().getEditorComponent();
+				typed.setText("12x");
+				typed.postActionEvent();
+				assertEquals(Color.red, typed.getBackground());
+				assertEquals("$12,345.67", ((JLabel)field(s, "labelOutput2")).getText());
 
 				JFormattedTextField text = field(s, "ftext1");
 				text.setText("09061999");
