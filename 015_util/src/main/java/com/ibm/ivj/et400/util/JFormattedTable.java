@@ -205,6 +205,7 @@ public class JFormattedTable extends JTable implements JFormattedComponent, Seri
                 addColumn(newColumn);
             }
             columnModel.addColumnModelListener(this);
+            resizeAndRepaint();
         }
     }
     /**
