@@ -10,6 +10,7 @@ import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 
@@ -38,7 +39,8 @@ public class ListManager
 	private List<Object[]> keyValues = new ArrayList<>();
 	/** Index of the first record of the set shown; -1 before the first set. */
 	private int firstOfSet = -1;
-	private volatile boolean cancelled;
+	/** The thread of the running readAllRecords; null when none runs or it was cancelled. */
+	private volatile Thread reader;
 
 	public ListManager()
 	{
@@ -74,25 +76,49 @@ public class ListManager
 		recordIOManager.ascending = ascending;
 	}
 
-	/** Reads every record, a packet at a time, until the end or cancelReadAllRecords(). */
+	/**
+	 * Opens the file and empties the list, then reads every record off the event thread, showing
+	 * them a packet at a time as they come, until the end or cancelReadAllRecords().
+	 */
 	public void readAllRecords() throws AS400Exception, AS400SecurityException, InterruptedException, IOException
 	{
-		cancelled = false;
-		DefaultTableModel all = recordIOManager.readAllRecords();
+		recordIOManager.openFile();
 		clear();
-		int packet = Math.max(1, recordIOManager.getPacketSize());
-		for (int first = 0; first < all.getRowCount() && !cancelled; first += packet) {
-			if (Thread.interrupted())
-				throw new InterruptedException();
-			add(all, first, first + packet);
-		}
 		firstOfSet = 0;
 		display();
+		Thread read = new Thread(this::readPackets, "readAllRecords");
+		reader = read;
+		read.start();
 	}
 
 	public void cancelReadAllRecords()
 	{
-		cancelled = true;
+		reader = null;
+	}
+
+	/** The reading of readAllRecords: each packet is shown on the event thread while this read is neither cancelled nor followed by another. */
+	private void readPackets()
+	{
+		Thread me = Thread.currentThread();
+		try {
+			DefaultTableModel all = recordIOManager.readAllRecords();
+			int packet = Math.max(1, recordIOManager.getPacketSize());
+			for (int first = 0; first < all.getRowCount() && reader == me; first += packet) {
+				int from = first;
+				SwingUtilities.invokeAndWait(() -> {
+					try {
+						if (reader == me) {
+							add(all, from, from + packet);
+							display();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void readAllRecordsEqual(String[] key) throws Exception

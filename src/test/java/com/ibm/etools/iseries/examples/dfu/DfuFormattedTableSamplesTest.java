@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.math.BigDecimal;
 
 import javax.swing.JTable;
+import javax.swing.RepaintManager;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterAll;
@@ -19,6 +20,8 @@ import com.ibm.etools.iseries.examples.dfu.CustomerOrderInquiry.CustomerOrderInq
 import com.ibm.etools.iseries.examples.dfu.LisManager.ve.JFTSample;
 import com.ibm.etools.iseries.examples.dfu.ListManagerSample.ListManagerSample;
 import com.ibm.etools.iseries.examples.dfu.ListManagerSample2.ListManagerSample2;
+import com.ibm.etools.iseries.ui.ListManager;
+import com.ibm.etools.iseries.ui.RecordIOManager;
 
 /**
  * The list samples that show their records in a formatted table, over library ADTSLAB of the
@@ -43,10 +46,14 @@ class DfuFormattedTableSamplesTest
 	void customerOrderInquiryShowsPartAndItsOrders() throws Exception
 	{
 		CustomerOrderInquiry f = edt(() -> new CustomerOrderInquiry());
+		show(f);
 		click(f, "ReadNext");
 		JTable orders = all(f, JTable.class).get(0);
 		assertEquals("00010 Hammer 3", text(f, "PARTNO") + " " + text(f, "partd").trim() + " " + orders.getRowCount());
-		click(f, "ReadNext");
+		assertTrue(edt(() -> {
+			click(f, "ReadNext");
+			return !RepaintManager.currentManager(orders).getDirtyRegion(orders).isEmpty();
+		}), "the table that a read replaced is painted anew");
 		assertEquals("00020 1", text(f, "PARTNO") + " " + orders.getRowCount());
 		assertEquals("A00003", orders.getValueAt(0, orders.getColumnModel().getColumnIndex("ORDERNO")));
 	}
@@ -55,8 +62,8 @@ class DfuFormattedTableSamplesTest
 	void listManagerShowsChosenColumnsOfProduct() throws Exception
 	{
 		ListManagerSample f = edt(() -> new ListManagerSample());
-		click(f, "readAllRecords");
 		JTable t = all(f, JTable.class).get(0);
+		read(f, "readAllRecords", t);
 		assertEquals(6, t.getColumnCount());
 		assertEquals("PARTPRI", t.getColumnName(2));
 		assertEquals("00040 3.25", t.getValueAt(3, 0) + " " + t.getValueAt(3, 2));
@@ -68,12 +75,12 @@ class DfuFormattedTableSamplesTest
 		ListManagerSample2 f = edt(() -> new ListManagerSample2());
 		JTable t = all(f, JTable.class).get(0);
 		click(f, "Descending");
-		click(f, "ReadAll");
+		read(f, "ReadAll", t);
 		int n = t.getRowCount();
 		assertTrue(n >= 3);
 		assertEquals("00010", t.getValueAt(n - 1, 0));
 		click(f, "Ascending");
-		click(f, "ReadAll");
+		read(f, "ReadAll", t);
 		assertEquals("00010", t.getValueAt(0, 0));
 		click(f, "ReadNextSet");
 		click(f, "ReadPreviousSet");
@@ -86,7 +93,7 @@ class DfuFormattedTableSamplesTest
 		});
 		click(f, "Update");
 		click(f, "Rollback");
-		click(f, "ReadAll");
+		read(f, "ReadAll", t);
 		assertEquals(new BigDecimal(120), t.getValueAt(0, 2));
 		// delete the selected rows, then roll back
 		edt(() -> {
@@ -96,7 +103,7 @@ class DfuFormattedTableSamplesTest
 		click(f, "Delete");
 		assertEquals(n - 2, t.getRowCount());
 		click(f, "Rollback");
-		click(f, "ReadAll");
+		read(f, "ReadAll", t);
 		assertEquals(n, t.getRowCount());
 		// insert after the first row, add it, commit; then delete it and commit
 		edt(() -> {
@@ -128,6 +135,28 @@ class DfuFormattedTableSamplesTest
 	}
 
 	@Test
+	void readAllShowsPacketsOffTheEventThreadUntilCancelled() throws Exception
+	{
+		ListManagerSample2 f = edt(() -> new ListManagerSample2());
+		JTable t = all(f, JTable.class).get(0);
+		ListManager m = (ListManager) field(f, "listManager");
+		m.setRecordIOManager(new RecordIOManager("", "", "", "PRODDTL", "ADTSLAB", 0, 1, 1, 1, "JRN1", "ADTSLAB"));
+		// the first packet of one record shown, the read is cancelled
+		t.addPropertyChangeListener("model", e -> {
+			if (t.getRowCount() > 0)
+				m.cancelReadAllRecords();
+		});
+		assertEquals(0, (int) edt(() -> {
+			click(f, "ReadAll");
+			return t.getRowCount();
+		}));
+		waitFor(() -> t.getRowCount() > 0 ? t : null);
+		Thread.sleep(500);
+		assertEquals(1, (int) edt(() -> t.getRowCount()));
+		click(f, "CloseFile");
+	}
+
+	@Test
 	void tableBrowserRetrievesTypedFileAndShowsErrors() throws Exception
 	{
 		JFTSample f = edt(() -> new JFTSample());
@@ -138,7 +167,7 @@ class DfuFormattedTableSamplesTest
 			((JTextComponent) field(f, "pwd")).setText("demo400");
 			return null;
 		});
-		click(f, "Retrieve contents of table");
+		read(f, "Retrieve contents of table", t);
 		assertEquals("", status.getText());
 		assertEquals(4, t.getRowCount());
 		assertEquals("PARTNO", t.getColumnName(0));

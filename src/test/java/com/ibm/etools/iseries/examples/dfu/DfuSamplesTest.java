@@ -130,6 +130,7 @@ class DfuSamplesTest
 		ListManagerSample3 f = edt(() -> new ListManagerSample3());
 		click(f, "Read All");
 		JComboBox<?> combo = all(f, JComboBox.class).get(0);
+		waitFor(() -> combo.getItemCount() > 0 ? combo : null);
 		JList<?> list = all(f, JList.class).get(0);
 		assertTrue(combo.getItemCount() >= 3);
 		assertEquals(combo.getItemCount(), list.getModel().getSize());
@@ -147,8 +148,8 @@ class DfuSamplesTest
 		ListManagerJoinDatabases f = edt(() -> new ListManagerJoinDatabases());
 		show(f);
 		waitFor(() -> field(field(f, "listManager1"), "joinManager"));
-		click(f, "Read All");
 		JTable t = all(f, JTable.class).get(0);
+		read(f, "Read All", t);
 		assertEquals(6, t.getColumnCount());
 		assertEquals("00010 120 Acme Tools V100", t.getValueAt(0, 0) + " " + t.getValueAt(0, 1) + " " + t.getValueAt(0, 4).toString().trim() + " "
 				+ t.getValueAt(0, 5).toString().trim());

@@ -13,12 +13,13 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import com.ibm.as400.access.LocalSystem;
 
-/** Drives the sample windows on the event thread and looks at the host's files, for the tests of this package. */
+/** Drives the sample windows on the event thread (nested calls run at once) and looks at the host's files, for the tests of this package. */
 public class Gui
 {
 	/** Signs on as DEMO, to the named systems too (",name,..."). */
@@ -83,6 +84,13 @@ public class Gui
 		});
 	}
 
+	/** Clicks a button that reads in the background and waits until the table shows rows. */
+	static void read(Container c, String text, JTable t) throws Exception
+	{
+		click(c, text);
+		waitFor(() -> t.getRowCount() > 0 ? t : null);
+	}
+
 	public static <T> T waitFor(Callable<T> c) throws Exception
 	{
 		for (int i = 0; i < 200; i++) {
@@ -96,6 +104,8 @@ public class Gui
 
 	public static <T> T edt(Callable<T> c) throws Exception
 	{
+		if (SwingUtilities.isEventDispatchThread())
+			return c.call();
 		Object[] r = new Object[1];
 		Exception[] x = new Exception[1];
 		SwingUtilities.invokeAndWait(() -> {

@@ -304,9 +304,9 @@ public class JFTSample
           try
           {
 
-            // Runs on the event dispatch thread, so the window does not repaint until the read
-            // finishes. For that reason the wait cursor is set just before this call. Any
-            // exception not caught below skips the cursor reset.
+            // Signs on and opens the file on the event dispatch thread, so their errors are
+            // caught below; the records are then read in the background and shown as they come.
+            // Any exception not caught below skips the cursor reset.
             getListManager().readAllRecords();
 
           }
