@@ -190,11 +190,12 @@ public class RecordListAboutBox extends JDialog {
 							theICONpath = new StringBuffer(String.valueOf(CurrDir)).append(theRUNBUTTpath).append(theWSpath).append(theENDINGpath).toString();
 							icon = new ImageIcon(getToolkit().getImage(new StringBuffer(String.valueOf(theICONpath)).append(theICONname).toString()));
 							if (icon.getImageLoadStatus() != java.awt.MediaTracker.COMPLETE) {
-							    // Last candidate: the working directory itself. Its result is used
-							    // even if it also fails to load, so the label can end up with an
-							    // icon that has no image.
+							    // Then the working directory itself, and last the class path, where
+							    // the build puts the icon shipped with this class.
 							    theICONpath = CurrDir;
 							    icon = new ImageIcon(getToolkit().getImage(new StringBuffer(String.valueOf(theICONpath)).append(theICONname).toString()));
+							    if (icon.getImageLoadStatus() != java.awt.MediaTracker.COMPLETE)
+								icon = new ImageIcon(getClass().getResource(theICONname));
 							}
 						    }
 						}
