@@ -308,10 +308,13 @@ public class WorkbenchHost
 						new org.eclipse.jface.wizard.WizardDialog(window.getShell(), wizard).open();
 					}
 				}
-				while (!window.getShell().isDisposed())
-					if (!window.getShell().getDisplay().readAndDispatch())
-						window.getShell().getDisplay().sleep();
+				// the window lets go of its shell when it is closed
+				org.eclipse.swt.widgets.Shell shell = window.getShell();
+				while (!shell.isDisposed())
+					if (!shell.getDisplay().readAndDispatch())
+						shell.getDisplay().sleep();
 			});
+			stop();
 			return;
 		}
 		start();

@@ -6,6 +6,7 @@ import com.ibm.etools.iseries.javatools.ISeriesPluginResources;
 import java.text.DecimalFormat;
 
 import org.eclipse.core.resources.IResource;
+import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -141,8 +142,8 @@ import org.eclipse.swt.widgets.TabItem;
             propertiesPage.initialize(resource);	
             break;
             case PLUGIN_DIALOG: 
-            if (ISeriesPlugin.getDefault() != null ) {
-               settings = ISeriesPlugin.getDefault().getDialogSettings();
+            {
+               settings = ISeriesPlugin.getDefault() != null ? ISeriesPlugin.getDefault().getDialogSettings() : ownSettings();
                section = settings.getSection("com.ibm.etools.iseries.javatools.property_dialog");
                // On the first run the section is created empty and the pages keep their defaults;
                // unTouch is not called on this path.
@@ -182,9 +183,33 @@ import org.eclipse.swt.widgets.TabItem;
             libPage.save(section);
             classpathPage.save(section);
             propertiesPage.save(section);
+            if (ISeriesPlugin.getDefault() == null) {
+               try {
+                  ownSettings().save(OWN_SETTINGS);
+               }
+               catch (java.io.IOException e) {
+               }
+            }
             break;
          }
 
+      }
+
+      /** The settings file of the dialog run on its own, where there is no plug-in: in the working folder. */
+      static final String OWN_SETTINGS = "javatools_dialog_settings.xml";
+      static IDialogSettings ownSettings;
+
+      static IDialogSettings ownSettings() {
+         if (ownSettings == null) {
+            ownSettings = new DialogSettings("Workbench");
+            try {
+               if (new java.io.File(OWN_SETTINGS).isFile())
+                  ownSettings.load(OWN_SETTINGS);
+            }
+            catch (java.io.IOException e) {
+            }
+         }
+         return ownSettings;
       }
 
       void setIndex(int i) {
