@@ -161,6 +161,16 @@ public class WorkbenchHost
 				return null;
 			}
 
+			public void initialize(org.eclipse.ui.application.IWorkbenchConfigurer configurer)
+			{
+				// the IDE's adapters of the workspace's resources (labels and images of the
+				// workbench's viewers) and the project images they show, as the IDE's workbench
+				// advisor registers them at start
+				org.eclipse.ui.ide.IDE.registerAdapters();
+				for (String[] i : new String[][] { { org.eclipse.ui.ide.IDE.SharedImages.IMG_OBJ_PROJECT, "prj_obj" }, { org.eclipse.ui.ide.IDE.SharedImages.IMG_OBJ_PROJECT_CLOSED, "cprj_obj" } })
+					configurer.declareImage(i[0], org.eclipse.jface.resource.ImageDescriptor.createFromURL(org.eclipse.ui.ide.IDE.class.getResource("/icons/full/obj16/" + i[1] + ".png")), true);
+			}
+
 			public void postStartup()
 			{
 				display.asyncExec(() -> {
@@ -314,8 +324,10 @@ public class WorkbenchHost
 					if (!shell.getDisplay().readAndDispatch())
 						shell.getDisplay().sleep();
 			});
+			// the launcher ends the program when the workbench has ended, whatever threads the
+			// plug-ins left running
 			stop();
-			return;
+			System.exit(0);
 		}
 		start();
 		for (String n : args)
