@@ -56,11 +56,10 @@ public class ISeriesEditableSrcPhysicalFileMember
 		}
 	}
 
+	/** The member's copy in the workspace (RemoteSystemsTempFiles/NAME.TYPE), whether or not a download has filled it. */
 	public IFile getLocalResource() throws SystemMessageException
 	{
-		if (localFile == null)
-			download(null);
-		return localFile;
+		return localFile != null ? localFile : ResourcesPlugin.getWorkspace().getRoot().getProject("RemoteSystemsTempFiles").getFile(member.getName() + "." + member.getSourceType());
 	}
 
 	public String getRemotePath()
