@@ -28,7 +28,7 @@ class PluginStartupTest
 
 		assertEquals("The PCML file %1 does not exist.", ISeriesPlugin.getPluginMessage("IJTP0026").getLevelOneText());
 		assertEquals('Q', ISeriesPlugin.getPluginMessage("IJTP0030").getIndicator());
-		assertEquals("Error container does not exist: x", org.eclipse.osgi.util.NLS.bind(PgmCallMessages.NewContainerWizardPage_error_ContainerDoesNotExist, "x"));
+		assertEquals("Folder x does not exist.", org.eclipse.osgi.util.NLS.bind(PgmCallMessages.NewContainerWizardPage_error_ContainerDoesNotExist, "x"));
 
 		Display display = Display.getDefault();
 		assertNotNull(plugin.getImage("com.ibm.etools.iseries.javatools.full\\obj16\\tab_mainIcon"));
