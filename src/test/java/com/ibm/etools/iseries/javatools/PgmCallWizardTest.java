@@ -352,6 +352,62 @@ class PgmCallWizardTest
 	}
 
 	@Test
+	void importingAMemberThatDoesNotExistShowsThePluginsMessage() throws Exception
+	{
+		IPackageFragment demo = project();
+		Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		PgmCallWizard wizard = new PgmCallWizard();
+		wizard.init(null, new StructuredSelection(demo));
+		WizardDialog dialog = new PgmCallWizardDialog(shell, wizard);
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		Runnable closer = closer(display, shell, dialog.getShell());
+		String[] shown = new String[1];
+		try
+		{
+			// in the import dialog: the remote system, a member that is not there; the message is read and closed
+			display.asyncExec(() -> {
+				Shell imp = shell(display, PgmCallMessages.ImportPCML_SelAll);
+				display.asyncExec(() -> {
+					for (Shell select : display.getShells())
+						if (select.getParent() == imp)
+						{
+							((Text) first(select, Text.class)).setText("QGPL/QRPGLESRC(NOSUCH)");
+							press(select, IDialogConstants.OK_LABEL);
+						}
+					display.asyncExec(new Runnable()
+					{
+						public void run()
+						{
+							for (Shell m : display.getShells())
+								if (m.getText().startsWith("IJTP"))
+								{
+									shown[0] = m.getText();
+									m.close();
+									return;
+								}
+							display.timerExec(100, this);
+						}
+					});
+				});
+				Combo from = (Combo) first(imp, Combo.class);
+				from.select(1);
+				from.notifyListeners(SWT.Selection, new Event());
+				press(imp, IDialogConstants.CANCEL_LABEL);
+			});
+			click(dialog.getShell(), PgmCallWizardMainComposite.PB_IMPORT);
+			assertEquals("IJTP0028", shown[0]);
+		}
+		finally
+		{
+			display.timerExec(-1, closer);
+			dialog.close();
+			shell.dispose();
+		}
+	}
+
+	@Test
 	void theImportDialogTakesTheProgramOfAnRpgSourceMember() throws Exception
 	{
 		IPackageFragment demo = project();

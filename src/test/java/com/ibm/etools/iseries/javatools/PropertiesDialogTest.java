@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+
+import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -11,13 +14,17 @@ import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import com.ibm.etools.iseries.javatools.preferences.PropertiesDialog;
 
 import workbenchhost.WorkbenchHost;
 
 /** Job: edit the run and compile options (the console view's options dialog). */
+// by name: the dialog on its own runs before the plug-in is started
+@TestMethodOrder(MethodOrderer.MethodName.class)
 class PropertiesDialogTest
 {
 	static Button button(Shell s, String text)
@@ -27,6 +34,42 @@ class PropertiesDialogTest
 			Button b = ConsoleViewTest.nth(s, Button.class, i);
 			if (b == null || text.equals(b.getText()))
 				return b;
+		}
+	}
+
+	@Test
+	void aloneTheDialogSavesItsOptionsInItsOwnSettings() throws Exception
+	{
+		// no plug-in: the dialog as its main runs it, on its own settings file in the working folder
+		File file = new File("javatools_dialog_settings.xml");
+		Display display = Display.getDefault();
+		Shell parent = new Shell(display);
+		display.timerExec(500, () -> {
+			for (Shell dialog : display.getShells())
+				if (ISeriesPluginResources.prop_title.equals(dialog.getText()))
+				{
+					Combo optimize = ConsoleViewTest.nth(dialog, Combo.class, 0);
+					optimize.select(3);
+					optimize.notifyListeners(SWT.Selection, new Event());
+					button(dialog, ISeriesPluginResources.option_savePB).notifyListeners(SWT.Selection, new Event());
+					button(dialog, ISeriesPluginResources.ok_button_text).notifyListeners(SWT.Selection, new Event());
+				}
+		});
+		display.timerExec(20000, () -> {
+			if (!parent.isDisposed())
+				parent.close();
+		});
+		try
+		{
+			assertEquals(1, new PropertiesDialog(parent, 1).open());
+			DialogSettings saved = new DialogSettings("Workbench");
+			saved.load(file.getPath());
+			assertEquals(3, saved.getSection("com.ibm.etools.iseries.javatools.property_dialog").getInt("com.ibm.etools.iseries.javatools.compile_opt.001"));
+		}
+		finally
+		{
+			parent.dispose();
+			file.delete();
 		}
 	}
 
