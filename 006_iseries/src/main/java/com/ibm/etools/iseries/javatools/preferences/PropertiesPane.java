@@ -21,7 +21,8 @@ import org.eclipse.swt.widgets.TabItem;
 
    /**
     * Holds the five option tabs and loads and saves them, either from a resource (PROPERTY_PAGE)
-    * or from plugin dialog settings (PLUGIN_DIALOG); STAND_ALONE does neither.
+    * or from plugin dialog settings (PLUGIN_DIALOG; without the plugin, from its own settings file);
+    * STAND_ALONE does neither.
     */
    public class PropertiesPane {
 
