@@ -8,22 +8,34 @@ import java.io.Serializable;
 public class ProgramCallStruct implements Serializable
 {
 	private ProgramCallRecord parent;
-	private int[] indices;
+	private int[] parentIndices = new int[0];
+	private int index = -1;
 
 	public ProgramCallStruct(ProgramCallRecord parent)
 	{
 		this.parent = parent;
 	}
 
-	/** The array indices of this structure within its parents (none for a single structure). */
+	/** The array indices of this structure within its parents, then its own (none for a single structure). */
 	public int[] getFullIndices()
 	{
-		return indices;
+		if (index < 0)
+			return parentIndices.length == 0 ? null : parentIndices;
+		int[] full = java.util.Arrays.copyOf(parentIndices, parentIndices.length + 1);
+		full[parentIndices.length] = index;
+		return full;
 	}
 
-	public void setFullIndices(int[] indices)
+	/** Its index in the array of structures that holds it. */
+	public void defineIndex(int index)
 	{
-		this.indices = indices;
+		this.index = index;
+	}
+
+	/** The indices of the structures that hold it. */
+	public void defineParentIndices(int[] indices)
+	{
+		parentIndices = indices == null ? new int[0] : indices;
 	}
 
 	public Object getValue(String name, int[] indices)
