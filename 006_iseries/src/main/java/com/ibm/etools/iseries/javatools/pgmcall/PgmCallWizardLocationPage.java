@@ -24,6 +24,7 @@ import org.eclipse.jdt.internal.ui.javaeditor.EditorUtility;
 import org.eclipse.jface.dialogs.IDialogSettings;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -287,7 +288,12 @@ public class PgmCallWizardLocationPage extends NewTypeWizardPage {
 	
 	public void handleFieldChanged(String fieldName){
 		super.handleFieldChanged(fieldName);
+		IProject before = ((PgmCallWizard) getWizard()).getCurrIProject();
 		((PgmCallWizard) getWizard()).setCurrIProject(getProject());
+		// the host settings page follows the project named here
+		IWizardPage rtPage = getWizard().getPage("PgmCallRTConfigPage"); //$NON-NLS-1$
+		if (getProject() != null && !getProject().equals(before) && rtPage != null && rtPage.getControl() != null)
+			((PgmCallRTConfigPage) rtPage).resetHostInfoData();
 		updateStatus(findMostSevereStatus());
 	}
 	protected IStatus findMostSevereStatus() {
