@@ -5,14 +5,20 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 import java.util.jar.Attributes;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
@@ -34,8 +40,9 @@ import org.osgi.framework.wiring.BundleWiring;
 /**
  * Stand-in for the workbench host's start-up: starts the Eclipse platform (Equinox) from the
  * served bundles on the class path, with the plug-ins of this program (the folders on the class
- * path that hold a bundle manifest) and a stand-in "com.ibm.etools.iseries.toolbox" bundle (the
- * AS/400 host stand-in is on the class path already), as the workbench would at start;
+ * path that hold a bundle manifest) and a stand-in "com.ibm.etools.iseries.toolbox" bundle (its
+ * runtime jars, like the program-call runtime's, hold the stand-ins' classes for the workspace's
+ * projects; the host runs them from the class path), as the workbench would at start;
  * {@link #runWorkbench} then runs the workbench UI and calls an entry in it.
  * <p>
  * Settings: {@code workbench.workspace} (default {@code ${java.io.tmpdir}/workbench-ws}).
@@ -58,6 +65,7 @@ public class WorkbenchHost
 		File ws = new File(System.getProperty("workbench.workspace", new File(area, "ws").getPath()));
 		ws.mkdirs();
 		List<String> bundles = new ArrayList<>();
+		File home = area;
 		for (File f : classPath())
 		{
 			String name = symbolicName(f);
@@ -66,8 +74,27 @@ public class WorkbenchHost
 				bundles.add("reference:" + f.toURI());
 				entries.put(f.toURI().toURL().toString(), name);
 			}
+			if ("com.ibm.etools.iseries.javatools".equals(name))
+				home = f.getAbsoluteFile().getParentFile();
 		}
-		bundles.add("reference:" + standInBundle(new File(area, "toolbox"), "com.ibm.etools.iseries.toolbox", "5.1.0").toURI());
+		// the plug-ins' runtime jars where the tools look for them: in the toolbox plug-in and, for
+		// the program-call runtime, beside the javatools plug-in (the folder the tools name WDSC_HOME);
+		// built from the classes of the stand-ins and of the parts they stand for
+		File toolbox = standInBundle(new File(home, "com.ibm.etools.iseries.toolbox"), "com.ibm.etools.iseries.toolbox", "5.1.0");
+		jar(new File(toolbox, "runtime/jt400.jar"), "com/ibm/as400/");
+		jar(new File(toolbox, "runtime/iseriesut.jar"), "com/ibm/etools/iseries/ui/", "com/ibm/ivj/et400/util/");
+		jar(new File(toolbox, "runtime/iseriescomm.jar"), "com/ibm/etools/iseries/comm/");
+		File runtime = new File(home, "com.ibm.etools.iseries.javatools/runtime");
+		jar(new File(runtime, "iwdtrt.jar"), "com/ibm/connector/as400/", "com/ibm/connector2/iseries/pgmcall/");
+		jar(new File(runtime, "ccf.jar"), "com/ibm/connector/");
+		jar(new File(runtime, "ccf2.jar"), "com/ibm/connector2/");
+		jar(new File(runtime, "eablib.jar"), "com/ibm/ivj/eab/");
+		jar(new File(runtime, "recjava.jar"), "com/ibm/record/");
+		// the J2EE classes of the server's stub runtime, in the install location: the servlet API
+		File j2ee = new File(area, "runtimes/base_v6_stub/lib/j2ee.jar");
+		j2ee.getParentFile().mkdirs();
+		Files.copy(new File(Class.forName("javax.servlet.Servlet").getProtectionDomain().getCodeSource().getLocation().toURI()).toPath(), j2ee.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		bundles.add("reference:" + toolbox.toURI());
 		// batik's CSS jar on the class path, which the workbench's CSS engine requires as a bundle
 		bundles.add("reference:" + standInBundle(new File(area, "batik"), "org.apache.batik.css", "1.17.0").toURI());
 		Map<String, String> props = new HashMap<>();
@@ -286,6 +313,33 @@ public class WorkbenchHost
 			m.write(out);
 		}
 		return dir;
+	}
+
+	/** Writes a jar of the files under the given package folders of the class path's folders. */
+	private static void jar(File out, String... packages) throws Exception
+	{
+		out.getParentFile().mkdirs();
+		File part = File.createTempFile(out.getName(), ".part", out.getParentFile());
+		Set<String> names = new HashSet<>();
+		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(part)))
+		{
+			for (File dir : classPath())
+				for (String p : packages)
+					if (new File(dir, p).isDirectory())
+						try (Stream<Path> s = Files.walk(new File(dir, p).toPath()))
+						{
+							for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator)
+							{
+								String name = dir.toPath().relativize(f).toString().replace(File.separatorChar, '/');
+								if (names.add(name))
+								{
+									j.putNextEntry(new JarEntry(name));
+									Files.copy(f, j);
+								}
+							}
+						}
+		}
+		Files.move(part.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
 	}
 
 	public static void main(String[] args) throws Exception

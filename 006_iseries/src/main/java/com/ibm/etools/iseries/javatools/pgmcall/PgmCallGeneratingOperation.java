@@ -451,7 +451,7 @@ public class PgmCallGeneratingOperation   extends WorkspaceModifyOperation   {
 			  	pluginPath = javatoolsInstallPath.toOSString();
 			  
 			    // Without a versioned plugin, WDSC_HOME is the parent of the plugin folder, which
-			    // is why the JAR paths below use "\" instead of "\plugins\".
+			    // is why the JAR paths below use "/" instead of "/plugins/".
 			    String wdscHomePath = pluginPath.substring(0, pluginPath.indexOf(javatoolsInstallPath.lastSegment()));
 			   // Add WDSC_HOME variable 
 			      JavaCore.setClasspathVariable("WDSC_HOME", new Path(wdscHomePath).removeTrailingSeparator(), null); 
@@ -462,11 +462,11 @@ public class PgmCallGeneratingOperation   extends WorkspaceModifyOperation   {
 	      String plugins_dir = null;
 
 	      if (isJavaToolsInstalled){
-			   // These backslash separators are parsed by Path into segments, so the entry begins
-			   // with the WDSC_HOME variable segment.
-			   plugins_dir = "\\plugins\\";
+			   // Path parses these separators into segments, so the entry begins with the
+			   // WDSC_HOME variable segment.
+			   plugins_dir = "/plugins/";
 		  }else{
-			   plugins_dir = "\\";
+			   plugins_dir = "/";
 	     }
 	      classPathEntries.add( JavaCore.newVariableEntry(new Path("WDSC_HOME" +plugins_dir +javatoolsPath1 ), null, null));
 	      classPathEntries.add( JavaCore.newVariableEntry(new Path("WDSC_HOME" +plugins_dir +javatoolsPath2 ), null, null));
@@ -476,9 +476,9 @@ public class PgmCallGeneratingOperation   extends WorkspaceModifyOperation   {
 
 	      	      
 	      if (isToolboxInstalled){
-	    	   plugins_dir = "\\plugins\\";
+	    	   plugins_dir = "/plugins/";
 		  }else{
-			   plugins_dir = "\\";
+			   plugins_dir = "/";
 	      }
 	      classPathEntries.add( JavaCore.newVariableEntry(new Path("WDSC_HOME" +plugins_dir +toolboxPath ), null, null));
 	      
