@@ -190,6 +190,9 @@ public class WorkbenchHost
 
 			public void postStartup()
 			{
+				// the plug-ins that listen to the activities start once a JVM: the shutdown of a
+				// later workbench fails on an activity manager that has no listener
+				PlatformUI.getWorkbench().getActivitySupport().getActivityManager().addActivityManagerListener(e -> {});
 				display.asyncExec(() -> {
 					failure[0] = null;
 					try
