@@ -7,7 +7,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jface.dialogs.IDialogConstants;
@@ -31,7 +34,7 @@ import com.ibm.etools.iseries.javatools.examples.ExampleLauncherWizardPage;
 import workbenchhost.WorkbenchHost;
 
 /**
- * Jobs: create an example project with an example wizard of the workbench; run an example from
+ * Jobs: create an example project with an example wizard of the workbench (it builds); run an example from
  * the example wizards' launcher page (the toolbox wizard's demo, with the run class path that its
  * plugin.xml projectsetup names: the plug-in's root).
  */
@@ -56,7 +59,20 @@ class ExampleWizardTest
 			assertTrue(p.hasNature(JavaCore.NATURE_ID));
 			assertTrue(p.getFile("src/com/ibm/etools/iseries/examples/jformatted/EditcodeEditwordSample/EditcodeEditwordSample.java").exists());
 			assertEquals(p.getFolder("bin").getFullPath(), JavaCore.create(p).getOutputLocation());
+			// the toolbox container gives the examples the AS/400 classes and beans: they build
+			ResourcesPlugin.getWorkspace().build(IncrementalProjectBuilder.FULL_BUILD, null);
+			assertEquals(List.of(), errors(p));
 		});
+	}
+
+	/** The error markers of a project, as the Problems view lists them. */
+	static List<String> errors(IProject p) throws Exception
+	{
+		List<String> l = new ArrayList<>();
+		for (IMarker m : p.findMarkers(IMarker.PROBLEM, true, IResource.DEPTH_INFINITE))
+			if (m.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR)
+				l.add(m.getResource().getName() + ": " + m.getAttribute(IMarker.MESSAGE, ""));
+		return l;
 	}
 
 	private static void press(Shell s, String label)

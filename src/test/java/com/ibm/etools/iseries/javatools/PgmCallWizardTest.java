@@ -17,6 +17,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
@@ -57,7 +58,7 @@ import workbenchhost.WorkbenchHost;
 
 /**
  * Job: create a program call bean with the wizard, opened by the workbench's tool bar action on the
- * selected package, by the launcher of a .pcml file, or as the action opens it.
+ * selected package, by the launcher of a .pcml file, or with nothing selected (File > New).
  */
 class PgmCallWizardTest
 {
@@ -144,7 +145,8 @@ class PgmCallWizardTest
 		if (!src.exists())
 			src.create(true, true, null);
 		IJavaProject jp = JavaCore.create(p);
-		jp.setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(src.getFullPath()) }, p.getFullPath().append("bin"), null);
+		jp.setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(src.getFullPath()),
+			JavaCore.newLibraryEntry(new org.eclipse.core.runtime.Path(System.getProperty("java.home") + "/lib/jrt-fs.jar"), null, null) }, p.getFullPath().append("bin"), null);
 		return jp.getPackageFragmentRoot(src).createPackageFragment("demo", true, null);
 	}
 
@@ -290,13 +292,22 @@ class PgmCallWizardTest
 	@Test
 	void theWizardTakesAProgramAndFinishWritesThePcmlTheBeanAndTheConfig() throws Exception
 	{
+		// in the workbench, as File > New opens the wizard
+		WorkbenchHost.runWorkbench(PgmCallWizardTest::finishWithNothingSelected);
+	}
+
+	private static void finishWithNothingSelected() throws Exception
+	{
 		IPackageFragment demo = project();
 		IFolder src = (IFolder) demo.getParent().getResource();
+		if (src.getFile("defaultPCW.config").exists())
+			src.getFile("defaultPCW.config").delete(true, null);
 
 		Display display = Display.getDefault();
 		Shell shell = new Shell(display);
 		PgmCallWizard wizard = new PgmCallWizard();
-		wizard.init(null, new StructuredSelection(demo));
+		// opened with nothing selected (File > New): the user names the folder and package
+		wizard.init(null, StructuredSelection.EMPTY);
 		WizardDialog dialog = new PgmCallWizardDialog(shell, wizard);
 		dialog.setBlockOnOpen(false);
 		dialog.open();
@@ -319,10 +330,12 @@ class PgmCallWizardTest
 			addProgram(dialog.getShell(), "OrdPgm");
 			assertTrue(pages[0].isPageComplete(), "a program with a parameter completes the PCML page");
 
-			// location page (package from the selection), host configuration page, summary page
+			// location page, host configuration page, summary page
 			Shell w = dialog.getShell();
 			press(w, IDialogConstants.NEXT_LABEL);
 			assertSame(pages[1], dialog.getCurrentPage());
+			((Combo) labelled(w, PgmCallMessages.NewContainerWizardPage_container_label, true)).setText("PCProj/src");
+			((Combo) labelled(w, PgmCallMessages.NewTypeWizardPage_package_label, true)).setText("demo");
 			press(w, IDialogConstants.NEXT_LABEL);
 			host(w);
 			press(w, IDialogConstants.NEXT_LABEL);
@@ -343,6 +356,9 @@ class PgmCallWizardTest
 			}
 			assertEquals("localhost", config.getProperty("WDT_HOSTNAME"));
 			assertEquals("DEMO", config.getProperty("WDT_USERID"));
+			// the runtime jars that the bean's class path names are there: it builds
+			ResourcesPlugin.getWorkspace().build(IncrementalProjectBuilder.FULL_BUILD, null);
+			assertEquals(java.util.List.of(), ExampleWizardTest.errors(src.getProject()));
 		}
 		finally
 		{

@@ -3,8 +3,6 @@ package com.ibm.etools.iseries.javatools;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.jar.JarOutputStream;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -26,10 +24,9 @@ class ToolboxContainerTest
 	void aProjectNamingTheContainerGetsTheToolboxJarsThatExist() throws Exception
 	{
 		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
-		// the toolbox plug-in holds one of the four jars the container names
+		// the toolbox plug-in holds three of the four jars the container names
 		File root = new File(FileLocator.toFileURL(Platform.getBundle("com.ibm.etools.iseries.toolbox").getEntry("/")).getPath());
 		File jar = new File(root, "runtime/jt400.jar");
-		new JarOutputStream(new FileOutputStream(jar)).close();
 
 		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject("TbProj");
 		if (!p.exists())
@@ -42,7 +39,7 @@ class ToolboxContainerTest
 		IJavaProject jp = JavaCore.create(p);
 		jp.setRawClasspath(new IClasspathEntry[] { JavaCore.newContainerEntry(new Path("com.ibm.etools.iseries.javatools.jve.Container")) }, p.getFullPath().append("bin"), null);
 		IClasspathEntry[] resolved = jp.getResolvedClasspath(false);
-		assertEquals(1, resolved.length);
+		assertEquals(3, resolved.length);
 		assertEquals(new Path(jar.getCanonicalPath()), new Path(new File(resolved[0].getPath().toOSString()).getCanonicalPath()));
 	}
 }

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,9 +23,12 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.as400.access.LocalSystem;
+import com.ibm.etools.iseries.javatools.pgmcall.HostInfoModel;
+
 import workbenchhost.WorkbenchHost;
 
-/** Job: PCML model and code generation, headless (parse, validate, generate beans, compile them). */
+/** Job: PCML model and code generation, headless (parse, validate, generate beans, compile them, call the program). */
 class PcmlGenerationTest
 {
 	private static final String PCML = "<pcml version=\"4.0\">\n"
@@ -35,6 +41,7 @@ class PcmlGenerationTest
 		+ "    <data name=\"CUSTNAME\" type=\"char\" length=\"20\" usage=\"output\"/>\n"
 		+ "    <data name=\"COUNT\" type=\"int\" length=\"INTLEN\" usage=\"input\"/>\n"
 		+ "    <data name=\"SHIPTO\" type=\"struct\" struct=\"ADDRESS\" usage=\"inputoutput\"/>\n"
+		+ "    <data name=\"LINES\" type=\"struct\" struct=\"ADDRESS\" count=\"3\" usage=\"output\"/>\n"
 		+ "  </program>\n"
 		+ "</pcml>\n";
 
@@ -60,7 +67,8 @@ class PcmlGenerationTest
 		meta.setPcmlName("orders.ORDERS");
 		meta.setBeanPackageName("orders");
 		meta.setGenAppBean(true);
-		meta.setGenWebService(PcmlMetaResource.GEN_FLAT_AND_BEAN);
+		// as the wizard has it for a PCML with an array
+		meta.setGenWebService(PcmlMetaResource.GEN_INPUTBEAN);
 		meta.setGenConfig(true);
 		meta.setConfigFilename("orders");
 		meta.setBeanName("OrdersService");
@@ -83,7 +91,7 @@ class PcmlGenerationTest
 	}
 
 	@Test
-	void parsesValidatesGeneratesAndTheBeansCompile(@TempDir Path dir) throws Exception
+	void parsesValidatesGeneratesAndTheBeansCompileAndCallTheProgram(@TempDir Path dir) throws Exception
 	{
 		PcmlMetaResource meta = new PcmlMetaResource("ORDERS");
 		PcmlProjectModel pm = open(dir, "4", meta);
@@ -111,6 +119,26 @@ class PcmlGenerationTest
 		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
 		ByteArrayOutputStream err = new ByteArrayOutputStream();
 		assertEquals(0, javac.run(null, null, err, args.toArray(new String[0])), err.toString());
+
+		// the bean calls the program its PCML names on the host: ORDLIB/ORDPGM, ORDLIB the current
+		// library of its configuration, answers the packed customer number in hexadecimal as the
+		// name and sets the ZIP of the second line
+		Path pgm = LocalSystem.ifsFile("/QSYS.LIB/ORDLIB.LIB/ORDPGM.PGM").toPath();
+		Files.createDirectories(pgm.getParent());
+		Files.write(pgm, ("#!/bin/sh\nod -An -tx1 \"$1\" | tr -d ' \\n' | tr a-f A-F | dd conv=ebcdic,notrunc of=\"$2\" 2>/dev/null\n"
+			+ "printf '\\361\\362\\363\\364\\365' | dd bs=1 seek=65 conv=notrunc of=\"$5\" 2>/dev/null\n").getBytes(StandardCharsets.US_ASCII));
+		pgm.toFile().setExecutable(true);
+		Files.write(dir.resolve("classes/orders.config"), ("WDT_HOSTNAME=localhost\nWDT_USERID=DEMO\nWDT_PASSWORD=" + HostInfoModel.scramble("demo400")
+			+ "\nWDT_RUNTIMECURLIB=ORDLIB\n").getBytes(StandardCharsets.US_ASCII));
+		try (URLClassLoader l = new URLClassLoader(new URL[] { dir.resolve("classes/").toUri().toURL(), dir.resolve("src/").toUri().toURL() }, getClass().getClassLoader()))
+		{
+			Object b = l.loadClass("orders.ORDPGM").getConstructor().newInstance();
+			b.getClass().getMethod("setCUSTNO", BigDecimal.class).invoke(b, new BigDecimal("12345"));
+			b.getClass().getMethod("invoke").invoke(b);
+			assertEquals("0012345F", b.getClass().getMethod("getCUSTNAME").invoke(b).toString().trim());
+			Object line = b.getClass().getMethod("getLINES", int.class).invoke(b, 1);
+			assertEquals(new BigDecimal("12345"), line.getClass().getMethod("getZIP").invoke(line));
+		}
 	}
 
 	@Test
