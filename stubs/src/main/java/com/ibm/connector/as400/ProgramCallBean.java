@@ -165,7 +165,8 @@ public class ProgramCallBean extends ProgramCallRecord
 			if (pgm == null)
 				throw new IllegalStateException("No program " + programName + " in " + pcmlName);
 			String path = pgm.getAttribute("path").length() > 0 ? pgm.getAttribute("path") : "/QSYS.LIB/%LIBL%.LIB/" + programName + ".PGM";
-			if (lib.length() > 0)
+			// a named current library (not a special value such as *USRPRF) holds %LIBL%'s program
+			if (lib.length() > 0 && !lib.startsWith("*"))
 				path = path.replace("%LIBL%", lib).replace("%CURLIB%", lib);
 			List<Element> parms = children(pgm);
 			ProgramParameter[] pp = new ProgramParameter[parms.size()];
@@ -317,7 +318,9 @@ public class ProgramCallBean extends ProgramCallRecord
 		{
 			byte[] b = new byte[length * " ".getBytes(charset(e)).length];
 			in.get(b);
-			return new String(b, charset(e));
+			String t = new String(b, charset(e));
+			String trim = e.getAttribute("trim");
+			return trim.equals("both") ? t.strip() : trim.equals("right") ? t.stripTrailing() : trim.equals("left") ? t.stripLeading() : t;
 		}
 		if (type.equals("byte") || type.equals("int") || type.equals("float"))
 		{
