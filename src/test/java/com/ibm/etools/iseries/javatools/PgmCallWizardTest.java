@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.Properties;
+import java.util.function.Consumer;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -367,10 +368,13 @@ class PgmCallWizardTest
 		}
 	}
 
-	@Test
-	void importingAMemberThatDoesNotExistShowsThePluginsMessage() throws Exception
+	/**
+	 * Opens the wizard on the demo package and imports through its import dialog: the remote system,
+	 * the member, then whenChosen runs and the given buttons of the dialog are pressed; check runs
+	 * on the wizard before it is closed.
+	 */
+	private static void importMember(IPackageFragment demo, String member, Runnable whenChosen, Consumer<PgmCallWizard> check, String... buttons) throws Exception
 	{
-		IPackageFragment demo = project();
 		Display display = Display.getDefault();
 		Shell shell = new Shell(display);
 		PgmCallWizard wizard = new PgmCallWizard();
@@ -379,41 +383,27 @@ class PgmCallWizardTest
 		dialog.setBlockOnOpen(false);
 		dialog.open();
 		Runnable closer = closer(display, shell, dialog.getShell());
-		String[] shown = new String[1];
 		try
 		{
-			// in the import dialog: the remote system, a member that is not there; the message is read and closed
 			display.asyncExec(() -> {
 				Shell imp = shell(display, PgmCallMessages.ImportPCML_SelAll);
 				display.asyncExec(() -> {
 					for (Shell select : display.getShells())
 						if (select.getParent() == imp)
 						{
-							((Text) first(select, Text.class)).setText("QGPL/QRPGLESRC(NOSUCH)");
+							((Text) first(select, Text.class)).setText(member);
 							press(select, IDialogConstants.OK_LABEL);
 						}
-					display.asyncExec(new Runnable()
-					{
-						public void run()
-						{
-							for (Shell m : display.getShells())
-								if (m.getText().startsWith("IJTP"))
-								{
-									shown[0] = m.getText();
-									m.close();
-									return;
-								}
-							display.timerExec(100, this);
-						}
-					});
+					whenChosen.run();
 				});
 				Combo from = (Combo) first(imp, Combo.class);
 				from.select(1);
 				from.notifyListeners(SWT.Selection, new Event());
-				press(imp, IDialogConstants.CANCEL_LABEL);
+				for (String b : buttons)
+					press(imp, b);
 			});
 			click(dialog.getShell(), PgmCallWizardMainComposite.PB_IMPORT);
-			assertEquals("IJTP0028", shown[0]);
+			check.accept(wizard);
 		}
 		finally
 		{
@@ -421,6 +411,28 @@ class PgmCallWizardTest
 			dialog.close();
 			shell.dispose();
 		}
+	}
+
+	@Test
+	void importingAMemberThatDoesNotExistShowsThePluginsMessage() throws Exception
+	{
+		Display display = Display.getDefault();
+		String[] shown = new String[1];
+		// a member that is not there; the message is read and closed
+		importMember(project(), "QGPL/QRPGLESRC(NOSUCH)", () -> display.asyncExec(new Runnable()
+		{
+			public void run()
+			{
+				for (Shell m : display.getShells())
+					if (m.getText().startsWith("IJTP"))
+					{
+						shown[0] = m.getText();
+						m.close();
+						return;
+					}
+				display.timerExec(100, this);
+			}
+		}), wizard -> assertEquals("IJTP0028", shown[0]), IDialogConstants.CANCEL_LABEL);
 	}
 
 	@Test
@@ -433,35 +445,8 @@ class PgmCallWizardTest
 		Files.write(mbr.toPath(), "**free\ndcl-pi ORDRPG;\n  custno packed(7:0);\n  custname char(20);\nend-pi;\n*inlr = *on;\n"
 			.getBytes(StandardCharsets.ISO_8859_1));
 
-		Display display = Display.getDefault();
-		Shell shell = new Shell(display);
-		PgmCallWizard wizard = new PgmCallWizard();
-		wizard.init(null, new StructuredSelection(demo));
-		WizardDialog dialog = new PgmCallWizardDialog(shell, wizard);
-		dialog.setBlockOnOpen(false);
-		dialog.open();
-		Runnable closer = closer(display, shell, dialog.getShell());
-		try
-		{
-			// in the import dialog: choose the remote system, name the member, take all its programs
-			display.asyncExec(() -> {
-				Shell imp = shell(display, PgmCallMessages.ImportPCML_SelAll);
-				display.asyncExec(() -> {
-					for (Shell select : display.getShells())
-						if (select.getParent() == imp)
-						{
-							((Text) first(select, Text.class)).setText("QGPL/QRPGLESRC(ORDRPG)");
-							press(select, IDialogConstants.OK_LABEL);
-						}
-				});
-				Combo from = (Combo) first(imp, Combo.class);
-				from.select(1);
-				from.notifyListeners(SWT.Selection, new Event());
-				press(imp, PgmCallMessages.ImportPCML_SelAll);
-				press(imp, IDialogConstants.OK_LABEL);
-			});
-			click(dialog.getShell(), PgmCallWizardMainComposite.PB_IMPORT);
-
+		// take all the programs of the member
+		importMember(demo, "QGPL/QRPGLESRC(ORDRPG)", () -> {}, wizard -> {
 			PcmlModel pgm = null;
 			for (Iterator i = PcmlProjectModel.getInstance().getRootViewModel().getChildren(); i.hasNext();)
 			{
@@ -472,12 +457,6 @@ class PgmCallWizardTest
 			assertNotNull(pgm, "the program of the source is in the PCML");
 			assertEquals(2, pgm.getChildrenList().size());
 			assertTrue(wizard.getPages()[0].isPageComplete());
-		}
-		finally
-		{
-			display.timerExec(-1, closer);
-			dialog.close();
-			shell.dispose();
-		}
+		}, PgmCallMessages.ImportPCML_SelAll, IDialogConstants.OK_LABEL);
 	}
 }
