@@ -133,8 +133,10 @@ public class RecordListTablePane extends PaneSupport
 	 */
 	static Object keyValue(DatabaseMetaData md, String library, String file, String field, Object value) throws java.sql.SQLException
 	{
+		if (!(value instanceof Number))
+			return value;
 		try (ResultSet rs = md.getColumns(null, library, file, field)) {
-			if (value instanceof Number && rs.next() && (rs.getInt("DATA_TYPE") == Types.CHAR || rs.getInt("DATA_TYPE") == Types.VARCHAR)) {
+			if (rs.next() && (rs.getInt("DATA_TYPE") == Types.CHAR || rs.getInt("DATA_TYPE") == Types.VARCHAR)) {
 				String s = value.toString();
 				return "0".repeat(Math.max(0, rs.getInt("COLUMN_SIZE") - s.length())) + s;
 			}

@@ -248,10 +248,10 @@ public class ProgramCallBean extends ProgramCallRecord
 					convert(m, key, at, usage, out, in);
 			}
 			else if (out != null)
-				out.write(toHost(e, getValue(key, at), key, at));
+				out.write(toHost(e, getValue(key, at), parent, at));
 			else
 			{
-				Object v = fromHost(e, in, key, at);
+				Object v = fromHost(e, in, parent, at);
 				if (!usage.equals("input"))
 					setValue(key, at, v);
 			}
@@ -265,11 +265,11 @@ public class ProgramCallBean extends ProgramCallRecord
 	}
 
 	/** A value in the host's form. */
-	private byte[] toHost(Element e, Object v, String key, int[] idx)
+	private byte[] toHost(Element e, Object v, String parent, int[] idx)
 	{
 		String type = e.getAttribute("type");
-		int length = number(e, "length", key.substring(0, key.lastIndexOf('.')), idx, 0);
-		int precision = number(e, "precision", key.substring(0, key.lastIndexOf('.')), idx, 0);
+		int length = number(e, "length", parent, idx, 0);
+		int precision = number(e, "precision", parent, idx, 0);
 		if (type.equals("char"))
 		{
 			byte[] pad = " ".getBytes(charset(e));
@@ -309,11 +309,11 @@ public class ProgramCallBean extends ProgramCallRecord
 	}
 
 	/** The next value of in, as the generated bean's getter has it. */
-	private Object fromHost(Element e, ByteBuffer in, String key, int[] idx)
+	private Object fromHost(Element e, ByteBuffer in, String parent, int[] idx)
 	{
 		String type = e.getAttribute("type");
-		int length = number(e, "length", key.substring(0, key.lastIndexOf('.')), idx, 0);
-		int precision = number(e, "precision", key.substring(0, key.lastIndexOf('.')), idx, 0);
+		int length = number(e, "length", parent, idx, 0);
+		int precision = number(e, "precision", parent, idx, 0);
 		if (type.equals("char"))
 		{
 			byte[] b = new byte[length * " ".getBytes(charset(e)).length];

@@ -24,7 +24,6 @@ import com.ibm.etools.systems.core.messages.SystemMessageException;
 public class ISeriesEditableSrcPhysicalFileMember
 {
 	private ISeriesMember member;
-	private IFile localFile;
 
 	public ISeriesEditableSrcPhysicalFileMember(ISeriesMember member)
 	{
@@ -41,13 +40,12 @@ public class ISeriesEditableSrcPhysicalFileMember
 				p.create(null);
 			if (!p.isOpen())
 				p.open(null);
-			IFile f = p.getFile(member.getName() + "." + member.getSourceType());
+			IFile f = getLocalResource();
 			InputStream in = new ByteArrayInputStream(Files.readAllBytes(member.getLocalFile().toPath()));
 			if (f.exists())
 				f.setContents(in, true, false, null);
 			else
 				f.create(in, true, null);
-			localFile = f;
 			return true;
 		}
 		catch (Exception e)
@@ -59,7 +57,7 @@ public class ISeriesEditableSrcPhysicalFileMember
 	/** The member's copy in the workspace (RemoteSystemsTempFiles/NAME.TYPE), whether or not a download has filled it. */
 	public IFile getLocalResource() throws SystemMessageException
 	{
-		return localFile != null ? localFile : ResourcesPlugin.getWorkspace().getRoot().getProject("RemoteSystemsTempFiles").getFile(member.getName() + "." + member.getSourceType());
+		return ResourcesPlugin.getWorkspace().getRoot().getProject("RemoteSystemsTempFiles").getFile(member.getName() + "." + member.getSourceType());
 	}
 
 	public String getRemotePath()
