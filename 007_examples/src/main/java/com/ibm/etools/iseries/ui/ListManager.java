@@ -39,7 +39,7 @@ public class ListManager
 	private List<Object[]> keyValues = new ArrayList<>();
 	/** Index of the first record of the set shown; -1 before the first set. */
 	private int firstOfSet = -1;
-	/** The thread of the running readAllRecords; null when none runs or it was cancelled. */
+	/** The thread of the running readAllRecords; null when none runs, or it was cancelled, or the rows were cleared or the file closed. */
 	private volatile Thread reader;
 
 	public ListManager()
@@ -78,7 +78,7 @@ public class ListManager
 
 	/**
 	 * Opens the file and empties the list, then reads every record off the event thread, showing
-	 * them a packet at a time as they come, until the end or cancelReadAllRecords().
+	 * them a packet at a time as they come, until the end, cancelReadAllRecords(), or the rows are cleared or the file closed.
 	 */
 	public void readAllRecords() throws AS400Exception, AS400SecurityException, InterruptedException, IOException
 	{
@@ -96,7 +96,7 @@ public class ListManager
 		reader = null;
 	}
 
-	/** The reading of readAllRecords: each packet is shown on the event thread while this read is neither cancelled nor followed by another. */
+	/** The reading of readAllRecords: each packet is shown on the event thread while this read is still the running one. */
 	private void readPackets()
 	{
 		Thread me = Thread.currentThread();
@@ -244,6 +244,7 @@ public class ListManager
 
 	public void closeFile() throws Exception
 	{
+		reader = null;
 		recordIOManager.closeFile();
 		if (joinManager != null)
 			joinManager.recordIOManager.closeFile();
@@ -280,6 +281,7 @@ public class ListManager
 
 	private void clear()
 	{
+		reader = null;
 		model = new DefaultTableModel();
 		recordNumbers.clear();
 		keyValues.clear();

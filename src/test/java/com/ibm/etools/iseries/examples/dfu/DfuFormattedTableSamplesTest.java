@@ -135,24 +135,38 @@ class DfuFormattedTableSamplesTest
 	}
 
 	@Test
-	void readAllShowsPacketsOffTheEventThreadUntilCancelled() throws Exception
+	void readAllShowsPacketsOffTheEventThreadUntilCancelledClearedReplacedOrClosed() throws Exception
 	{
 		ListManagerSample2 f = edt(() -> new ListManagerSample2());
 		JTable t = all(f, JTable.class).get(0);
 		ListManager m = (ListManager) field(f, "listManager");
 		m.setRecordIOManager(new RecordIOManager("", "", "", "PRODDTL", "ADTSLAB", 0, 1, 1, 1, "JRN1", "ADTSLAB"));
-		// the first packet of one record shown, the read is cancelled
+		// at the first packet of one record shown, the read is cancelled, or the table cleared, or the next set read, or the file closed
+		String[] stop = new String[1];
 		t.addPropertyChangeListener("model", e -> {
-			if (t.getRowCount() > 0)
-				m.cancelReadAllRecords();
+			if (t.getRowCount() > 0 && stop[0] != null) {
+				String s = stop[0];
+				stop[0] = null;
+				try {
+					if (s.equals("cancel"))
+						m.cancelReadAllRecords();
+					else
+						click(f, s);
+				} catch (Exception x) {
+					throw new RuntimeException(x);
+				}
+			}
 		});
-		assertEquals(0, (int) edt(() -> {
-			click(f, "ReadAll");
-			return t.getRowCount();
-		}));
-		waitFor(() -> t.getRowCount() > 0 ? t : null);
-		Thread.sleep(500);
-		assertEquals(1, (int) edt(() -> t.getRowCount()));
+		for (String s : new String[] { "cancel", "ClearAllData", "ReadNextSet", "CloseFile" }) {
+			stop[0] = s;
+			assertEquals(0, (int) edt(() -> {
+				click(f, "ReadAll");
+				return t.getRowCount();
+			}));
+			waitFor(() -> stop[0] == null ? t : null);
+			Thread.sleep(500);
+			assertEquals(s.equals("ClearAllData") ? 0 : 1, (int) edt(() -> t.getRowCount()), s);
+		}
 		click(f, "CloseFile");
 	}
 
