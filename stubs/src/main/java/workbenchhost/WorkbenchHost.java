@@ -66,8 +66,11 @@ public class WorkbenchHost
 		ws.mkdirs();
 		List<String> bundles = new ArrayList<>();
 		File home = area;
+		String derby = "";
 		for (File f : classPath())
 		{
+			if (f.getName().startsWith("derby") && f.isFile())
+				derby += f.toURI() + " ";
 			String name = symbolicName(f);
 			if (name != null && !name.equals("org.eclipse.osgi"))
 			{
@@ -79,17 +82,18 @@ public class WorkbenchHost
 		}
 		// the plug-ins' runtime jars where the tools look for them: in the toolbox plug-in and, for
 		// the program-call runtime, beside the javatools plug-in (the folder the tools name WDSC_HOME);
-		// built from the classes of the stand-ins and of the parts they stand for
+		// built from the classes of the stand-ins and of the parts they stand for; the AS/400
+		// stand-in's jar also holds its seed SQL and names the Derby jars on its Class-Path
 		File toolbox = standInBundle(new File(home, "com.ibm.etools.iseries.toolbox"), "com.ibm.etools.iseries.toolbox", "5.1.0");
-		jar(new File(toolbox, "runtime/jt400.jar"), "com/ibm/as400/");
-		jar(new File(toolbox, "runtime/iseriesut.jar"), "com/ibm/etools/iseries/ui/", "com/ibm/ivj/et400/util/");
-		jar(new File(toolbox, "runtime/iseriescomm.jar"), "com/ibm/etools/iseries/comm/");
+		jar(new File(toolbox, "runtime/jt400.jar"), derby, "com/ibm/as400/", "as400/seed/");
+		jar(new File(toolbox, "runtime/iseriesut.jar"), "", "com/ibm/etools/iseries/ui/", "com/ibm/ivj/et400/util/");
+		jar(new File(toolbox, "runtime/iseriescomm.jar"), "", "com/ibm/etools/iseries/comm/");
 		File runtime = new File(home, "com.ibm.etools.iseries.javatools/runtime");
-		jar(new File(runtime, "iwdtrt.jar"), "com/ibm/connector/as400/", "com/ibm/connector2/iseries/pgmcall/");
-		jar(new File(runtime, "ccf.jar"), "com/ibm/connector/");
-		jar(new File(runtime, "ccf2.jar"), "com/ibm/connector2/");
-		jar(new File(runtime, "eablib.jar"), "com/ibm/ivj/eab/");
-		jar(new File(runtime, "recjava.jar"), "com/ibm/record/");
+		jar(new File(runtime, "iwdtrt.jar"), "", "com/ibm/connector/as400/", "com/ibm/connector2/iseries/pgmcall/");
+		jar(new File(runtime, "ccf.jar"), "", "com/ibm/connector/");
+		jar(new File(runtime, "ccf2.jar"), "", "com/ibm/connector2/");
+		jar(new File(runtime, "eablib.jar"), "", "com/ibm/ivj/eab/");
+		jar(new File(runtime, "recjava.jar"), "", "com/ibm/record/");
 		// the J2EE classes of the server's stub runtime, in the install location: the servlet API
 		File j2ee = new File(area, "runtimes/base_v6_stub/lib/j2ee.jar");
 		j2ee.getParentFile().mkdirs();
@@ -328,26 +332,33 @@ public class WorkbenchHost
 		return dir;
 	}
 
-	/** Writes a jar of the files under the given package folders of the class path's folders. */
-	private static void jar(File out, String... packages) throws Exception
+	/**
+	 * Writes a jar of the folders and files under the given package folders of the class path's
+	 * folders, with the given manifest Class-Path.
+	 */
+	private static void jar(File out, String classPath, String... packages) throws Exception
 	{
 		out.getParentFile().mkdirs();
 		File part = File.createTempFile(out.getName(), ".part", out.getParentFile());
 		Set<String> names = new HashSet<>();
-		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(part)))
+		Manifest m = new Manifest();
+		m.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		m.getMainAttributes().put(Attributes.Name.CLASS_PATH, classPath);
+		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(part), m))
 		{
 			for (File dir : classPath())
 				for (String p : packages)
 					if (new File(dir, p).isDirectory())
 						try (Stream<Path> s = Files.walk(new File(dir, p).toPath()))
 						{
-							for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator)
+							for (Path f : (Iterable<Path>) s::iterator)
 							{
-								String name = dir.toPath().relativize(f).toString().replace(File.separatorChar, '/');
+								String name = dir.toPath().relativize(f).toString().replace(File.separatorChar, '/') + (Files.isDirectory(f) ? "/" : "");
 								if (names.add(name))
 								{
 									j.putNextEntry(new JarEntry(name));
-									Files.copy(f, j);
+									if (Files.isRegularFile(f))
+										Files.copy(f, j);
 								}
 							}
 						}

@@ -3,6 +3,8 @@ package com.ibm.etools.iseries.javatools;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -41,5 +43,20 @@ class ToolboxContainerTest
 		IClasspathEntry[] resolved = jp.getResolvedClasspath(false);
 		assertEquals(3, resolved.length);
 		assertEquals(new Path(jar.getCanonicalPath()), new Path(new File(resolved[0].getPath().toOSString()).getCanonicalPath()));
+	}
+
+	@Test
+	void theToolboxJarAloneSignsOnToItsSeededHost() throws Exception
+	{
+		WorkbenchHost.start();
+		File jar = new File(FileLocator.toFileURL(Platform.getBundle("com.ibm.etools.iseries.toolbox").getEntry("/")).getPath(), "runtime/jt400.jar");
+		// a project's class path: the jar and what its manifest names, in a class world of their own
+		try (URLClassLoader l = new URLClassLoader(new URL[] { jar.toURI().toURL() }, ClassLoader.getPlatformClassLoader()))
+		{
+			// this JVM's driver manager has looked for drivers already, so the driver is loaded by name
+			Class.forName("org.apache.derby.iapi.jdbc.AutoloadedDriver", true, l);
+			Object as400 = l.loadClass("com.ibm.as400.access.AS400").getConstructor(String.class, String.class, String.class).newInstance("localhost", "DEMO", "demo400");
+			assertEquals(5 << 16 | 4 << 8, as400.getClass().getMethod("getVRM").invoke(as400));
+		}
 	}
 }
