@@ -67,7 +67,8 @@ public class WorkbenchHost
 		List<String> bundles = new ArrayList<>();
 		File home = area;
 		String derby = "";
-		for (File f : classPath())
+		List<File> path = classPath();
+		for (File f : path)
 		{
 			if (f.getName().startsWith("derby") && f.isFile())
 				derby += f.toURI() + " ";
@@ -85,15 +86,15 @@ public class WorkbenchHost
 		// built from the classes of the stand-ins and of the parts they stand for; the AS/400
 		// stand-in's jar also holds its seed SQL and names the Derby jars on its Class-Path
 		File toolbox = standInBundle(new File(home, "com.ibm.etools.iseries.toolbox"), "com.ibm.etools.iseries.toolbox", "5.1.0");
-		jar(new File(toolbox, "runtime/jt400.jar"), derby, "com/ibm/as400/", "as400/seed/");
-		jar(new File(toolbox, "runtime/iseriesut.jar"), "", "com/ibm/etools/iseries/ui/", "com/ibm/ivj/et400/util/");
-		jar(new File(toolbox, "runtime/iseriescomm.jar"), "", "com/ibm/etools/iseries/comm/");
+		jar(new File(toolbox, "runtime/jt400.jar"), path, derby, "com/ibm/as400/", "as400/seed/");
+		jar(new File(toolbox, "runtime/iseriesut.jar"), path, "", "com/ibm/etools/iseries/ui/", "com/ibm/ivj/et400/util/");
+		jar(new File(toolbox, "runtime/iseriescomm.jar"), path, "", "com/ibm/etools/iseries/comm/");
 		File runtime = new File(home, "com.ibm.etools.iseries.javatools/runtime");
-		jar(new File(runtime, "iwdtrt.jar"), "", "com/ibm/connector/as400/", "com/ibm/connector2/iseries/pgmcall/");
-		jar(new File(runtime, "ccf.jar"), "", "com/ibm/connector/");
-		jar(new File(runtime, "ccf2.jar"), "", "com/ibm/connector2/");
-		jar(new File(runtime, "eablib.jar"), "", "com/ibm/ivj/eab/");
-		jar(new File(runtime, "recjava.jar"), "", "com/ibm/record/");
+		jar(new File(runtime, "iwdtrt.jar"), path, "", "com/ibm/connector/as400/", "com/ibm/connector2/iseries/pgmcall/");
+		jar(new File(runtime, "ccf.jar"), path, "", "com/ibm/connector/");
+		jar(new File(runtime, "ccf2.jar"), path, "", "com/ibm/connector2/");
+		jar(new File(runtime, "eablib.jar"), path, "", "com/ibm/ivj/eab/");
+		jar(new File(runtime, "recjava.jar"), path, "", "com/ibm/record/");
 		// the J2EE classes of the server's stub runtime, in the install location: the servlet API
 		File j2ee = new File(area, "runtimes/base_v6_stub/lib/j2ee.jar");
 		j2ee.getParentFile().mkdirs();
@@ -333,10 +334,10 @@ public class WorkbenchHost
 	}
 
 	/**
-	 * Writes a jar of the folders and files under the given package folders of the class path's
-	 * folders, with the given manifest Class-Path.
+	 * Writes a jar of the folders and files under the given package folders of the folders of the
+	 * class path (read once at start), with the given manifest Class-Path.
 	 */
-	private static void jar(File out, String classPath, String... packages) throws Exception
+	private static void jar(File out, List<File> path, String classPath, String... packages) throws Exception
 	{
 		out.getParentFile().mkdirs();
 		File part = File.createTempFile(out.getName(), ".part", out.getParentFile());
@@ -346,7 +347,7 @@ public class WorkbenchHost
 		m.getMainAttributes().put(Attributes.Name.CLASS_PATH, classPath);
 		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(part), m))
 		{
-			for (File dir : classPath())
+			for (File dir : path)
 				for (String p : packages)
 					if (new File(dir, p).isDirectory())
 						try (Stream<Path> s = Files.walk(new File(dir, p).toPath()))
