@@ -22,9 +22,11 @@ public class LogonDialog extends Dialog {
 	private TextField userField = new TextField(20);
 	private TextField passwordField = new TextField(20);
 	private boolean accepted;
+	private boolean ownsFrame;
 
 public LogonDialog(Component owner) {
 	super(frameFor(owner), "Database Logon", true);
+	ownsFrame = getFrameForComponent(owner) == null;
 	passwordField.setEchoChar('*');
 	Panel fields = new Panel(new GridLayout(2, 2, 5, 5));
 	fields.add(new Label("User ID:"));
@@ -54,6 +56,8 @@ private static Frame frameFor(Component owner) {
 private void close(boolean ok) {
 	accepted = ok;
 	dispose();
+	if (ownsFrame)
+		getOwner().dispose();
 }
 public static Frame getFrameForComponent(Component c) {
 	while (c != null && !(c instanceof Frame))
