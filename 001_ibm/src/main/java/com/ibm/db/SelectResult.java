@@ -67,6 +67,8 @@ public void newRow(boolean beforeCurrent) {
 public void removeRow(int row) {
 	rows.removeElementAt(row - 1);
 	originals.removeElementAt(row - 1);
+	if (row < currentRow)
+		currentRow--;
 	if (currentRow > rows.size())
 		currentRow = rows.size();
 }
