@@ -231,6 +231,7 @@ public abstract class KeywordOrValuePropertyEditor extends Panel
 		if (index == -1) {
 			// Not a keyword, so select the free-form value option
 			fValueCB.setState(true);
+			fTextField.setEditable(true);
         	fEntryFilter.setValue(aValue);
 		} else {
 			setValue(fKeyValues[index]);
@@ -252,6 +253,7 @@ public abstract class KeywordOrValuePropertyEditor extends Panel
 			// then we must be setting the free-form value option,
 			// so enable that setting
 			fValueCB.setState(true);
+			fTextField.setEditable(true);
         	fEntryFilter.setValue(fValue);
 		} else {
 			fCheckboxes[index].setState(true);
