@@ -151,7 +151,7 @@ public abstract class BaseTextEditable implements TextEditable, Serializable {
         try {
             stream.defaultReadObject();
         } catch (Exception ex) {
-            System.out.println(ex.toString());
+            throw new RuntimeException(ex);
         }
 
         // Create a new listener collection.
