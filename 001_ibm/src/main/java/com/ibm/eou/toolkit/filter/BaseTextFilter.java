@@ -232,6 +232,8 @@ public abstract class BaseTextFilter
                 // ...and when input is rejected
                 this.addTextFilterInputListener(this);
             } else {
+                this.addTextFilterListener(this);
+                this.addTextFilterInputListener(this);
                 // Re-pointing the trigger covers the case where the filter was moved to a
                 // different editable.
                 if (component != fInfoTrigger.getTriggerComponent()) {
@@ -247,7 +249,7 @@ public abstract class BaseTextFilter
                 fInfoTrigger.setEnabled(true);
             }
         } else if (fInfoTrigger != null) {
-            fInfoTrigger.setEnabled(fInfoEnabled);
+            fInfoTrigger.setEnabled(false);
             removeTextFilterListener(this);
             removeTextFilterInputListener(this);
         }
@@ -750,7 +752,7 @@ public abstract class BaseTextFilter
         try {
             stream.defaultReadObject();
         } catch (Exception ex) {
-            System.out.println(ex.toString());
+            throw new RuntimeException(ex.toString());
         }
 
         // Create the listener lists.
