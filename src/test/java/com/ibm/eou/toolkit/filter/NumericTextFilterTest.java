@@ -58,4 +58,27 @@ public class NumericTextFilterTest {
 		editable.dispose();
 		frame.dispose();
 	}
+
+	@Test
+	@Timeout(value = 30, unit = TimeUnit.SECONDS)
+	void takesADigitTypedAtTheEndWhenTheDigitCountIsUnconstrained() throws Exception {
+		Frame frame = new Frame();
+		TextField field = new TextField(12);
+		NumericTextFilter filter = new NumericTextFilter(Locale.US);
+		TextComponentEditable editable = new TextComponentEditable(field);
+		EventQueue.invokeAndWait(() -> {
+			frame.add(field);
+			frame.pack();
+			frame.setVisible(true);
+			filter.setMaximumDigits(0);
+			filter.setTextEditable(editable);
+			editable.setText("12", false);
+			field.setCaretPosition(2);
+
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, '3'));
+			assertEquals("123", field.getText());
+		});
+		editable.dispose();
+		frame.dispose();
+	}
 }

@@ -248,9 +248,17 @@ public class NumericTextFilter extends BaseTextFilter
       //Constrain based on minimum and maximum
       if (op == VALIDATE && (fMaximum >= 0 || fMinimum >= 0))
       {
-         // The range check reads the value held by the component through getValue(), not the
-         // filtered curText built above. A clamped result is written in fBase.
-         Long l = (Long) getValue();
+         // The range check reads the filtered curText built above. A clamped result is written
+         // in fBase.
+         Long l = null;
+         try
+         {
+            l = Long.valueOf(curText, fBase);
+         }
+         catch (NumberFormatException nfe)
+         {
+            // not a number, value stays null
+         }
 
          if (l != null)
          {
@@ -428,7 +436,7 @@ public class NumericTextFilter extends BaseTextFilter
          !validate &&
          fAutoTransferFocus &&
          fMaximumDigits > 0 &&
-         curCaret >= fMaximumDigits)
+         TextUtils.createFilteredString(obj.substring(0, curCaret), fBase, false, false, null).length() >= fMaximumDigits)
       {
          te.transferFocus();
       }
@@ -633,7 +641,7 @@ public class NumericTextFilter extends BaseTextFilter
             (
                k == KeyEvent.VK_DELETE ||                          //Delete special case and
                (
-                  fMaximumDigits != UNCONSTRAINED_DIGITS &&        //Max if digits is not unconstrained and
+                  fMaximumDigits > 0 &&                            //Max if digits is not unconstrained and
                   ndigits >= fMaximumDigits &&                     //Equal to the maximum number of digits and
                   !Character.isISOControl(c))))                    //The character isn't an ISOControl
 
@@ -909,9 +917,9 @@ public class NumericTextFilter extends BaseTextFilter
       {
          long l = ((Number) value).longValue();
 
-         // A Number is written in base 10 whatever fBase is. Negative numbers clear the text.
+         // A Number is written in fBase. Negative numbers clear the text.
          value = l >= 0 ?
-                 l + "" :
+                 Long.toString(l, fBase) :
                  "";
       }
 
