@@ -324,7 +324,7 @@ implements KeyListener, FocusListener, TextListener, MouseListener, Runnable
 		if (!keyEvent.isConsumed()) {
 			// Key codes 127 and 8 are VK_DELETE and VK_BACK_SPACE; other control keys such as
 			// arrows may move the caret, so the timer is restarted.
-			if(Character.isISOControl(keyEvent.getKeyChar()) && keyEvent.getKeyCode() != 127 && keyEvent.getKeyCode() != 8) {
+			if((Character.isISOControl(keyEvent.getKeyChar()) || keyEvent.getKeyChar() == KeyEvent.CHAR_UNDEFINED) && keyEvent.getKeyCode() != 127 && keyEvent.getKeyCode() != 8) {
 				// Not run when a TextEditableListener consumed the event.
 				checkCaretAndRestartTimer();
 			}
@@ -439,7 +439,8 @@ implements KeyListener, FocusListener, TextListener, MouseListener, Runnable
   		  try { 
   		  	// The thread holds the fCaretThread monitor for its whole life and gives it up only
   		  	// inside wait, which is how the other methods get in to change the state.
-  		  	fCaretThread.wait(fCaretPollInterval);
+  		  	if(fCaretThreadState != CARET_THREAD_EXITING)
+  		  	  fCaretThread.wait(fCaretPollInterval);
   		  } catch (InterruptedException e) {}
   			switch(fCaretThreadState) {
   				case CARET_THREAD_READY :
