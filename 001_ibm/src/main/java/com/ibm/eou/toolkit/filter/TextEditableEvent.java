@@ -122,11 +122,15 @@ extends AWTEvent
 		{
 			Component component = null;
 			
-			// The source is a TextEditable, so component is null unless that object is also a
-			// Component.
+			// The source is a TextEditable, so a placeholder component is used unless that object
+			// is also a Component.
 			if (getSource() instanceof Component)
 			{
 				component = (Component)getSource();
+			}
+			else
+			{
+				component = new Component() {};
 			}
 
 			fKeyEvent = new KeyEvent(component,
