@@ -389,7 +389,7 @@ public class FontUtils {
 
             // One leading is added once for the whole block rather than per line.
             actualHeight = wrappedText.length * fontMetrics.getHeight() + fontMetrics.getLeading();
-        } while ((actualHeight * aspectRatio) > actualWidth);
+        } while (wrappedText.length > 1 && (actualHeight * aspectRatio) > actualWidth);
 
         return new Dimension(actualWidth, actualHeight);
     }
@@ -604,7 +604,7 @@ public class FontUtils {
 
         last = start > 0 ? wordBreaker.following(start - 1) : wordBreaker.first();
         // Takes the furthest word boundary not beyond the character limit. If no word boundary
-        // fits, last stays at the first boundary at or after start.
+        // fits, the line is broken at the character limit.
         for (int next = wordBreaker.next(); next != -1 && next <= current; next = wordBreaker.next()) {
             last = next;
 
@@ -614,6 +614,10 @@ public class FontUtils {
             if (type == Character.PARAGRAPH_SEPARATOR || type == Character.LINE_SEPARATOR
                 || type == Character.CONTROL)
                 break;
+        }
+
+        if (last <= start || last > current) {
+            last = current;
         }
 
         return last;
@@ -703,5 +707,7 @@ public class FontUtils {
 
             currentDraw += fontHeight;
         }
+
+        graphicsContext.dispose();
     }
 }
