@@ -7,12 +7,13 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job 001 J12: resting the mouse on a component with an InfoTrigger shows its info popup; leaving hides it. */
+/** Job 001 J12: resting the mouse on a component with an InfoTrigger shows its info popup; leaving hides it and ends the trigger's timer thread. */
 public class InfoTriggerTest {
 
 	@Test
@@ -39,6 +40,8 @@ public class InfoTriggerTest {
 		assertEquals(frame, popup.getOwner());
 		EventQueue.invokeAndWait(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_EXITED, System.currentTimeMillis(), 0, 10, 10, 0, false)));
 		while (popup.isShowing())
+			Thread.sleep(50);
+		while (Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack).anyMatch(f -> f.getClassName().equals(InfoTrigger.class.getName()) && f.getMethodName().equals("run"))))
 			Thread.sleep(50);
 		frame.dispose();
 	}

@@ -5,7 +5,9 @@ import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -387,6 +389,7 @@ public class InfoTrigger implements Runnable, MouseMotionListener, MouseListener
 					hide(STATE_ISDEAD);
 				else
 					fState = STATE_ISDEAD;
+				fTimerThreadLock.notify();
 				
 				synchronized (sTriggeredList) {
 					if (rebalance)
@@ -417,15 +420,15 @@ public class InfoTrigger implements Runnable, MouseMotionListener, MouseListener
 				if (trigger == null)
 					trigger = candidate;
 				else if (candidate.getPriority() > trigger.getPriority()) {
-					if (trigger.isShowing())
+					if (trigger.fState == STATE_ISSHOWING)
 						trigger.hide(STATE_ISTRIGGERED);			
 					trigger = candidate;
 					}
-				else if (candidate.isShowing())
+				else if (candidate.fState == STATE_ISSHOWING)
 					candidate.hide(STATE_ISTRIGGERED);
 				}
 			}
-		if (trigger != null && !trigger.isShowing())
+		if (trigger != null && trigger.fState != STATE_ISSHOWING)
 			trigger.show();
 		}
 	
@@ -434,17 +437,30 @@ public class InfoTrigger implements Runnable, MouseMotionListener, MouseListener
 	  * not Serializable, such as InfoListeners and InfoPopups.
 	  */
 	private void readObject(ObjectInputStream stream) {
-		// Errors are only printed. The transient fields are rebuilt either way, so
+		// A read error is passed on to the caller. The transient fields are rebuilt, so
 		// enableDefaultDisplay must be called again after reading.
 		try {
 			stream.defaultReadObject();
 			}
 		catch (Exception error) {
-			System.out.println(error.toString());
+			throw new RuntimeException(error);
 			}
 		
 		fListeners = new Vector(1, 1);
 		fTimerThreadLock = new Object();
+		}
+
+	private void writeObject(ObjectOutputStream stream) throws IOException {
+		synchronized (fTimerThreadLock) {
+			Thread thread = fTimerThread;
+			fTimerThread = null;
+			try {
+				stream.defaultWriteObject();
+				}
+			finally {
+				fTimerThread = thread;
+				}
+			}
 		}
 
 	/**
