@@ -178,7 +178,7 @@ int i,j;
 
     // Find the smallest number of bytes that can represent any index in the dictionary.
     // At least one byte is used, since a zero in the header marks uncompressed data.
-    while ( 1 << (8*indexlen) < dicsize ) 
+    while ( 1 << (8*indexlen) <= dicsize ) 
         indexlen++;
 
     // We know how long the compressed data will be.  Another check, comparing the size
@@ -680,19 +680,25 @@ byte[] output, packedOutput;
     // the loop.
     fragSize = input.length * 4;
     
+    try {
     while ( !uncompressor.finished() ) {
         output = new byte[fragSize];
         // If the stream is truncated and needs more input, inflate returns 0 and finished() stays
-        // false, so this loop never ends.
+        // false, so the data is rejected as incomplete.
         decompressSize = uncompressor.inflate(output);
+        if ( decompressSize == 0 && !uncompressor.finished() && (uncompressor.needsInput() || uncompressor.needsDictionary()) )
+            throw new java.util.zip.DataFormatException();
         totalSize += decompressSize;
 
         // We don't know how big the output is until after it's decompressed.
         pairs.addElement( new Integer(decompressSize) );
         pairs.addElement( output );
     }
+    }
+    finally {
     // Frees the native zlib resources held by the Inflater.
     uncompressor.end();
+    }
     packedOutput = new byte[totalSize];
     return packem( pairs, packedOutput );
 }
