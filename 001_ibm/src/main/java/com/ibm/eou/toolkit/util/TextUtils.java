@@ -135,7 +135,7 @@ int last;
         if ( inputLen >= groupSize ) output += input.substring( inputLen-groupSize );
     }
     else {
-        last = Math.max( 0, inputLen - odd );
+        last = Math.max( 0, inputLen - (odd == 0 ? groupSize : odd) );
         // If the input length is not more than the group size, don't attempt to group it.
         if ( inputLen > groupSize ) {
             for (int i = 0;  i < last; i += groupSize ) {
