@@ -55,8 +55,11 @@ public static void closeTimerSession(Object key)
 {
 	synchronized (stampsync)
 	{
-		// Throws NullPointerException if no session has ever been opened, because stamps is null
-		// then.
+		// Does nothing if no session is open, because stamps is null then.
+		if (stamps == null)
+		{
+			return;
+		}
 		stamps.remove(key);
 		if (stamps.isEmpty())
 		{
@@ -162,9 +165,9 @@ public void removeTimerListener(TimerListener listener)
 
 public static void resetTimer(Object key)
 {
-	if (hasTimerSession(key))
+	synchronized (stampsync)
 	{
-		synchronized (stampsync)
+		if (hasTimerSession(key))
 		{
 			stamps.put(key, new Long(new Date().getTime()));
 		}
@@ -340,6 +343,10 @@ public static boolean waitUntil(Object key, long timeout, Object lock)throws Int
 		long startTime, stopTime, now;
 		synchronized (stampsync)
 		{
+			if (!hasTimerSession(key))
+			{
+				return false;
+			}
 			startTime = ((Long) stamps.get(key)).longValue();
 			stopTime = startTime + timeout;
 			now = new Date().getTime();
@@ -356,7 +363,7 @@ public static boolean waitUntil(Object key, long timeout, Object lock)throws Int
 		{
 			stopTime = startTime + timeout;
 			now = new Date().getTime();
-			ret = now >= stopTime;
+			ret = now >= stopTime && hasTimerSession(key);
 			if (ret)
 			{
 				// On success the session restarts from now, so the next call waits a full timeout
