@@ -630,6 +630,10 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
       g.drawLine(caretX, startYatDescent, caretX, startYatDescent + ascent + descent - 1);
     }
 
+    if (g != null) {
+      g.dispose();
+    }
+
     // Return values at user's discretion.
     if (returnCaretX) {
       index = caretX;
@@ -765,6 +769,7 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
       in.defaultReadObject();
     } catch (Exception e) {
       System.out.println(e.toString());
+      throw new RuntimeException(e.toString());
     }
     fTEListeners = new Vector(1, 1);
     fCaretBlinkTimer = new Timer();
