@@ -53,4 +53,23 @@ public class NotebookTest {
 		});
 		frame.dispose();
 	}
+
+	@Test
+	@Timeout(value = 30, unit = TimeUnit.SECONDS)
+	void theShownTabStaysWhenATabBeforeItIsInsertedOrRemoved() throws Exception {
+		Frame frame = new Frame();
+		EventQueue.invokeAndWait(() -> {
+			Notebook notebook = new Notebook(Notebook.Top, Notebook.Simple);
+			frame.add(notebook);
+			notebook.addPage("One", new Label("one"), null);
+			notebook.addPage("Two", new Label("two"), null);
+			notebook.addPage("Three", new Label("three"), null);
+			notebook.turnToPage("Two", 1);
+			notebook.insertPage(null, 0, "Zero", new Label("zero"), null);
+			assertEquals("Two", notebook.getTab());
+			notebook.removePage("One", 1);
+			assertEquals("Two", notebook.getTab());
+		});
+		frame.dispose();
+	}
 }

@@ -418,6 +418,10 @@ public class Notebook extends Panel implements Serializable, MouseListener,
         bgColors.insertElementAt(bg, indexPageAt);
         fgColors.insertElementAt(dfg, indexPageAt);
         counts.insertElementAt(new Integer(0), indexPageAt);      
+        // A tab inserted at or before the shown tab moves the shown tab one place later.
+        if (indexPageAt <= currentTab) {
+          currentTab++;
+        }
 
   } else {
         tabs.addElement(aTab);
@@ -718,9 +722,8 @@ public class Notebook extends Panel implements Serializable, MouseListener,
       } else {
         renderer.setPagingText(null);
       }         
-      // The forward button stays on whenever the tab has more than one page, even on its last
-      // page.
-      if ((poiCount > 1) || (currentTab < (tabs.size() - 1))) {
+      // The forward button is on when a later page exists in this tab or a later tab exists.
+      if ((currentPage < poiCount) || (currentTab < (tabs.size() - 1))) {
         nextFlag = true;
       }
       if ((currentPage > 1) || (currentTab > 0)) {
@@ -845,11 +848,15 @@ public class Notebook extends Panel implements Serializable, MouseListener,
         bgColors.removeElementAt(tabIndx);
         fgColors.removeElementAt(tabIndx);
         counts.removeElementAt(tabIndx);
-        // If the last tab was removed, the selection moves to the new last tab.
-        if (currentTab == tabs.size()){
+        if (tabIndx < currentTab) {
           currentTab = currentTab - 1;
+        } else {
+          // If the last tab was removed, the selection moves to the new last tab.
+          if (currentTab == tabs.size()){
+            currentTab = currentTab - 1;
+          }
+          currentPage = 1;
         }
-        currentPage = 1;
       } else {                 // Just a page gone
         counts.setElementAt(new Integer(pagesInTab), tabIndx);
       }
