@@ -9,6 +9,8 @@ import java.awt.event.ActionEvent;
  */
 public class NotebookActionEvent extends ActionEvent {
 
+  private Component page;
+
   /**
    * Constructs a new NotebookActionEvent.
    * @param source the Notebook
@@ -19,5 +21,13 @@ public class NotebookActionEvent extends ActionEvent {
   public NotebookActionEvent (Object source, int id, Component aPage,
                               String command) {
     super(source, id, command);
+    page = aPage;
+  }
+
+  /**
+   * Returns the page concerned, or null.
+   */
+  public Component getPage () {
+    return page;
   }
 }
