@@ -204,7 +204,7 @@ public static void drawHorizontalDottedLine (Graphics g, int start, int y, int s
    // If stop is before start, nothing is drawn.
    for (int loop  = 0, numPix = stop - start + 1; loop < numPix; loop += 8)
       {
-      int step = (loop < numPix - 3 ? 3 : numPix - loop);
+      int step = (loop < numPix - 3 ? 3 : numPix - loop - 1);
       g.drawLine (start + loop, y, start + loop + step, y);
       }
    }
@@ -221,7 +221,7 @@ public static void drawVerticalDottedLine (Graphics g, int x, int start, int sto
    // Same dash pattern as drawHorizontalDottedLine, running down column x.
    for (int loop  = 0, numPix = stop - start + 1; loop < numPix; loop += 8)
       {
-      int step = (loop < numPix - 3 ? 3 : numPix - loop);
+      int step = (loop < numPix - 3 ? 3 : numPix - loop - 1);
       g.drawLine (x, start + loop, x, start + loop + step);
       }
    }
