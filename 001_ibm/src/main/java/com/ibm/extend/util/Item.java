@@ -179,12 +179,9 @@ public Item replace(Item item)
    // A null item leaves this Item unchanged.
    if (item != null)
       {
-      nextSibling = item.nextSibling;
-      previousSibling = item.previousSibling;
-      // item's sibling links are cleared first so that item.remove() leaves the neighbours' links
-      // alone.
-      item.nextSibling = null;
-      item.previousSibling = null;
+      // This Item is linked in right after item, so item.remove() relinks the neighbours to it and
+      // moves the parent's aChild and children list over to it.
+      addAfter(item);
       item.remove();
       }
    return this;
@@ -269,7 +266,8 @@ public Item addAsChild(Item theParent)
          if (getItemPosition(parent.aChild) < 0)
             {
             addLast(parent.aChild);
-            parent.children.addElement(this);
+            if (parent.children.indexOf(this) == -1)
+               parent.children.addElement(this);
             }
          else
             {
