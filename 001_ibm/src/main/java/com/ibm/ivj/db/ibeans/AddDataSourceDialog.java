@@ -136,9 +136,10 @@ public class AddDataSourceDialog extends java.awt.Dialog implements ActionListen
     {
 	    // Every failure from the naming service, reflection or parsing ends in the final catch.
 	    // That catch reports it and returns without calling dispose.
+	    Context ctx = null;
 	    try {
 			// Get the InitialContext from the JNDI naming service.
-			Context ctx = CommonUtil.getInitialContext(getJTextFieldInitialContext().getText(), getJTextFieldProviderURL().getText(), this);
+			ctx = CommonUtil.getInitialContext(getJTextFieldInitialContext().getText(), getJTextFieldProviderURL().getText(), this);
 				
 			// The data source class is loaded by name when OK is pressed, so a missing driver
 			// shows up here as ClassNotFoundException, goes to the outer catch, and leaves the
@@ -177,11 +178,13 @@ public class AddDataSourceDialog extends java.awt.Dialog implements ActionListen
 				// The cursor is reset before the error is reported, so the pointer does not stay
 				// busy while the message is shown.
 				CommonUtil.handleException(CommonUtil.getMessage(IBMIVJDBDialog.notDS), exc, this);
+				return;
 			} catch (InvocationTargetException exc) {
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				// The exception thrown by the setter itself is reported, not the reflection
 				// wrapper around it.
 				CommonUtil.handleException(exc.getTargetException(), this);
+				return;
 			}
 	        
 			// Bind the data source under the given name, replacing the old binding when editing
@@ -189,15 +192,14 @@ public class AddDataSourceDialog extends java.awt.Dialog implements ActionListen
 				ctx.bind(getJTextFieldDataSource().getText(), ds);
 			else {
 				// The name field is read-only in edit mode, so this is the same name the dialog
-				// was opened with. It is unbound first because bind on a name that already exists
-				// throws NameAlreadyBoundException.
+				// was opened with. rebind replaces the existing binding in one step.
 				String dsName = getJTextFieldDataSource().getText();
-				ctx.unbind(dsName);
-				ctx.bind(dsName, ds);
+				ctx.rebind(dsName, ds);
 			}
 	
 			//  Close the context
 			ctx.close();
+			ctx = null;
 				
 			// Remember the data source name for the caller
 			addedDataSource = getJTextFieldDataSource().getText();
@@ -208,6 +210,9 @@ public class AddDataSourceDialog extends java.awt.Dialog implements ActionListen
 			
 		} catch (Throwable e) {
 			CommonUtil.handleException(e, this);  
+		} finally {
+			if (ctx != null)
+				try { ctx.close(); } catch (javax.naming.NamingException ne) { }
 		}
     }
     
