@@ -283,8 +283,8 @@ public class ConnectionAttrDialog extends JDialog implements WindowListener, Ite
 		} else
 			txt += getChoiceDriver().getSelectedItem()+"\");\n";
 		
-		txt += "    connection.setDataSourceName(\""+getTextFieldURL().getText()+"\");\n";
-		txt += "    connection.setUserID(\""+getTextFieldLogonID().getText()+"\");\n";
+		txt += "    connection.setDataSourceName(\""+escapeLiteral(getTextFieldURL().getText())+"\");\n";
+		txt += "    connection.setUserID(\""+escapeLiteral(getTextFieldLogonID().getText())+"\");\n";
 
 		// encode the password before embedding it into the code
 		String password = getTextFieldPassword().getText();
@@ -325,9 +325,9 @@ public class ConnectionAttrDialog extends JDialog implements WindowListener, Ite
 					// it does for -1.
 					return -2;
 				}
-				// Keys and values go into the generated code unescaped, so a quote or backslash in
-				// the property text ends up in the emitted string literal as typed.
-				txt += "    props.put(\""+keyValue[0]+"\", \""+keyValue[1]+"\");\n";
+				// Keys and values have quotes and backslashes escaped so the emitted string literal
+				// holds the property text as typed.
+				txt += "    props.put(\""+escapeLiteral(keyValue[0])+"\", \""+escapeLiteral(keyValue[1])+"\");\n";
 				prop = prop.substring(pos + 1, prop.length());
 			}
 			txt += "    connection.setProperties(props);\n";
@@ -346,6 +346,17 @@ public class ConnectionAttrDialog extends JDialog implements WindowListener, Ite
 		CommonUtil.methodCodeGen("com.ibm.db.DatabaseConnection", parentRef.getPanelConnect().getChoiceClass().getSelectedItem(), specName, txt, this);
 
 		return 0;
+	}
+
+	private static String escapeLiteral(String s) {
+		StringBuffer buf = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' || c == '"')
+				buf.append('\\');
+			buf.append(c);
+		}
+		return buf.toString();
 	}
 
 	public java.awt.Button getButtonBack() {
@@ -860,12 +871,12 @@ public class ConnectionAttrDialog extends JDialog implements WindowListener, Ite
 	}
 
 	/**
-	 * Enter anywhere submits only when checkOK passes. It does not consult validName, unlike the
+	 * Enter anywhere submits only when checkOK passes and validName is set, matching the
 	 * OK button's enabled state.
 	 */
 	public void keyPressed(java.awt.event.KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_ENTER)
-			if (checkOK())
+			if (checkOK() && validName)
 				connButtonOK();
 	}
 
