@@ -92,17 +92,22 @@ public class DatabaseInfo
 		return procs;
 	}
 	/**
-	 * Closes rs only when every row loads. If a row throws, rs stays open and the exception
+	 * Closes rs when done, also when a row throws. In that case the exception
 	 * propagates.
 	 */
 	private void processResultSet(ResultSet rs, String sSchemaText) throws Exception
 	{
-		while (rs.next())
+		try
 		{
-			SPObject spObj = new SPObject(this, rs, sSchemaText);
-			addProc(spObj);
+			while (rs.next())
+			{
+				SPObject spObj = new SPObject(this, rs, sSchemaText);
+				addProc(spObj);
+			}
+		} finally
+		{
+			rs.close();
 		}
-		rs.close();
 	}
 	/**
 	 * Clears the list, then loads procedures either for every selected schema or, when all schemas
