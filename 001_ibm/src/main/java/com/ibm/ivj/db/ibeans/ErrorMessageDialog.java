@@ -36,6 +36,7 @@ public class ErrorMessageDialog
 		// centered.
 		super(new Frame(), IBMIVJDBDialog.getText(IBMIVJDBDialog.ErrorMessages), true);
 		initialize(msg);
+		getOwner().dispose();
 	}
 	public ErrorMessageDialog(String msg, Component parent)
 	{
