@@ -285,6 +285,10 @@ String dsName = null;
 		Context ctx = null;
 
         ctx = CommonUtil.getInitialContext(getJTextFieldInitialContext().getText(), getJTextFieldProviderURL().getText(), parentRef);
+		if (ctx == null) {
+			getTextArea().setText("");
+			return;
+		}
 		// Retrieve the selected Object 
 		try {
             dsName= (String) getChoice().getSelectedItem();
@@ -306,7 +310,14 @@ String dsName = null;
         }
     
         // Invoke getDatabaseName method.
+		if (db2Object == null) {
+			closeContext(ctx);
+			return;
+		}
 		getDB2DataSourceMethods(db2Object);
+		if (getDatabaseName == null || !getDatabaseName.getDeclaringClass().isInstance(db2Object)) {
+			return;
+		}
 		db2DataSource = (DataSource) db2Object;
 		String dbName = null;
 		try {
@@ -360,17 +371,20 @@ String dsName = null;
 	
     public void connButtonDelete() {
      
-        // Deletion always unbinds from a context built from the DB2 factory name, whatever the
-        // Initial Context field holds, and passes no provider URL.
-        Context ctx = CommonUtil.getInitialContext("COM.ibm.db2.jndi.DB2InitialContextFactory", null, parentRef);
+        // Deletion unbinds from a context built from the Initial Context and Provider URL fields,
+        // as lookups do.
+        Context ctx = CommonUtil.getInitialContext(getJTextFieldInitialContext().getText(), getJTextFieldProviderURL().getText(), parentRef);
+        if (ctx == null)
+            return;
         try {
              ctx.unbind(getChoice().getSelectedItem());
              ctx.close();
         } catch (NamingException ne) {
             ne.printStackTrace();
+            closeContext(ctx);
+            return;
         }
-        // The entry leaves the List only after the unbind attempt, even when the unbind failed, so
-        // the List can stop showing a name that is still bound.
+        // The entry leaves the List only after the unbind succeeded.
         removeDataSource();
         // This shows the item that removeDataSource just selected; when the List is now empty, the
         // null selection clears the text area.
@@ -436,6 +450,7 @@ String dsName = null;
                 getButtonDelete().setEnabled(false);
                 getTextArea().setText("");
                 CommonUtil.handleException(nnfe, this);
+                closeContext(ctx);
                 return;
             }
             catch (NamingException ne) {
@@ -444,6 +459,7 @@ String dsName = null;
                 getButtonDelete().setEnabled(false);
                 getTextArea().setText("");
                 CommonUtil.handleException(ne, this);
+                closeContext(ctx);
                 return;
             }
            
@@ -455,13 +471,13 @@ String dsName = null;
                     Binding bdg = (Binding) eNum.nextElement();
                     
                     // With this factory a binding name is cut at its first dot and given a "jdbc/"
-                    // prefix, so "Sample.x" becomes "jdbc/Sample". A name with no dot makes
-                    // indexOf return -1, and substring then throws.
+                    // prefix, so "Sample.x" becomes "jdbc/Sample". A name with no dot is
+                    // taken whole.
                     if ("com.ibm.ejs.ns.jndi.CNInitialContextFactory".equals(intCtx)) {
                   
                         String cn = bdg.getName();
                         sb.append("jdbc/");
-                        sb.append(cn.substring(0, cn.indexOf(".")));   
+                        sb.append(cn.indexOf(".") < 0 ? cn : cn.substring(0, cn.indexOf(".")));   
                         String s = sb.toString();
                         getChoice().add(s);
                         // The buffer is emptied after each name so that prefixes do not pile up
@@ -477,6 +493,7 @@ String dsName = null;
             // Items are sorted after loading so the List order does not depend on the order of the
             // bindings.
             CommonUtil.sortListItems(getChoice());
+            closeContext(ctx);
             // Add is enabled only when a context was obtained and listed without a naming error;
             // every failure path clears the text and disables all three buttons.
             getButtonAdd().setEnabled(true);
@@ -570,10 +587,10 @@ String dsName = null;
 	
     public void getDB2DataSourceMethods(Object db2Object) {
                                
-		// The Method objects are resolved once, from the class of the first object looked up, and
-		// are reused for every later data source without being resolved again.
+		// The Method objects are resolved from the class of the first object looked up, and
+		// are resolved again when a later data source is not an instance of their class.
 		Class dsClass = db2Object.getClass();
-		if (getDatabaseName == null) {
+		if (getDatabaseName == null || !getDatabaseName.getDeclaringClass().isInstance(db2Object)) {
 			try {
 				getDatabaseName =
 					dsClass.getMethod("getDatabaseName");
@@ -679,6 +696,14 @@ String dsName = null;
 			getChoice().select(selectedItem-1);
 		else
 			getChoice().select(selectedItem);
+	}
+
+	private void closeContext(Context ctx) {
+		try {
+			ctx.close();
+		} catch (NamingException ne) {
+			CommonUtil.handleException(ne, this);
+		}
 	}
 
 }
