@@ -357,6 +357,26 @@ public class QueryPropertyEditorTest {
 		assertEquals(List.of(), errors);
 	}
 
+	@Test
+	@Order(9)
+	void sqlTypedByHandKeepsItsBackslashes() throws Exception {
+		onEdt(() -> spec.getTabPane().setSelectedIndex(1));
+		press(spec.getPanelQuery().getButtonCreate());
+		NewSQLDialog name = waitFor(NewSQLDialog.class);
+		onEdt(() -> {
+			type(name.getTextFieldName(), "noUnderscore");
+			name.getCheckboxManual().setState(true);
+		});
+		press(name.getButtonOK());
+		ManualSQLDialog manual = waitFor(ManualSQLDialog.class);
+		String sql = "SELECT NAME FROM APP.CUST WHERE NAME NOT LIKE '%\\_%' ESCAPE '\\'";
+		onEdt(() -> type(manual.getTextArea(), sql));
+		press(manual.getButtonOK());
+		waitUntil(() -> !manual.isShowing() || !errors.isEmpty());
+		assertEquals(List.of(), errors);
+		assertEquals(sql, onEdt(() -> ((SpecsLocator) editor.getValue()).getSqlSpec()).getSQL());
+	}
+
 	// ---- host helpers
 
 	static void onEdt(Runnable r) throws Exception {
