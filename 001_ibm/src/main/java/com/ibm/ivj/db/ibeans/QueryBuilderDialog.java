@@ -131,12 +131,13 @@ void connFinish()
 	catch (Throwable exception)
 	{
 		CommonUtil.handleException(exception, this);
-		// On the failure path the frame is disposed and the parent re-enabled here, and then again
-		// after the catch.
+		// On the failure path the frame is disposed and the parent re-enabled here, and the method
+		// returns.
 		connDisposeFrame();
 		
 		// Re-enable the parent frame
 		((Component)parentRef).getParent().setEnabled(true);
+		return;
 	}
 
 	connDisposeFrame();
@@ -178,9 +179,9 @@ private boolean createSqlPanel(DatabaseConnectionSpec dcnSpec)
 				if (dbObj.getLogin() == null && dbObj.getPassword() == null)
 					same = true;
 			}
-			else
+			else if (dbObj.getLogin() != null && dbObj.getPassword() != null)
 			{
-				// When a logon spec exists, the stored login and password must be non-null,
+				// When a logon spec exists, the stored login and password are compared only when non-null,
 				// because equals and length are called on them directly.
 				if (dbObj.getLogin().equals(dcnSpec.getLogonSpec().getId()) && dbObj.getPassword().equals(dcnSpec.getLogonSpec().getPassword()))
 					same = true;
@@ -271,22 +272,23 @@ private void generateSpecMethod()
 	}
 	rawSql = new String (bArray);
 
-	// Escape out quotes for Java string
+	// Escape out backslashes & quotes for Java string
+	String javaSql = rawSql.replace("\\", "\\\\");
 	int f = -1;
 	int slashes = 0;
-	StringBuffer stmtBuffer = new StringBuffer(rawSql);
+	StringBuffer stmtBuffer = new StringBuffer(javaSql);
 	while (true)
 	{
-		// The search runs over rawSql, which is never changed here, so f is always an offset into
-		// the unescaped text.
-		f = rawSql.indexOf('"', f + 1);
+		// The search runs over javaSql, which is never changed here, so f is always an offset into
+		// the text before its quotes are escaped.
+		f = javaSql.indexOf('"', f + 1);
 
 		// Found 'em all...
 		if (f == -1)
 			break;
 
 		// Each backslash already inserted shifts later positions in stmtBuffer by one, so the
-		// insert offset adds the count so far. For example, quotes at 3 and 7 in rawSql go in at 3
+		// insert offset adds the count so far. For example, quotes at 3 and 7 in javaSql go in at 3
 		// and 8.
 		stmtBuffer.insert(f + slashes, '\\'); 
 		slashes++;
