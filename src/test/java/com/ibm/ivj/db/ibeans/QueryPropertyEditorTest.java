@@ -195,6 +195,19 @@ public class QueryPropertyEditorTest {
 	}
 
 	@Test
+	@Order(4)
+	void valueSetWithoutOpeningTheEditorGivesItsInitialisationString() throws Exception {
+		QueryEditor sheet = new QueryEditor();
+		sheet.setValue(((SpecsLocator) editor.getValue()).clone());
+		assertEquals("new com.ibm.ivj.db.uibeans.Query(" + BUNDLE + ".conn(), " + BUNDLE + ".osloNames())", sheet.getJavaInitializationString());
+	}
+
+	/** The stored procedure the call specification is built for. */
+	public static void addTen(int a, int[] b) {
+		b[0] = a + 10;
+	}
+
+	@Test
 	@Order(5)
 	void storedProcedureCallIsGeneratedAsCallableStatementMetaData() throws Exception {
 		QueryEditor procedures = new ProcedureEditor();

@@ -149,8 +149,8 @@ public boolean getIsQueryEditor() {
 public String getJavaInitializationString () {
 	// -------------------------------------------
 	String toBuild = "new com.ibm.ivj.db.uibeans.Query(";
-	// The copy is only created by getCustomEditor, so this is null until the custom editor has
-	// been opened at least once, even after setValue.
+	// The copy is made by setValue and refreshed by getCustomEditor, so this is null until a
+	// value has been set.
 	SpecsLocator source = (SpecsLocator) getValue();
 	// -------------------------------------------
 
@@ -308,8 +308,12 @@ public void setAsText(java.lang.String text) {
  */
 public void setValue(Object value) {
 	//    == Save new Locator ==
-	if (value.getClass() == SpecsLocator.class) {
+	if (value == null) {
+		qLocatorOrig = null;
+		qLocatorCopy = null;
+	} else if (value.getClass() == SpecsLocator.class) {
 		qLocatorOrig = (SpecsLocator) value;
+		qLocatorCopy = (SpecsLocator) qLocatorOrig.clone();
 	}
 }
 public boolean supportsCustomEditor() {
