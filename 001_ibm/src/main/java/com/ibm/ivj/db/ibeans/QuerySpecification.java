@@ -326,7 +326,8 @@ public void connButtonNew()
 	}
 	catch(Throwable t)
 	{
-		// Here errors only reset the message, cursor and builder panel; nothing is reported.
+		// Here errors are reported and the message, cursor and builder panel are reset.
+		CommonUtil.handleException(t, this);
 		getPanelQuery().getLabelEditorMsg().setText("");
 		if(getParent() != null)
 			getParent().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -609,12 +610,13 @@ public boolean methodExisting(Label messageLabel, String className, String metho
 			paramArray = new Object[0];
 
 			// Only a public method with no parameters is found. The message shown depends on its
-			// return type: StatementMetaData, CallableStatementMetaData, or anything else as a
-			// connection.
+			// return type: StatementMetaData or SQLStatementMetaData, CallableStatementMetaData, or
+			// anything else as a connection.
 			tempMethod = clsPtr.getMethod(methodName);
 			dbResultSetClass = tempMethod.getReturnType();
 
-			if(dbResultSetClass.getName().equals("com.ibm.db.StatementMetaData"))
+			if(dbResultSetClass.getName().equals("com.ibm.db.StatementMetaData")
+					|| dbResultSetClass.getName().equals("com.ibm.db.SQLStatementMetaData"))
 				messageLabel.setText(CommonUtil.getMessage(IBMIVJDBDialog.errorSQLExist));
 			else if(dbResultSetClass.getName().equals("com.ibm.db.CallableStatementMetaData"))
 				messageLabel.setText(CommonUtil.getMessage(IBMIVJDBDialog.errorSPExist));
