@@ -95,7 +95,7 @@ public void insertString(int offs, String str, AttributeSet a)
 				// if the length of the value will be longer than the defined
 				// length, display message in statusbar
 				if ( (  (paramVector.elementAt(rowCount)).getPrecision() == 0)
-					|| (lengthExistingValue+1) <= 
+					|| (lengthExistingValue+str.length()) <= 
 						(paramVector.elementAt(rowCount)).getPrecision())
 				{	
 					//determine the type of the field
