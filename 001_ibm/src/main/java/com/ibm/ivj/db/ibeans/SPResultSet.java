@@ -233,7 +233,7 @@ public class SPResultSet {
 
     /**
      * Rebuilds rsetData from status and swaps a new model into the table's sorter; with no rows
-     * rsetData keeps its previous contents.
+     * rsetData becomes empty.
      */
     public void refreshRSetJTable() {
 	int countRecord = 0;
@@ -270,6 +270,8 @@ public class SPResultSet {
 		rsetData[i][1] = new SPTableCell(false, 30002, spBuilderDialog.getDBInfo(), new Integer(s[i][1]));		
 		rsetData[i][2] = new SPTableCell(false, 30002, spBuilderDialog.getDBInfo(), new Integer(s[i][2]));
 	    }
+	} else {
+	    rsetData = new SPTableCell[0][];
 	}
 	// The sorter gets a new model and is then told the model changed, so sorting and the view
 	// follow the new rows.
