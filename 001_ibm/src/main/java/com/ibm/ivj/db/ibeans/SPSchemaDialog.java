@@ -90,8 +90,8 @@ public class SPSchemaDialog extends Dialog
 
 		//Remember the value of "promptSchemasAtLogon", then set it to "false".
 		oldPromptSchemasAtLogon = dbinfo.getDBObject().getPromptSchemasAtLogon();
-		// This is set to false as soon as the dialog is built and is not restored by Cancel or by
-		// OK. The old value is only kept in oldPromptSchemasAtLogon.
+		// This is set to false as soon as the dialog is built. Cancel, Escape or closing the window
+		// restores the old value kept in oldPromptSchemasAtLogon; OK keeps it false.
 		dbinfo.getDBObject().setPromptSchemasAtLogon(false);
 
 		// build() ends with refresh(), which reads newSchemas, so the copy above must be filled
@@ -426,6 +426,7 @@ public class SPSchemaDialog extends Dialog
 
 			//Set the value of the new vector of schemas as the vector of schemas for the dbinfo
 			dbinfo.getDBObject().setSchemas(newSchemas);
+			oldPromptSchemasAtLogon = false;
 
 			//To refresh the proc list with the new schemas (that the user selected)
 			dbinfo.refreshProcList();
@@ -440,9 +441,10 @@ public class SPSchemaDialog extends Dialog
 			parentRef.getProcStatusBar().setText("");
 		}
 		catch (Exception e) {
-			// On failure the dialog is already hidden but not disposed, and the schemas may
+			// On failure the dialog is already hidden and is disposed here, and the schemas may
 			// already have been replaced.
 			CommonUtil.handleException(e, this);
+			dispose();
 			//Remove the status information text since we are done refreshing the database objects.
 			parentRef.getProcStatusBar().setText("");
 		}
@@ -611,6 +613,7 @@ public class SPSchemaDialog extends Dialog
 	 * newSchemas.
 	 */
 	public void terminate() {
+		dbinfo.getDBObject().setPromptSchemasAtLogon(oldPromptSchemasAtLogon);
 		setVisible(false);
 		dispose();
 	}
