@@ -54,9 +54,11 @@ public class SPTableMap extends AbstractTableModel implements TableModelListener
 
   public void setModel(TableModel model) 
   {
+    if (this.model != null)
+      this.model.removeTableModelListener(this);
     this.model = model;
-    // The listener is added to each new model but never removed from a replaced one, so an old
-    // model's events still reach this map.
+    // The listener is removed from a replaced model and added to the new one, so only the
+    // current model's events reach this map.
     model.addTableModelListener(this);
   }
   
