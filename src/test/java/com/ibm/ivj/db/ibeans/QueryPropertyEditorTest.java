@@ -1,6 +1,7 @@
 package com.ibm.ivj.db.ibeans;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -112,6 +113,7 @@ public class QueryPropertyEditorTest {
 	void newSpecBundleClassExtendsDatabaseAccess() throws Exception {
 		press(spec.getPanelConnect().getButtonAdd());
 		SpecBundleCreateDialog dialog = waitFor(SpecBundleCreateDialog.class);
+		assertFalse(((Button) call(dialog, "getOkButton")).isEnabled());
 		onEdt(() -> {
 			SpecBundleCreatePanel panel = (SpecBundleCreatePanel) call(dialog, "getSpecBundleCreatePanel");
 			type((TextComponent) call(panel, "getPackageTextField"), PKG);
@@ -187,11 +189,6 @@ public class QueryPropertyEditorTest {
 		assertEquals("new com.ibm.ivj.db.uibeans.Query(" + BUNDLE + ".conn(), " + BUNDLE + ".osloNames())", editor.getJavaInitializationString());
 		editor.setValue(((SpecsLocator) editor.getValue()).clone());
 		assertEquals("osloNames:conn", editor.getAsText());
-	}
-
-	/** The stored procedure the call specification is built for. */
-	public static void addTen(int a, int[] b) {
-		b[0] = a + 10;
 	}
 
 	@Test

@@ -216,11 +216,11 @@ private void initConnections()
 	getPackageTextField().addTextListener(this);
 	getClassTextField().addTextListener(this);
 	getButton1().addActionListener(this);
-	// The fields are filled from the properties after the listeners are added, so each setText
-	// fires a text event that writes the same value back through the setter and runs the validity
-	// check.
+	// The fields are filled from the properties after the listeners are added. A setText may fire
+	// no text event before the peer exists, so the validity check is run directly afterwards.
 	conn0SetTarget();
 	conn1SetTarget();
+	updateValidity();
 }
 private void initialize() 
 {
@@ -309,8 +309,8 @@ private boolean isClassNameValid() {
 	return true;
 }
 public boolean isValidState() {
-	// The panel is valid exactly when no error message is set. The field starts empty, so before
-	// any setter runs the panel reports valid even though no name has been checked.
+	// The panel is valid exactly when no error message is set. The no-argument constructor runs
+	// the checks once, so a panel with empty names starts invalid.
 	return getErrorStatusString().equals("");
 }
 /**
