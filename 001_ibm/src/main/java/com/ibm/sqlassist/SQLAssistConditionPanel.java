@@ -1349,11 +1349,12 @@ public class SQLAssistConditionPanel extends Panel implements java.awt.event.Ite
 
             // Process the *first* value into properties files:
             int isVariable = 0;
-            // Empty values write no keys at all, so an older value saved under the same index and
-            // row stays in the properties and is reloaded by getProperties.
+            // Empty values remove their keys, so an older value saved under the same index and row
+            // is not reloaded by getProperties.
             if (valuesTextField == null || valuesTextField.getText().equals(""))
             {
-                // Nothing to store
+                resource.getProperties().put("207_{0}_{1}", null, new String[] { ("" + index), ("" + i) });
+                resource.getProperties().put("208_{0}_{1}", null, new String[] { ("" + index), ("" + i) });
             }
             else
             {
@@ -1369,7 +1370,8 @@ public class SQLAssistConditionPanel extends Panel implements java.awt.event.Ite
             isVariable = 0;
             if (values2TextField == null || values2TextField.getText().equals(""))
             {
-                // Nothing to store
+                resource.getProperties().put("207_{0}_{1}", null, new String[] { ("" + index), ("" + (i + modFactor)) });
+                resource.getProperties().put("208_{0}_{1}", null, new String[] { ("" + index), ("" + (i + modFactor)) });
             }
             else
             {
