@@ -142,7 +142,7 @@ public MCLB getMultiColumnListbox() {
  */
 public synchronized void getProperties() {
   firstTime = true;
-  int colCount = Integer.parseInt(resource.getProperties().getProperty("901","0"));
+  int colCount = resource.getQuery().getDatabase() == null ? 0 : Integer.parseInt(resource.getProperties().getProperty("901","0"));
   for (int i = 0; i < colCount; i++) {
     String data_Type = resource.getProperties().getProperty("903_{0}", "", new String[] {i + ""});
     colNames.addElement(resource.getProperties().getProperty("902_{0}", "", new String[] {i + ""}));
