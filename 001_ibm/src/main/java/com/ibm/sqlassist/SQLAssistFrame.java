@@ -102,6 +102,7 @@ public SQLAssistFrame(SQLAssistPanel p_resource, Applet p_applet) {
       if (resource.getQuery().getDatabase() == null) {
         // The user did not logon successfully, so exit SQL Assist
         dispose();
+        return;
       }
     }
   }
