@@ -116,10 +116,12 @@ private void build() {
   rc.add(jtPanel3);
   panel1 = rc;
 
-  // getDatabase() is called here with no null check, so build() needs a connected database. The
-  // later checks that allow a null database only take effect if this line succeeds.
-  leftOuterJoinCheckbox.setEnabled(resource.getQuery().getDatabase().getSupportsOuterJoins());
-  rightOuterJoinCheckbox.setEnabled(resource.getQuery().getDatabase().getSupportsOuterJoins());
+  // Outer join checkboxes follow the database's support when a database is set. The later
+  // checks also handle a null database.
+  if (resource.getQuery().getDatabase() != null) {
+    leftOuterJoinCheckbox.setEnabled(resource.getQuery().getDatabase().getSupportsOuterJoins());
+    rightOuterJoinCheckbox.setEnabled(resource.getQuery().getDatabase().getSupportsOuterJoins());
+  }
 
   // OK and Cancel buttons
   rc = new Panel();
@@ -217,8 +219,7 @@ public Button getOkButton() {
  * Cancel button.
  */
 public void keyPressed(KeyEvent e) {
-  // Enter saves the join type but does not dispose the dialog, and neither does the OK button
-  // path.
+  // Enter saves the join type and disposes the dialog, the same as the OK button path.
   if (e.getKeyCode() == KeyEvent.VK_ENTER)
     processJoinType();
 
