@@ -274,7 +274,7 @@ public class SQLAssistJoinPanel extends Panel
    public String buildJoinFieldName(JoinListPanelObject jlpo, boolean showFullInfo) {
       String fieldname = "";
       // Without a list, or with no column selected, the result falls back to the "none" text.
-      if (jlpo != null)
+      if ((jlpo != null) && (jlpo.getTable().getColumn(jlpo.getList().getSelectedItem()) != null))
          fieldname = jlpo.getTable().getName(true)+".";
       if (jlpo != null) {
          ColumnObject column = jlpo.getTable().getColumn(jlpo.getList().getSelectedItem());
@@ -324,6 +324,7 @@ public class SQLAssistJoinPanel extends Panel
       Graphics g = source.getGraphics();
       g.setColor(color);
       g.drawLine(newSourceX, newSourceY, newTargetX, newTargetY);
+      g.dispose();
    }
 
 
