@@ -451,8 +451,8 @@ public class SQLAssistResultSetDialog
                 }
                 multiColumnListbox.addRow(rows);
             }
-            // The result set is closed once all rows are read. If reading throws, this line is
-            // skipped.
+            // The result set is closed once all rows are read. If reading throws, the finally
+            // block closes it.
             resultSet.close();
             
             for (int i=0; i < numberOfColumns; i++)
@@ -462,6 +462,20 @@ public class SQLAssistResultSetDialog
         catch (Exception e)
         {
             resource.getGui().handleException(e);
+        }
+        finally
+        {
+            try
+            {
+                if (resultSet != null)
+                {
+                    resultSet.close();
+                }
+            }
+            catch (SQLException se)
+            {
+                resource.getGui().handleException(se);
+            }
         }
 
         okButton.setEnabled(true);
