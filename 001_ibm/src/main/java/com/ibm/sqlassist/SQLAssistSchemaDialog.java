@@ -281,6 +281,7 @@ public class SQLAssistSchemaDialog extends Dialog
       // With no schema or only ";" on the query, every available entry is highlighted and then
       // moved to the selected list, so everything starts selected.
       if (resource.getQuery().getSchema() == null || resource.getQuery().getSchema().equals(";")) {
+         refresh();
          processSelect(true);
          populateAddList();
       }
