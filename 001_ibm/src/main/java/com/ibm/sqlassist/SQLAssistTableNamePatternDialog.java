@@ -170,8 +170,9 @@ public class SQLAssistTableNamePatternDialog extends Dialog implements ActionLis
       // Column 1 of each row holds the Checkbox put there by populateAvailableMappingsListbox;
       // column 0 holds only a blank string.
       Checkbox checkbox = (Checkbox) availableMappingsListbox.getRow(i)[1];
-      // This runs on every text or item change, so each call registers this dialog as a key
-      // listener on every checkbox again.
+      // This runs on every text or item change, so any earlier registration is removed first and
+      // each checkbox keeps this dialog as a key listener only once.
+      checkbox.removeKeyListener(this);
       checkbox.addKeyListener(this);
       String value = checkbox.getLabel();
       if (checkbox.getState()) { // the checkbox is checked, add it to the vector.
