@@ -513,6 +513,7 @@ public synchronized void populateSelectedDatabaseTablesList() {
 					resource.getGui().getSqlAssistConditionPanelVector().removeElement(conditionPanel);
 					resource.getGui().removeCondition(resource.getString(SQLAssistStrings.Condition_nn_Text,
 						new Object[] { "" + conditionPanel.getConditionIndex() }));
+					i--;
 				}
 			}		
 		}
@@ -634,10 +635,12 @@ public synchronized void putProperties() {
 
 	// store the list of selected tables
 	String[] selectedItems = resource.getQuery().getSelectedDatabaseTables(false);
-	// With no selected tables only the type is stored, so any previous "102" and "103_n" entries
-	// stay in the properties.
-	if (selectedItems == null)
+	// With no selected tables the type and a zero table count are stored, so any previous "103_n"
+	// entries are ignored.
+	if (selectedItems == null) {
+		resource.getProperties().put("102", "0");
 		return;
+	}
 
 	resource.getProperties().put("102", "" + selectedItems.length);
 	for (int i = 0; i < selectedItems.length; i++)
