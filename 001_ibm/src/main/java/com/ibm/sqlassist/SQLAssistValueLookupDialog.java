@@ -399,7 +399,7 @@ private void processSearchButton() {
 	// Build a basic statement, ensuring any special characters are accommodated
 	String tableName = SQLAssistUtils.quoteString(resource.getQuery().getName(conditionPanel.getCurrentTable(), false));
 	String columnName =
-		SQLAssistUtils.quoteString(tableName + "." + conditionPanel.getCurrentColumn().getName());
+		tableName + "." + SQLAssistUtils.quoteString(conditionPanel.getCurrentColumn().getName());
 	String query = "SELECT DISTINCT " + columnName + " FROM ";
 	query += tableName;
 
