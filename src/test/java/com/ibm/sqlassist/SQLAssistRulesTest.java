@@ -12,11 +12,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.sqlassist.common.ColumnTextField;
 import com.ibm.sqlassist.common.DatabaseObject;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.TextField;
+import java.awt.event.KeyEvent;
+import java.awt.event.TextEvent;
 import java.sql.DriverManager;
 import java.util.concurrent.TimeUnit;
 
@@ -81,5 +84,30 @@ public class SQLAssistRulesTest {
 		assertTrue(database.getPromptSchemasAtLogon());
 		assertEquals(false, p.getOptions().getPromptSchemasAtLogon());
 		database.close();
+	}
+
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void escapeInTheVariableDialogCancelsTheRun() throws Exception {
+		SQLAssistWizardTest.createDatabase("jdbc:derby:memory:escape;create=true");
+		SQLAssistPanel p = panel("jdbc:derby:memory:escape", "APP");
+		SQLAssistWizardTest.buildSelect(p);
+		onEdt(() -> {
+			p.getGui().getNotebook().turnToPage("Condition 1", 1);
+			ColumnTextField value = (ColumnTextField) ((SQLAssistConditionPanel) p.getGui().getSqlAssistConditionPanelVector().elementAt(0)).getValuesMultiColumnListbox().getRow(0)[0];
+			value.setIsVariable(true);
+			value.setText(":CITY");
+			value.dispatchEvent(new TextEvent(value, TextEvent.TEXT_VALUE_CHANGED));
+			p.getGui().getNotebook().turnToPage("SQL", 1);
+		});
+		EventQueue.invokeLater(() -> click(button(p.getGui().getSqlAssistSQLPanel(), "Run SQL...")));
+		SQLAssistVariableValueDialog dialog = (SQLAssistVariableValueDialog) waitForWindow(w -> w instanceof SQLAssistVariableValueDialog);
+		onEdt(() -> {
+			TextField value = (TextField) dialog.getMultiColumnListbox().getRow(0)[3];
+			value.setText("Oslo");
+			dialog.keyReleased(new KeyEvent(value, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+		});
+		assertFalse(dialog.getIsValid());
+		p.getQuery().closeDatabaseConnection();
 	}
 }

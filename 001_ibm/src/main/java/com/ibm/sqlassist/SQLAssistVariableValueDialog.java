@@ -203,12 +203,17 @@ public class SQLAssistVariableValueDialog
          resource.getOptions().setParametersToQuestionMark(true);
          resource.getQuery().buildSQL();
       }
-      PreparedStatement pstmt = resource.getQuery().getDatabase().getConnection().prepareStatement(resource.getQuery().getSql());
-      if (!q) {
-         resource.getOptions().setParametersToQuestionMark(q);
-         resource.getQuery().buildSQL();
+      PreparedStatement pstmt;
+      try {
+         pstmt = resource.getQuery().getDatabase().getConnection().prepareStatement(resource.getQuery().getSql());
+      } finally {
+         if (!q) {
+            resource.getOptions().setParametersToQuestionMark(q);
+            resource.getQuery().buildSQL();
+         }
       }
       // Prepare the PreparedStatement
+      try {
       for (int i = 0; i < multiColumnListbox.getRowCount(); i++) {
          Object[] row = multiColumnListbox.getRow(i);
          if (row != null) {
@@ -281,6 +286,13 @@ public class SQLAssistVariableValueDialog
             }
          }
       }
+      } catch (Exception ex) {
+         try {
+            pstmt.close();
+         } catch (Exception closeEx) {
+         }
+         throw ex;
+      }
       return pstmt;
    }
    ///////////////////////////////////////////////////////
@@ -307,8 +319,9 @@ public class SQLAssistVariableValueDialog
       if (e.getKeyCode() == KeyEvent.VK_ESCAPE
          && resource.getOptions().getSupportEscapeCancelDialog()) {
          processCancelButton();
+         return;
       }
-      // Runs after every key release, including Escape, so the Run button is enabled only while
+      // Runs after every other key release, so the Run button is enabled only while
       // every value is non-empty; values are not stored here.
       setVariablesValues(false);
    }
