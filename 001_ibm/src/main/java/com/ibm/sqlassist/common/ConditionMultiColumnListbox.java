@@ -265,6 +265,7 @@ implements TextListener, FocusListener {
 					// Change it only if it is currently a variable
 					if (columnTextField.getIsVariable()) {
 						columnTextField.setText("");
+						columnTextField.setIsVariable(false);
 					}
 					
 				} catch (Exception ex) {
