@@ -395,10 +395,13 @@ public static String nonQuote(String s) {
  * Processes the resultset that was returned by getTables(...). Avoids redundant code.
  */
 private void processResultSet(ResultSet rs, String schema) throws Exception {
-    while (rs.next()) {
-        addTable(new TableObject(this, rs, schema));
+    try {
+        while (rs.next()) {
+            addTable(new TableObject(this, rs, schema));
+        }
+    } finally {
+        rs.close();
     }
-    rs.close();
 }
 /**
  * This just quotes something which is the minimum of: doesn't start and end w/quote, and
@@ -466,11 +469,14 @@ public void retrieveAllSchemas() {
     try {
         DatabaseMetaData d = connection.getMetaData();
         ResultSet rs = d.getSchemas();
-        while (rs.next()) {
-            SchemaObject schemaObject = new SchemaObject(rs);
-            getSchemas().addElement(schemaObject);
+        try {
+            while (rs.next()) {
+                SchemaObject schemaObject = new SchemaObject(rs);
+                getSchemas().addElement(schemaObject);
+            }
+        } finally {
+            rs.close();
         }
-        rs.close();
     } catch (Exception e) {
         // no schemas; this is ok to drop thru
     }
@@ -572,14 +578,38 @@ public void retrieveTables(String schemaName, String tableNamePattern) throws Un
     // relegate to try catches; drivers may not support all of these
     try {
         supportsOuterJoins = d.supportsOuterJoins();
+    } catch (Exception e) {
+    }
+    try {
         supportsFullOuterJoins = d.supportsFullOuterJoins();
+    } catch (Exception e) {
+    }
+    try {
         supportsOrderByUnrelated = d.supportsOrderByUnrelated();
+    } catch (Exception e) {
+    }
+    try {
         supportsNonNullableColumns = d.supportsNonNullableColumns();
+    } catch (Exception e) {
+    }
+    try {
         supportsSchemas = d.supportsSchemasInTableDefinitions();
+    } catch (Exception e) {
+    }
+    try {
         supportsMixedCaseQuotedIdentifiers = d.supportsMixedCaseQuotedIdentifiers();
+    } catch (Exception e) {
+    }
+    try {
         setTypeInfo(new TypeInfoObject());
         getTypeInfo().process(d.getTypeInfo());
+    } catch (Exception e) {
+    }
+    try {
         setDatabaseProductName(d.getDatabaseProductName() + " " + d.getDatabaseProductVersion());
+    } catch (Exception e) {
+    }
+    try {
         setExtraNameCharacters(d.getExtraNameCharacters());
     } catch (Exception e) {
     }
@@ -588,11 +618,14 @@ public void retrieveTables(String schemaName, String tableNamePattern) throws Un
     try {
         allTable_Type = new Vector();
         ResultSet rs = d.getTableTypes();
-        while (rs.next()) {
-            String aTable_Type = rs.getString(1);
-            allTable_Type.addElement(aTable_Type);
+        try {
+            while (rs.next()) {
+                String aTable_Type = rs.getString(1);
+                allTable_Type.addElement(aTable_Type);
+            }
+        } finally {
+            rs.close();
         }
-        rs.close();
     } catch (Exception e) {
     }
     // GET TABLES
