@@ -67,6 +67,7 @@ public class MCLB extends MultiColumnListbox {
         f.add("Center", c);
         f.pack();
         h = c.getSize().height;
+        f.dispose();
       }
       catch (Exception e) {}
       // Fall back to a fixed height if the measurement failed.
