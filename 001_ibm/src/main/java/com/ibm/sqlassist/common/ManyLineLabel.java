@@ -279,7 +279,7 @@ public void paint(Graphics g) {
                 x = 0;
                 break;
             case RIGHT:
-                x = size.width - line_widths[i];
+                x = size.width - line_widths[i] - 2 * leftRightMargin;
                 break;
             case CENTER:
             default:
@@ -298,7 +298,7 @@ public void paint(Graphics g) {
  * @param newAlignment	Value to assign to the 'alignment' property.
  */
 public void setAlignment(int newAlignment) {
-    switch (alignment) {
+    switch (newAlignment) {
       case LEFT:
       case CENTER:
       case RIGHT:
