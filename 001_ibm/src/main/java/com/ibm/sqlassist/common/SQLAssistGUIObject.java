@@ -28,6 +28,7 @@ import java.awt.Panel;
 import java.awt.SystemColor;
 import java.awt.TextComponent;
 import java.awt.TextField;
+import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.ClipboardOwner;
 import java.awt.datatransfer.StringSelection;
@@ -243,12 +244,15 @@ setStatusLocked(true, this);
           getNotebook().insertPage(getSqlAssistPanel().getString(SQLAssistStrings.Tables_Text), 1, 
                    getSqlAssistPanel().getString(SQLAssistStrings.SQL_Text), getSqlAssistSQLPanel(), null);
          }
-        // Stored listeners are installed only when a save listener is set. A run or result
-        // listener set alone is not applied to a new SQL panel here.
+        // Each stored save, result or run listener is installed when it is set.
         if (saveSQLListener!=null)
             {getSqlAssistSQLPanel().replaceSaveListener(saveSQLListener);
-			 getSqlAssistSQLPanel().replaceResultListener(saveResultListener);
-			 getSqlAssistSQLPanel().replaceRunListener(runSQLListener);
+            }
+        if (saveResultListener!=null)
+            {getSqlAssistSQLPanel().replaceResultListener(saveResultListener);
+            }
+        if (runSQLListener!=null)
+            {getSqlAssistSQLPanel().replaceRunListener(runSQLListener);
             }
     } 
    if(getSqlAssistSQLPanel()!=null) {getSqlAssistSQLPanel().initVariables();}
@@ -298,9 +302,20 @@ setStatusLocked(true, this);
                      new Object[] {(new StringBuffer(String.valueOf(getSqlAssistConditionPanelVector().size()))).toString()}), 1, 
                       getSqlAssistPanel().getString(SQLAssistStrings.Sort_Text), getSqlAssistSortPanel(), null);
               }
-            else 
+            else if (getSqlAssistPanel().getOptions().getDisplayFieldsTab())
               {// insert afterTab=Fields_Text
                getNotebook().insertPage(getSqlAssistPanel().getString(SQLAssistStrings.Fields_Text), 1, 
+                     getSqlAssistPanel().getString(SQLAssistStrings.Sort_Text), getSqlAssistSortPanel(), null);
+              }
+            else if (getSqlAssistPanel().getOptions().getDisplayConditionsTab())
+              {// insert afterTab=Condition_nn_Text where nn is the vector count
+               getNotebook().insertPage(getSqlAssistPanel().getString(SQLAssistStrings.Condition_nn_Text, 
+                     new Object[] {(new StringBuffer(String.valueOf(getSqlAssistConditionPanelVector().size()))).toString()}), 1, 
+                      getSqlAssistPanel().getString(SQLAssistStrings.Sort_Text), getSqlAssistSortPanel(), null);
+              }
+            else
+              {// insert afterTab=Tables_Text
+               getNotebook().insertPage(getSqlAssistPanel().getString(SQLAssistStrings.Tables_Text), 1, 
                      getSqlAssistPanel().getString(SQLAssistStrings.Sort_Text), getSqlAssistSortPanel(), null);
               }
             }
@@ -570,9 +585,8 @@ public void copyToClipboard(String s)
 		}
 	StringSelection stringselection = new StringSelection(s);
 	Frame frame = getParentFrame();
-	// This needs a parent frame to reach the toolkit. Without one, getParentFrame returns null
-	// here and the call throws.
-	Clipboard clipboard = frame.getToolkit().getSystemClipboard();
+	// The parent frame's toolkit is used when there is one; otherwise the default toolkit is used.
+	Clipboard clipboard = (frame!=null ? frame.getToolkit() : Toolkit.getDefaultToolkit()).getSystemClipboard();
 	clipboard.setContents(stringselection, this);
 }
 /**
