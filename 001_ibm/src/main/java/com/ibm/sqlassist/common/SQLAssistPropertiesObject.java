@@ -336,14 +336,16 @@ public void load(String fileName) {
 
 		// Open the file.
 		File file = new File(fileName);
-		// If load throws, the stream is not closed, since close is not reached.
+		// The stream is closed even if load throws.
 		FileInputStream is = new FileInputStream(file);
 
 		// Load the file.
-		load(is);
-
-		// Close the file.
-		is.close();
+		try {
+			load(is);
+		} finally {
+			// Close the file.
+			is.close();
+		}
 
 	} catch (Exception e) {}
 
@@ -433,10 +435,12 @@ public void save(String fileName) {
 		FileOutputStream os = new FileOutputStream(file);
 
 		// Save the file.
-		save(os, resource.getOptions().getTitleText()+"");
-
-		// Close the file.
-		os.close();
+		try {
+			save(os, resource.getOptions().getTitleText()+"");
+		} finally {
+			// Close the file.
+			os.close();
+		}
 
 	} catch (Exception e) {}
 
