@@ -83,12 +83,17 @@ public class SQLAssistUtils {
   {
     StringTokenizer st = new StringTokenizer(the_string, " ");
     int position = 0;
+    boolean found = false;
     while(st.hasMoreTokens()) {
       position++; 
       String token = st.nextToken();
       if(token.indexOf(the_word) > -1) 
+      {
+        found = true;
         break;
+      }
     }
+    if(!found) return "";
     
     int from_pos = position;
     int to_pos   = position;
@@ -335,13 +340,15 @@ public class SQLAssistUtils {
   public static String replaceText(String the_string, String from_string, String to_string) 
   {
     int index = 0;
+    if(from_string.length() == 0) return the_string;
     while(index >= 0) 
     {
-      // Each pass searches again from the start of the already rewritten string.
-      index = the_string.indexOf(from_string);
+      // Each pass resumes just past the text inserted by the previous one.
+      index = the_string.indexOf(from_string, index);
       if(index >= 0) 
       {
         the_string = the_string.substring(0, index) + to_string + the_string.substring(index + from_string.length());
+        index += to_string.length();
       }
     }
     return the_string;
@@ -373,9 +380,12 @@ public class SQLAssistUtils {
     DataOutputStream dos = new DataOutputStream(fos);
     // writeBytes keeps only the low eight bits of each char, so characters outside Latin-1 are
     // altered. An existing file is overwritten.
-    dos.writeBytes(the_string);
-    dos.close();
-    fos.close();
+    try {
+      dos.writeBytes(the_string);
+    } finally {
+      dos.close();
+      fos.close();
+    }
   }
  
   public static void select(java.awt.List the_list, String the_item) 
