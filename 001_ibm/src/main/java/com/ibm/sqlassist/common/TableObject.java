@@ -330,10 +330,15 @@ public String getSchema()
  */
 private void processResultSet(ResultSet resultSet) throws Exception
 {
-  while (resultSet.next())
-	addColumn(new ColumnObject(this, resultSet, databaseObject.getSupportsNonNullableColumns()));
-  
-  resultSet.close();
+  try
+  {
+    while (resultSet.next())
+	  addColumn(new ColumnObject(this, resultSet, databaseObject.getSupportsNonNullableColumns()));
+  }
+  finally
+  {
+    resultSet.close();
+  }
 }
 
 /**
