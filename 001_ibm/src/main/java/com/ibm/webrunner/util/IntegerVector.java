@@ -134,7 +134,9 @@ public class	IntegerVector
 		int count = (target == null)
 						? 0
 						: (target.length < fCount) ? target.length : fCount;
-		System.arraycopy(fData, 0, target, 0, count);
+		if (target != null) {
+			System.arraycopy(fData, 0, target, 0, count);
+		}
 	}
 
 	//
