@@ -298,7 +298,7 @@ public class ListboxColumn implements Serializable
 
         b.append("[");
         b.append(new StringBuffer(",label=").append(
-            fTable.getColumnInfo(fColumn).toString()).toString());
+            fTable.getColumnInfo(fColumn)).toString());
         if (isSortable()) b.append(",sortable");
         b.append(new StringBuffer(",sorter=").append(fSorter).toString());
         b.append(new StringBuffer(",alignment=").append(
