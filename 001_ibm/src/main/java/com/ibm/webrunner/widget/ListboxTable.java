@@ -391,7 +391,7 @@ class ListboxTable extends TableModel
         if (! insertColumnImpl(items, info, column)) return;
         fireTableEvent(new TableEvent(this,
                            8,
-                           -1, column));
+                           -1, column < 0 ? 0 : column));
     }
 
     boolean insertColumnImpl(Object[] items, Object info, int column)
@@ -662,7 +662,7 @@ class ListboxTable extends TableModel
         if (! insertRowImpl(items, info, row)) return;
         fireTableEvent(new TableEvent(this,
                            12,
-                           row, -1));
+                           row < 0 ? 0 : row, -1));
     }
 
     boolean insertRowImpl(Object[] items, Object info, int row)
