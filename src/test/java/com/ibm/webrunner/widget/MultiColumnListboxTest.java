@@ -70,6 +70,31 @@ public class MultiColumnListboxTest {
 		frame.dispose();
 	}
 
+	@Test
+	@Timeout(value = 30, unit = TimeUnit.SECONDS)
+	void sortedRowsKeepTheirKeysAndLoseTheRowRemoved() throws Exception {
+		Frame frame = new Frame();
+		// With a model of its own the listbox sorts a view of the model's rows.
+		MultiColumnListbox listbox = new MultiColumnListbox(new ListboxTable());
+		EventQueue.invokeAndWait(() -> {
+			listbox.addColumn("Name").setSorter(new SelectionSorter());
+			listbox.addRow(new Object[] {"Cy"}, "c");
+			listbox.addRow(new Object[] {"Ann"}, "a");
+			listbox.addRow(new Object[] {"Bob"}, "b");
+			frame.add(listbox);
+			frame.setSize(400, 300);
+			frame.setVisible(true);
+		});
+		EventQueue.invokeAndWait(() -> {
+			press(child(listbox, CaptionBar.class), MouseEvent.MOUSE_PRESSED, 10, 1);
+			assertEquals("Ann,Bob,Cy", names(listbox));
+			assertEquals("a", listbox.getRowKey(0));
+			listbox.removeRow(2);
+			assertEquals("Ann,Bob", names(listbox));
+		});
+		frame.dispose();
+	}
+
 	static void press(Component c, int id, int x, int y) {
 		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, 1, false));
 	}

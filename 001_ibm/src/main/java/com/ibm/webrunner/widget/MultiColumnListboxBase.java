@@ -262,6 +262,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 		synchronized (fParent.LOCK)	{
 			if (row != -2) {	// -2 means all rows were removed
 				int last = fParent.fRows.size();
+				int removed = fParent.fRows.indexOf(row);
 				// Selection bits after the removed listbox row move up one place and the last bit
 				// is cleared, so bit i keeps matching listbox row i.
 				for (int i = fParent.fRows.indexOf(row); i < last-1; i++)
@@ -287,7 +288,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 					fParent.fFocusLine--;
 				else if (row == fParent.fFocusLine)
 					fParent.fFocusLine = 0;
-				fParent.fRows.removeElementAt(fParent.fRows.indexOf(row));
+				fParent.fRows.removeElementAt(removed);
 			}
 			else {
 				// Reset the fields directly so that no selection method is invoked;
@@ -1117,7 +1118,7 @@ private transient Hashtable fComponents;
 		for (int i = 0; i < columns; i++) {
 			
 			int tableColumn = fParent.fColumns.elementAt(i);
-			ListboxColumn info = (ListboxColumn)fParent.fColumnInfo.elementAt(tableColumn);
+			ListboxColumn info = (ListboxColumn)fParent.fColumnInfo.elementAt(i);
 			if (!info.isVisible())
 				continue;
 			int columnWidth = info.getWidth();
@@ -2487,7 +2488,7 @@ protected MultiColumnListboxBase(TableModel model)
 			return;
 		boolean update = fUpdate;
 		fUpdate = false;
-		for (int i = 0; i < data.length; i++)
+		for (int i = data.length-1; i >= 0; i--)
 			insertRow(data[i], DEFAULT_KEY, insertAt);
 		setUpdate(update);
 	}
@@ -2580,7 +2581,7 @@ protected MultiColumnListboxBase(TableModel model)
 		if (row < 0 || row >= rows)
 			return;
 		else
-			fTable.setRowInfo(key, row);
+			fTable.setRowInfo(key, fRows.elementAt(row));
 	}}
 
 	protected Object getRowKey(int row)
@@ -2592,7 +2593,7 @@ protected MultiColumnListboxBase(TableModel model)
 		if (row < 0 || row >= rows)
 			return null;
 		else
-			return fTable.getRowInfo(row);
+			return fTable.getRowInfo(fRows.elementAt(row));
 	}}
 	
  	//----------------------------------------------
