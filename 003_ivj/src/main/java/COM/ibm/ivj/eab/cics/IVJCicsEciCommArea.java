@@ -16,6 +16,10 @@ public IVJCicsEciCommArea(String cicsProgramName) {
 public String getCicsProgramName() {
 	return cicsProgramName;
 }
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	propertyChange = new PropertyChangeSupport(this);
+}
 public void addPropertyChangeListener(PropertyChangeListener listener) {
 	propertyChange.addPropertyChangeListener(listener);
 }
