@@ -13,6 +13,10 @@ public class IVJCicsUOWInterface implements java.io.Serializable {
 	private String dest;
 	private String targetCodePage = "037";
 	private transient Vector listeners = new Vector();
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	listeners = new Vector();
+}
 public void setUserid(String userid) {
 	this.userid = userid;
 }
