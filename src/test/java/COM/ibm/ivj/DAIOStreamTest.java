@@ -38,4 +38,14 @@ class DAIOStreamTest {
 		assertArrayEquals(picture, Files.readAllBytes(out));
 		ds.disconnect();
 	}
+	@Test
+	void shortReadsAreCopiedToTheEnd(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
+		byte[] data = new byte[6000];
+		for (int i = 0; i < data.length; i++)
+			data[i] = (byte) i;
+		java.io.InputStream in = new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(data, 0, 1000), new java.io.ByteArrayInputStream(data, 1000, 5000));
+		Path out = dir.resolve("out.bin");
+		assertEquals(data.length, new DAIOStream(null, out.toString()).getFromLob(in, false));
+		assertArrayEquals(data, Files.readAllBytes(out));
+	}
 }

@@ -21,10 +21,13 @@ public class DAIOStream implements Cloneable, Serializable {
 	private int _bytesWritten;
 	private int _blockSize = 4096;
 	/**
-	 * Transient, so after deserialization this is null and the setters and listener methods will
-	 * fail.
+	 * Transient, so it is recreated by readObject after deserialization.
 	 */
 	private transient DAPropertySupport _changes = new DAPropertySupport(this);
+	private void readObject(java.io.ObjectInputStream stream) throws java.io.IOException, ClassNotFoundException {
+		stream.defaultReadObject();
+		_changes = new DAPropertySupport(this);
+	}
 	static {
 		copywrite = "Acme(R) VisualAge(TM) for Java(TM), Version 1 and others\n - Licensed Material - Program-Property of Acme\n(C) Copyright Acme Inc. 1997 - All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Acme Inc.";
 	}
@@ -114,16 +117,6 @@ public class DAIOStream implements Cloneable, Serializable {
 			_savedInputStream = null;
 		}
 		try {
-			// A stream with nothing available is treated as empty, and no output file is created
-			// or truncated for it.
-			if (instream.available() == 0) {
-				setBytesWritten(0);
-				return 0;
-			}
-			// Naming an output file opens a fresh FileOutputStream on each call, replacing the
-			// current output stream and truncating the file.
-			if (_outFile != null)
-				_out = new FileOutputStream(_outFile);
 			//Input counter
 			int inCounter = 0;
 			int count = _writeLength;
@@ -139,14 +132,24 @@ public class DAIOStream implements Cloneable, Serializable {
 				readMe = count;
 			}
 			inCounter = instream.read(read, 0, readMe);
+			// A stream with nothing to read is treated as empty, and no output file is created
+			// or truncated for it.
+			if (inCounter <= 0) {
+				setBytesWritten(0);
+				return 0;
+			}
+			// Naming an output file opens a fresh FileOutputStream on each call, replacing the
+			// current output stream and truncating the file.
+			if (_outFile != null)
+				_out = new FileOutputStream(_outFile);
 			bytes = bytes + inCounter;
 			if (_writeLength != 0) {
 				count = count - inCounter;
 			}
 			_out.write(read, 0, inCounter);
-			// The loop goes on only while the last read filled a whole block, so a short read is
-			// taken as the end of the stream and stops it, even if more data could follow.
-			while(inCounter == _blockSize && ((count > 0) || (_writeLength == 0))) {
+			// The loop goes on until the stream reports its end or the write length is reached;
+			// a short read does not stop it.
+			while(inCounter > 0 && ((count > 0) || (_writeLength == 0))) {
 				if ((_writeLength == 0) || (count > _blockSize)) {
 					readMe = _blockSize;
 				} else {
@@ -171,6 +174,13 @@ public class DAIOStream implements Cloneable, Serializable {
 		} catch (Throwable e) {
 			// The bytes count written so far is published before the failure is rethrown as a
 			// DAException.
+			if (_outFile != null && _out != null) {
+				try {
+					_out.close();
+				} catch (java.io.IOException closeError) {
+				}
+				_out = null;
+			}
 			setBytesWritten(bytes);
 			throw new COM.ibm.ivj.eab.data.DAException("READ_ERROR", e.getMessage());
 		}
