@@ -72,6 +72,11 @@ public abstract class DAManager implements Serializable, OnThreadActionExecutor 
 		new DAPropertySupport(this);
 	protected transient ManagerCompleteSupport _managerSupport =
 		new ManagerCompleteSupport(this);
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	_changes = new DAPropertySupport(this);
+	_managerSupport = new ManagerCompleteSupport(this);
+}
 /**
  * Constructs a default DAManager that manages a collection of 
  * DataAccessObjects.
@@ -497,9 +502,8 @@ public boolean fetchNextInto(DataAccessObject theObject)
 				_setAfterLastRow(true);
 			} else {
 				_map.putResultSetInto(theObject,_rs,false);
-				// The cached object is marked as not modified, not theObject, which was the one
-				// filled.
-				_cachedObject.setModified(false);
+				// The filled object is marked as not modified.
+				theObject.setModified(false);
 				success = true;
 			}
 		} catch (SQLException e) {
