@@ -97,8 +97,10 @@ protected Panel getActionsPanel() {
  * Moves the connection listener to the new datastore, so controls follow its connected state.
  */
 protected void setDatastore(DatastoreJDBC newDatastore) {
-	if (datastore == newDatastore)
+	if (datastore == newDatastore) {
+		handleControls();
 		return;
+	}
 		
 	if (datastore != null)
 		datastore.removePropertyChangeListener(this);
@@ -131,8 +133,11 @@ protected synchronized void showActionForm() {
 	// Returns early only when a form is showing and it is the form for the selected action.
 	if (! (formShowing == null || formShowing != actionForms[cActions.getSelectedIndex()])) //if nothing changed
 		return;
-	if (formShowing != null)
+	if (formShowing != null) {
 		remove(formShowing);
+		doLayout();
+		validate();
+	}
 	formShowing = null;
 	
 	// update(dataId) edits a copy of the target's data id in a form found by naming convention
