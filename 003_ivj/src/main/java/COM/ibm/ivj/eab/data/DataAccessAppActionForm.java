@@ -61,6 +61,7 @@ public DataAccessAppActionForm(DataAccessObjectForm objectForm, DataAccessAction
 	// Sets the target last, because setTarget calls handleControls, which needs the buttons to
 	// exist.
 	setTarget((PersistentObject) objectForm.getTarget());
+	handleControls();
 	if (actions != null && actions.length > 0) {
 		selectAction(0);
 		showActionForm();
