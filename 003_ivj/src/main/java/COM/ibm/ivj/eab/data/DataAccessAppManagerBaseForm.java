@@ -118,8 +118,8 @@ public void propertyChange(PropertyChangeEvent e) {
   if (e.getSource() == datastore) {
     // A change of "connected" runs the close attempt below, then refreshes the controls.
     if (e.getPropertyName().equals("connected")) {
-      // Close a manager still marked open when the datastore becomes connected
-      if (datastore.isConnected() && manager.isOpen())
+      // Close a manager still marked open when the datastore becomes disconnected
+      if (!datastore.isConnected() && manager.isOpen())
         try {
           // A close failure is swallowed so handleControls still runs.
           manager.close();
