@@ -237,9 +237,12 @@ private void showActionForm() {
   if (currentActionForm == actionForms[cActions.getSelectedIndex()])
     // Just forget it if already using the same action
     return;
-  else if (currentActionForm != null)
+  else if (currentActionForm != null) {
     // Remove any previous action
     remove(currentActionForm);
+    doLayout();
+    validate();
+    }
   currentActionForm = actionForms[cActions.getSelectedIndex()];
 
   // Make sure there is anything to display
