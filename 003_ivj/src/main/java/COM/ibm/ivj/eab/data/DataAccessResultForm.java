@@ -5,6 +5,8 @@ import COM.ibm.ivj.javabeans.IMulticolumnListbox;
 import java.awt.ItemSelectable;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.Dictionary;
 
 /**
@@ -69,4 +71,8 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
 public synchronized void removePropertyChangeListener(PropertyChangeListener listener) {
 			this._support.removePropertyChangeListener(listener);
 		}
+private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	this._support = new PropertyChangeSupport(this);
+}
 }
