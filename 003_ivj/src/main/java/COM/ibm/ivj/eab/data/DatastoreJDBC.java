@@ -204,9 +204,10 @@ public void addPropertyChangeListener(PropertyChangeListener listener) {
  */
 public void cancel() throws DAException {
     // Does nothing unless executeSQL is in progress, since _stmt is non-null only then.
-    if (_stmt != null) { 
+    java.sql.PreparedStatement stmt = _stmt;
+    if (stmt != null) { 
         try {
-            _stmt.cancel();
+            stmt.cancel();
             _connectSupport.fireCancelled();
         } catch (SQLException e) {
             throw new DAException("CANCEL_FAILED",e);
@@ -359,7 +360,15 @@ public void executeSQL(String sql)
     } finally {
         // Cleared on success or failure. Because an exception skips past the finally block,
         // fireExecutedSQL runs only on success.
+        java.sql.PreparedStatement stmt = _stmt;
         _stmt = null;
+        if (stmt != null) {
+            try {
+                stmt.close();
+            } catch (SQLException e) {
+                // Ignore close errors.
+            }
+        }
         _setBusy(false);
     }
     _connectSupport.fireExecutedSQL();
@@ -492,6 +501,8 @@ private void readObject (java.io.ObjectInputStream s)
     throws IOException, ClassNotFoundException 
 {
     s.defaultReadObject();
+    _changes = new DAPropertySupport(this);
+    _connectSupport = new ConnectionSupport(this);
     // A deserialized instance claims the default only if none is set.
     if (getApplicationDatastore() == null)
         setApplicationDatastore(this);
