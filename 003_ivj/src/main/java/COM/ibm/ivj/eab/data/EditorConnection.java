@@ -95,7 +95,7 @@ abstract class EditorConnection implements ItemListener, PropertyChangeListener 
 	public void itemStateChanged(ItemEvent event) {
 		if (event.getSource() == getNullbox()) {
 			// Checking the box saves the current value before clearing it so unchecking can
-			// restore it; the owner is told only on this nulling path.
+			// restore it; the owner is told on both paths.
 			if (getNullbox().getState() && iEditor.getValue() != null) {
 				lastValue = iEditor.getValue();
 				iEditor.setValue(null);
@@ -104,6 +104,7 @@ abstract class EditorConnection implements ItemListener, PropertyChangeListener 
 				// Restores the saved value; if no value was ever saved this sets null again and
 				// the box stays out of step until the next editor change.
 				iEditor.setValue(lastValue);
+				iOwner._editorConnectionChange( iName, iEditor );
 			}
 		}
 	}
