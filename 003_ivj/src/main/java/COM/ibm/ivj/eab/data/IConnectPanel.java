@@ -183,6 +183,7 @@ public synchronized void showHistory() {
    logPanel.add(log.getMessages(), buildConstraints(1D, true));
    add(logPanel, buildConstraints(1D, true));
    showingHistory = true;
+   validate();
 }
 public synchronized void removeHistory() {
    // Calling this when no history is shown does nothing.
@@ -190,6 +191,7 @@ public synchronized void removeHistory() {
    remove(logPanel);
    logPanel = null;
    showingHistory = false;
+   validate();
 }
 /**
  * Fills in a default driver and URL when no datastore is set.
