@@ -2,6 +2,8 @@ package COM.ibm.ivj.eab.data;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -10,12 +12,18 @@ import java.io.Serializable;
 public abstract class PODataId implements Cloneable, Serializable, DataAccessObject {
    static private String copywrite="Example(R) VisualAge(TM) for Java(TM), Version 1 and others\n - Licensed Material - Program-Property of Example\n(C) Copyright Example Corp. 1997 - All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Example Corp.";
    /**
-    * Transient: after deserialization this field and the two flags below are not restored by the
-    * constructor.
+    * Transient: after deserialization this field and the two flags below are restored by
+    * readObject.
     */
    protected transient DAPropertySupport _changes = new DAPropertySupport(this);
    private transient boolean _isModified = false;
    protected transient boolean _sendingAttributeEvents = true;
+private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    _changes = new DAPropertySupport(this);
+    _isModified = false;
+    _sendingAttributeEvents = true;
+}
 public abstract java.lang.Object clone();
 public void firePropertyChange(String propName, Object oldValue, Object newValue) {
     _changes.firePropertyChange(propName, oldValue, newValue);
