@@ -9,8 +9,8 @@ public abstract class PersistentObject implements Cloneable,  java.io.Serializab
 	private static String copywrite = "Licensed Materials - Property of IBM\n5739-B75 5739-B74 5765-C09 and Other Materials\n(C) Copyright IBM Corp. 1997 - All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with IBM Corp.\n";
 	/**
 	 * Transient fields, such as the statement, datastore, busy state, listener support and
-	 * modified flag, are not serialized. After deserialization the support objects are null,
-	 * because field initializers do not run on deserialization.
+	 * modified flag, are not serialized. After deserialization readObject rebuilds the support
+	 * objects and the sending-events flag, because field initializers do not run on deserialization.
 	 */
 	protected transient java.sql.PreparedStatement _stmt;
 	private transient DatastoreJDBC _objectsDatastore;
@@ -33,6 +33,12 @@ public PersistentObject() {
 public PersistentObject(DatastoreJDBC objectsDataStore) {
 	super();
 	_objectsDatastore = objectsDataStore;
+}
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	_changes = new DAPropertySupport(this);
+	_poSupport = new POCompleteSupport(this);
+	_sendingAttributeEvents = true;
 }
 public abstract void _executeAction(java.lang.String action, java.lang.Object[] parms) throws java.lang.Exception;
 /**
