@@ -16,7 +16,7 @@ private static String copywrite = "IBM(R) VisualAge(TM) for Java(TM), Version 1 
 	private transient ResultSet resultSet;
 	private transient int columnCount;
 	private transient boolean open = false;
-	private transient boolean _cancel = false;
+	private transient volatile boolean _cancel = false;
 	private transient boolean _wasSetup = false;
 	// Row count for next(int) that fetches all remaining rows
 	public final static int FETCH_REMAINING = 0;
@@ -223,5 +223,9 @@ public void addPropertyChangeListener(PropertyChangeListener listener) {
  */
 public void removePropertyChangeListener(PropertyChangeListener listener) {
 	propertyChangeSupport.removePropertyChangeListener(listener);
+}
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	propertyChangeSupport = new PropertyChangeSupport(this);
 }
 }
