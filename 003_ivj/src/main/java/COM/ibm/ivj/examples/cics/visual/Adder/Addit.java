@@ -84,7 +84,7 @@ private void initConnections() {
     getButton1().addActionListener(this);
     getIVJCicsUOWInterface1().addIVJCTransactionListener(this);
     // Pushes the starting text of each field into the Adder; empty text fails to parse, and
-    // handleException discards that error.
+    // handleException reports that error.
     conn0SetTarget();
     conn1SetTarget();
     conn2SetTarget();
@@ -120,10 +120,11 @@ private Adder getAdder1() {
     return ivjAdder1;
 }
 /**
- * Empty, so every error caught in this class, including parse failures of non-numeric text, is
- * silently dropped.
+ * Reports every error caught in this class, including parse failures of non-numeric text.
  */
 private void handleException(java.lang.Throwable exception) {
+    System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+    exception.printStackTrace(System.err);
 }
 private Button getButton1() {
     if (ivjButton1 == null) {
@@ -169,7 +170,7 @@ private void conn0SetTarget() {
         if (ivjConn0Aligning == false) {
             ivjConn0Aligning = true;
             // A value that is not an integer throws NumberFormatException; the property keeps its
-            // previous value and the error is dropped.
+            // previous value and the error is reported.
             getAdder1().setOp1_(Integer.parseInt(getTextField1().getText())); 
             ivjConn0Aligning = false;
         }
