@@ -209,6 +209,7 @@ public class Department extends PersistentObject
             // The busy state is cleared on every path. setModified(false) and the completion event
             // below run only when no exception was thrown, so a failed add leaves the object
             // modified.
+            if (_stmt != null) { try { _stmt.close(); } catch (SQLException closeEx) { } }
             _stmt = null;
             _setBusy(false);
         }
@@ -381,6 +382,7 @@ getQualifier()+"DEPARTMENT WHERE "+
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
         }
         finally {
+            if (_stmt != null) { try { _stmt.close(); } catch (SQLException closeEx) { } }
             _stmt = null;
             _setBusy(false);
         }
@@ -589,6 +591,7 @@ getQualifier()+"DEPARTMENT WHERE "+
             throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqle);
         }
         finally {
+            if (_stmt != null) { try { _stmt.close(); } catch (SQLException closeEx) { } }
             _stmt = null;
             _setBusy(false);
         }
@@ -691,6 +694,7 @@ getQualifier()+"DEPARTMENT WHERE "+
             throw new DAException("ERROR_IN_METHOD", "delete() ", sqle);
         }
         finally {
+            if (_stmt != null) { try { _stmt.close(); } catch (SQLException closeEx) { } }
             _stmt = null;
             _setBusy(false);
         }
@@ -813,6 +817,7 @@ public void update(DepartmentDataId newDataId) throws DAException {
     } catch (java.sql.SQLException except) {
         throw new DAException("ERROR_IN_METHOD", "update(dataId) ", except);
     } finally {
+        if (_stmt != null) { try { _stmt.close(); } catch (SQLException closeEx) { } }
         _stmt = null;
         _setBusy(false);
     }
@@ -945,6 +950,7 @@ public void update(DepartmentDataId newDataId) throws DAException {
             throw new DAException("ERROR_IN_METHOD", "update() ", sqle);
         }
         finally {
+            if (_stmt != null) { try { _stmt.close(); } catch (SQLException closeEx) { } }
             _stmt = null;
             _setBusy(false);
         }
@@ -1112,4 +1118,11 @@ public static String getQualifier() {
     public boolean isDeptnameNullable() {
         return false;
     }
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
+}
 }
