@@ -42,7 +42,7 @@ private static void addMethods() {
 		paramDescriptors[0].setName("aDeptno");
 		_mDesc[0] = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.DepartmentDataId").getMethod("setDeptno", new Class[] {Class.forName("java.lang.String")}), paramDescriptors);
 		_mDesc[1] = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.DepartmentDataId").getMethod("getDeptno", new Class[] {}), null);
-		_mDesc[2] = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Department").getMethod("isDeptnoNullable", new Class[] {}), null);
+		_mDesc[2] = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.DepartmentDataId").getMethod("isDeptnoNullable", new Class[] {}), null);
 	} catch (Exception e) { 
 	}
 }
