@@ -84,7 +84,11 @@ public void deleteFetched () throws DAException {
 			throw new DAException("ROW_NOT_FETCHED");
 		String holdPositionedUpdate1 = "DELETE FROM " + Department.getQualifier() +  "DEPARTMENT " + "WHERE CURRENT OF " + super._rs.getCursorName();
 		PreparedStatement holdPositionedUpdate2 = getCurrentDatastore().getConnection().prepareStatement(holdPositionedUpdate1);
-		holdPositionedUpdate2.executeUpdate();
+		try {
+			holdPositionedUpdate2.executeUpdate();
+		} finally {
+			holdPositionedUpdate2.close();
+		}
 		holdPositionedUpdate2 = null;
 	}	catch (SQLException exc) {
 		throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", exc);
@@ -122,6 +126,7 @@ public void updateFetched () throws DAException {
 			throw new DAException("NO_CHANGES_MADE");
 		String sqlStatement = Department.generator.genUpdateDataIdFetched(Department.getQualifier(), theObj.modified) + super._rs.getCursorName();
 		PreparedStatement holdPositionedUpdate2 = getCurrentDatastore().getConnection().prepareStatement(sqlStatement);
+		try {
 		int bindIndex = 1;
 
 		if (theObj.modified[0]) {
@@ -132,7 +137,9 @@ public void updateFetched () throws DAException {
  			holdPositionedUpdate2.setObject(bindIndex++, theObj.getDeptno(), java.sql.Types.CHAR);
 		}
 		holdPositionedUpdate2.executeUpdate();
+		} finally {
 		holdPositionedUpdate2.close();
+		}
 		holdPositionedUpdate2 = null;
 	} catch (SQLException exc) {
 		throw new DAException("ERROR_IN_METHOD", "updateFetched() ", exc);
@@ -169,6 +176,7 @@ public void open (java.lang.String WHEREClause) throws DAException {
 		super._map = new DepartmentDataIdMap();
 		this._setOpen(true);
 	} catch (SQLException exc) {
+		this._dbclose();
 		throw new DAException("OPEN_FAILED", exc);
 	} finally {
 		_setBusy(false);
