@@ -96,7 +96,12 @@ public void deleteFetched() throws DAException {
     // Do not allow delete if not positioned on a row.
     if (!isFetched()) throw new DAException("ROW_NOT_FETCHED");
     String sqlStmt = "DELETE FROM " + Department.getQualifier() + "DEPARTMENT WHERE CURRENT OF " + _rs.getCursorName();
-    getCurrentDatastore().getConnection().prepareStatement(sqlStmt).executeUpdate();
+    PreparedStatement del = getCurrentDatastore().getConnection().prepareStatement(sqlStmt);
+    try {
+      del.executeUpdate();
+    } finally {
+      del.close();
+    }
   }
   catch (java.sql.SQLException sqle) {
     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqle);
@@ -128,6 +133,7 @@ public void updateFetched() throws DAException {
     if (!changedRow.isModified()) throw new DAException("NO_CHANGES_MADE");
     // Get the statement.
     PreparedStatement updt = getCurrentDatastore().getConnection().prepareStatement(Department.generator.genUpdateFetched(Department.getQualifier(), changedRow.getDataId().modified, changedRow.modified) + _rs.getCursorName());
+    try {
     // LOAD THE STATEMENT.
     int parm = 1;
     // Bind the data id parm if modified.
@@ -166,7 +172,9 @@ public void updateFetched() throws DAException {
     }
 
     updt.executeUpdate();
-    updt.close();
+    } finally {
+      updt.close();
+    }
   }
   catch (java.sql.SQLException sqle) {
     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqle);
@@ -228,6 +236,7 @@ public void open(String where) throws DAException {
     _setOpen(true);
   }
   catch (java.sql.SQLException sqle) {
+    _dbclose();
     throw new DAException("OPEN_FAILED", sqle);
   }
   finally {
