@@ -112,6 +112,12 @@ public void add() throws DAException {
 	}
 	finally {
 		// This runs on success and on failure, so the busy flag is always released.
+		if (_stmt != null) {
+			try {
+				_stmt.close();
+			} catch (java.sql.SQLException ignored) {
+			}
+		}
 		_stmt= null;
 		_setBusy(false);
 	}
@@ -180,6 +186,7 @@ public void retrieve() throws DAException {
 		throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
 	}
 	finally {
+		if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException ignored) { }
 		_stmt= null;
 		_setBusy(false);
 	}
@@ -293,6 +300,7 @@ public void update(Emp_photoDataId dId) throws DAException {
 		throw new DAException("ERROR_IN_METHOD","update(dataId) ",e);
 	}
 	finally {
+		if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException ignored) { }
 		_stmt= null;
 		_setBusy(false);
 	}
@@ -358,6 +366,7 @@ public void updateAll() throws DAException {
 		throw new DAException("ERROR_IN_METHOD","updateAll() ",e);
 	}
 	finally {
+		if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException ignored) { }
 		_stmt= null;
 		_setBusy(false);
 	}
@@ -474,6 +483,7 @@ public void delete() throws DAException {
 		throw new DAException("ERROR_IN_METHOD","delete() ",e);
 	}
 	finally {
+		if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException ignored) { }
 		_stmt= null;
 		_setBusy(false);
 	}
@@ -536,6 +546,7 @@ public void update() throws DAException {
 		throw new DAException("ERROR_IN_METHOD","update() ",e);
 	}
 	finally {
+		if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException ignored) { }
 		_stmt= null;
 		_setBusy(false);
 	}
@@ -645,5 +656,12 @@ static DASQLGenerator generator = new DASQLGenerator( "EMP_PHOTO",
 	private static String _qualifier = "";
 	public static String getQualifier() {
 	return _qualifier;
+}
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 }
 }
