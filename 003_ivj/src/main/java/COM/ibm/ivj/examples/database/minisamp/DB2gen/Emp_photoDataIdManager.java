@@ -115,7 +115,11 @@ public void deleteFetched() throws DAException {
 		if (!isFetched()) throw new DAException("ROW_NOT_FETCHED");
 		
 		PreparedStatement ps = getCurrentDatastore().getConnection().prepareStatement( "DELETE FROM " + Emp_photo.getQualifier() + "EMP_PHOTO" + " WHERE CURRENT OF " + _rs.getCursorName() );
-		ps.executeUpdate();
+		try {
+			ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 		
 	} catch (SQLException e) {
 
@@ -190,6 +194,7 @@ public void updateFetched() throws DAException {
 		if (!element.isModified()) throw new DAException( "NO_CHANGES_MADE" );
 		
 		PreparedStatement updStmt = getCurrentDatastore().getConnection().prepareStatement(Emp_photo.generator.genUpdateDataIdFetched(Emp_photo.getQualifier(), element.modified) + _rs.getCursorName());
+		try {
 		int pos = 1; 
 		if (element.modified[0]) {
 			if (element.getEmpno() == null) throw new DAException("COLUMN_NOT_NULLABLE", "empno");
@@ -203,7 +208,9 @@ public void updateFetched() throws DAException {
 		}
 
 		updStmt.executeUpdate();
-		updStmt.close();
+		} finally {
+			updStmt.close();
+		}
 		
 	} catch (SQLException e) {
 
@@ -248,6 +255,7 @@ public void open(String sqlSuffix) throws DAException {
 
 	} catch (SQLException e) {
 		
+		_dbclose();
 		throw new DAException( "OPEN_FAILED", e);
     
 	} finally {
@@ -319,6 +327,7 @@ try {
 
 } catch (SQLException e) {
 	
+	_dbclose();
 	throw new DAException("ERROR_IN_METHOD", "openListGifs(String) " ,e);
 
 } finally {
