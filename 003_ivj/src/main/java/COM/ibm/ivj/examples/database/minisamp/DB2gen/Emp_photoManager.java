@@ -81,7 +81,12 @@ public void deleteFetched() throws DAException {
 			throw new DAException("ROW_NOT_FETCHED");
 		}
 		String statement = "DELETE FROM " + Emp_photo.getQualifier() + "EMP_PHOTO WHERE CURRENT OF " + _rs.getCursorName();
-		getCurrentDatastore().getConnection().prepareStatement(statement).executeUpdate();
+		PreparedStatement pStmt = getCurrentDatastore().getConnection().prepareStatement(statement);
+		try {
+			pStmt.executeUpdate();
+		} finally {
+			pStmt.close();
+		}
 	} catch (SQLException error) {
 		throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", error);
 	} finally {
@@ -167,6 +172,12 @@ public void updateFetched() throws DAException {
 	} catch (SQLException error) {
 		throw new DAException("ERROR_IN_METHOD", "updateFetched() ", error);
 	} finally {
+		if (pStmt != null) {
+			try {
+				pStmt.close();
+			} catch (SQLException e) {
+			}
+		}
 		_setBusy(false);
 	}
 	element.setModified(false);
@@ -200,6 +211,7 @@ public void open(String sqlSuffix) throws DAException {
 		_map = new Emp_photoMap();
 		_setOpen(true);
 	} catch (SQLException error) {
+		_dbclose();
 		throw new DAException("OPEN_FAILED", error);
 	} finally {
 		_setBusy(false);
@@ -264,6 +276,7 @@ public void openListGifs(String sqlSuffix) throws DAException {
 		_map = new Emp_photoMap();
 		_setOpen(true);
 	} catch (SQLException error) {
+		_dbclose();
 		throw new DAException("ERROR_IN_METHOD", "openListGifs(String) ", error);
 	} finally {
 		_setBusy(false);
