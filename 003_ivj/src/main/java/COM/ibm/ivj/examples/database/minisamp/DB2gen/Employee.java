@@ -22,7 +22,7 @@ public class Employee extends PersistentObject implements Cloneable, Serializabl
   private EmployeeDataId theDataId;
   /**
    * This field is transient, so a deserialized Employee has no adapter until one is built again.
-   * Only the constructors here create it.
+   * The constructors create it, and readObject builds it again.
    */
   private transient PODataIdPropertyChangeAdapter iDataIdAdapter;
   private String iFirstnme = null;
@@ -193,6 +193,7 @@ finally
 {
   // The shared statement field is cleared and the busy state is reset on every path, including
   // exceptions.
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
   _stmt = null;
   _setBusy(false);
 }
@@ -580,13 +581,14 @@ public boolean isWorkdeptNullable() {
  */
 public static double POAvg(String tablename, String columnname) throws DAException {
 double _retVal = 0;
+CallableStatement _stmt = null;
 try
 {
   if (_getStaticDatastore() == null)
     throw new DAException("NO_CONNECT_EXIST");
 
   // Parameters 3 to 5 are outputs and 1 and 2 are inputs; only output 4 is returned.
-  CallableStatement _stmt = _getStaticDatastore().getConnection().prepareCall("{ call colstats(?,?,?,?,?) }");
+  _stmt = _getStaticDatastore().getConnection().prepareCall("{ call colstats(?,?,?,?,?) }");
 
   ((CallableStatement)_stmt).registerOutParameter(3, Types.INTEGER);
   ((CallableStatement)_stmt).registerOutParameter(4, Types.DOUBLE);
@@ -609,6 +611,10 @@ catch (SQLException _SQLException)
 {
   throw new DAException("ERROR_IN_METHOD", "POAvg(String, String) ", _SQLException);
 }
+finally
+{
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
+}
   return _retVal;
 }
 /********************************************************
@@ -616,12 +622,13 @@ catch (SQLException _SQLException)
  */
 public static Integer numEmpInDept(String department) throws DAException {
 Integer _retVal = null;
+PreparedStatement _stmt = null;
 try
 {
   if (_getStaticDatastore() == null)
     throw new DAException("NO_CONNECT_EXIST");
 
-  PreparedStatement _stmt = _getStaticDatastore().getConnection().prepareStatement(
+  _stmt = _getStaticDatastore().getConnection().prepareStatement(
                "select count(empno) from employee where workdept=? "
             );
   // Department has the same 3-character limit as the workdept column.
@@ -650,6 +657,10 @@ try
 catch (SQLException _SQLException)
 {
   throw new DAException("ERROR_IN_METHOD", "numEmpInDept(String) ", _SQLException);
+}
+finally
+{
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
 }
   return _retVal;
 }
@@ -1031,6 +1042,7 @@ catch (SQLException _SQLException)
 }
 finally
 {
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
   _stmt = null;
   _setBusy(false);
 }
@@ -1176,6 +1188,7 @@ catch (SQLException _SQLException)
 }
 finally
 {
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
   _stmt = null;
   _setBusy(false);
 }
@@ -1299,6 +1312,7 @@ catch (SQLException _SQLException)
 }
 finally
 {
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
   _stmt = null;
   _setBusy(false);
 }
@@ -1401,6 +1415,7 @@ catch (SQLException _SQLException)
 }
 finally
 {
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
   _stmt = null;
   _setBusy(false);
 }
@@ -1449,6 +1464,7 @@ catch (SQLException _SQLException)
 }
 finally
 {
+  if (_stmt != null) { try { _stmt.close(); } catch (SQLException _e) { } }
   _stmt = null;
   _setBusy(false);
 }
@@ -1673,5 +1689,12 @@ void _setPhoneno(String aValue) {
  */
 public void setObjectDataId(PODataId anObjectDataId) throws DAException {
 	setDataId((EmployeeDataId)anObjectDataId);
+}
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 }
 }
