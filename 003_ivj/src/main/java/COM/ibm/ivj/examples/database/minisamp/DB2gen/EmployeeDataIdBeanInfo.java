@@ -51,7 +51,7 @@ private static void addMethods() {
   p[0].setName("aEmpno");
   _mDesc[0] = new MethodDescriptor( Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.EmployeeDataId").getMethod("setEmpno",new Class[] { Class.forName("java.lang.String")}),p);
   _mDesc[1] = new MethodDescriptor( Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.EmployeeDataId").getMethod("getEmpno",null),null);
-  _mDesc[2] = new MethodDescriptor( Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Employee").getMethod("isEmpnoNullable",null),null);
+  _mDesc[2] = new MethodDescriptor( Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.EmployeeDataId").getMethod("isEmpnoNullable",null),null);
  }
  catch (Exception e) {}
 }
