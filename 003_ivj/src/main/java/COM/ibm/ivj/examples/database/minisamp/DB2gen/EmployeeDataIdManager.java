@@ -48,7 +48,7 @@ public void deleteFetched() throws DAException {
 	_putOnBackgroundThread("deleteFetched()",null);
 	return;
   }
-  PreparedStatement delete;
+  PreparedStatement delete = null;
   try {
 	if(!this.isOpen()){
 	  throw new DAException("CURSOR_NOT_OPEN");
@@ -68,6 +68,13 @@ public void deleteFetched() throws DAException {
   	throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
   }
   finally{
+	if (delete != null) {
+	  try {
+		delete.close();
+	  }
+	  catch (SQLException ignored) {
+	  }
+	}
 	_setBusy(false);
   }
   this._setFetched(false);
@@ -122,6 +129,7 @@ public void open(String discriminator) throws DAException {
 	this._setOpen(true);
   }
   catch (SQLException e) {
+	_dbclose();
 	throw new DAException("OPEN_FAILED", e);
   }
   finally{
@@ -266,6 +274,7 @@ public void openEmpInDept(java.lang.String department, String discriminator) thr
 	this._setOpen(true);
   }
   catch (SQLException e) {
+	_dbclose();
 	throw new DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", e);
   }
   finally{
@@ -285,7 +294,7 @@ public void updateFetched() throws DAException {
   }
 
   int jj = 1;
-  PreparedStatement update;
+  PreparedStatement update = null;
 
   EmployeeDataId e = this.element();
 	
@@ -324,12 +333,18 @@ public void updateFetched() throws DAException {
 	update.executeUpdate();
 
 
-	update.close(); 
   }
   catch (SQLException ex) {
 	throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
   }
   finally{
+	if (update != null) {
+	  try {
+		update.close();
+	  }
+	  catch (SQLException ignored) {
+	  }
+	}
 	_setBusy(false);
   }
 	
