@@ -81,6 +81,7 @@ public void openEmpInDept(String department, String sqlSuffix) throws DAExceptio
     }
     catch (SQLException e)
     {
+        _dbclose();
         throw new DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", e);
     }
     finally
@@ -233,7 +234,7 @@ public EmployeeManager() {
 //===========================================================================
 public void deleteFetched() throws DAException
 {
-    PreparedStatement _deleteStmt;
+    PreparedStatement _deleteStmt = null;
     /* Process asynchronously */
     if (!(_onBackground()) && isAsynchronous())
     {
@@ -258,6 +259,8 @@ public void deleteFetched() throws DAException
     }
     finally
     {
+        if (_deleteStmt != null)
+            try { _deleteStmt.close(); } catch (SQLException ignore) { }
         _setBusy(false);
     }
     _setFetched(false);
@@ -328,6 +331,7 @@ sqlSuffix);
     }
     catch (SQLException e)
     {
+        _dbclose();
         throw new DAException("OPEN_FAILED", e);
     }
     finally
@@ -380,7 +384,7 @@ ManagerCompleteSupport _getManagerSupport() {
 //===========================================================================
 public void updateFetched() throws DAException
 {
-    PreparedStatement _updateStmt;
+    PreparedStatement _updateStmt = null;
     /* Process asynchronously */
     if (!(_onBackground()) && isAsynchronous())
     {
@@ -534,6 +538,8 @@ Employee.generator.genUpdateFetched(Employee.getQualifier(),eObj.getDataId().mod
     }
     finally
     {
+        if (_updateStmt != null)
+            try { _updateStmt.close(); } catch (SQLException ignore) { }
         _setBusy(false);
     }
     eObj.setModified(false);
