@@ -117,6 +117,7 @@ public void open(java.lang.String whereClause) throws DAException
 		_map = new JoinMap();
 		_setOpen(true);
 	} catch (SQLException sqlExc) {
+		_dbclose();
 		throw new DAException("OPEN_FAILED", sqlExc);
 	} finally {
 		_setBusy(false);
