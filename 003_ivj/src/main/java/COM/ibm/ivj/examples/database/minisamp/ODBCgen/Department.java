@@ -192,6 +192,7 @@ public void add() throws DAException {
 		} finally {
 			// This runs on success and on every exception, so the shared statement field is
 			// cleared and the busy state is reset either way.
+			try { if (_stmt != null) _stmt.close(); } catch (SQLException closeError) {}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -338,6 +339,7 @@ public void retrieve() throws DAException {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 		} finally {
+			try { if (_stmt != null) _stmt.close(); } catch (SQLException closeError) {}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -528,6 +530,7 @@ public void update(DepartmentDataId newDataId) throws DAException {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "update(dataId) ", e);
 		} finally {
+			try { if (_stmt != null) _stmt.close(); } catch (SQLException closeError) {}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -627,6 +630,7 @@ public void updateAll() throws DAException {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 		} finally {
+			try { if (_stmt != null) _stmt.close(); } catch (SQLException closeError) {}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -716,6 +720,7 @@ public void delete() throws DAException {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 		} finally {
+			try { if (_stmt != null) _stmt.close(); } catch (SQLException closeError) {}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -818,6 +823,7 @@ public void update() throws DAException {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "update() ", e);
 		} finally {
+			try { if (_stmt != null) _stmt.close(); } catch (SQLException closeError) {}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -960,4 +966,11 @@ public void setDeptname(String newValue) {
 public boolean isDeptnameNullable() {return true;}
 
 
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
+}
 }
