@@ -55,9 +55,9 @@ public class DepartmentDataIdBeanInfo extends SimpleBeanInfo {
             }
             _mDesc[1] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.ODBCgen.DepartmentDataId").getMethod("getDeptno", null), null);
 
-            // This looks up isDeptnoNullable on Department, not on DepartmentDataId, so the
-            // descriptor refers to Department's method.
-            _mDesc[2] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.ODBCgen.Department").getMethod("isDeptnoNullable", null), null);
+            // This looks up isDeptnoNullable on DepartmentDataId, so the
+            // descriptor refers to DepartmentDataId's method.
+            _mDesc[2] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.ODBCgen.DepartmentDataId").getMethod("isDeptnoNullable", null), null);
 
         }
         catch (Exception ivjEx) {}
