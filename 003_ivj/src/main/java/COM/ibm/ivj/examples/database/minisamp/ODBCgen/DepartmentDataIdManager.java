@@ -90,7 +90,11 @@ public void deleteFetched() throws DAException {
 	// delete the row under the cursor
 	PreparedStatement sqlstmt = getCurrentDatastore().getConnection().prepareStatement("DELETE FROM " + Department.getQualifier() + "DEPARTMENT WHERE CURRENT OF "+
 			super._rs.getCursorName());
-	sqlstmt.executeUpdate();
+	try {
+	  sqlstmt.executeUpdate();
+	} finally {
+	  sqlstmt.close();
+	}
   } catch (SQLException e) {
 	throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
   } finally {
@@ -154,6 +158,7 @@ public void open(String whereClause) throws DAException {
 
 	_setOpen(true);
   } catch (SQLException e) {
+	_dbclose();
 	throw new DAException("OPEN_FAILED", e);
   } finally {
 	// put _setBusy last since it may cause closing 
@@ -240,6 +245,7 @@ public void select(String whereClause) throws DAException {
 		Department.generator.genUpdateDataIdFetched(Department.getQualifier(), target.modified) +
 		super._rs.getCursorName() );
 
+	try {
 	int p = 1;
 	if (target.modified[0])
 	  if (target.getDeptno() == null)
@@ -251,7 +257,9 @@ public void select(String whereClause) throws DAException {
 	  } // end if-else-else
 	
 	sqlstmt.executeUpdate();
+	} finally {
 	sqlstmt.close();
+	}
   } catch (SQLException e) {
 	throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
   } finally {
