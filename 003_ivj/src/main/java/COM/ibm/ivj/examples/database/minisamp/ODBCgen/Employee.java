@@ -448,6 +448,7 @@ public void add() throws DAException {
   } finally {
     // Runs on every path, including thrown DAExceptions, so the statement field is dropped and the
     // busy flag is always cleared.
+    _closeStatement();
     _stmt = null;
     _setBusy(false);
   }
@@ -690,6 +691,7 @@ public void retrieve() throws DAException {
   } catch (java.sql.SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
   } finally {
+    _closeStatement();
     _stmt = null;
     _setBusy(false);
   }
@@ -739,17 +741,18 @@ public static Integer numEmpInDept(java.lang.String department) throws DAExcepti
   // Uses the class-wide datastore chain (class default, then application default), not any
   // per-object datastore.
   Integer count = null;
+  PreparedStatement preparedStatement = null;
 
   try {
     if (_getStaticDatastore() == null) {
       throw new DAException("NO_CONNECT_EXIST");
     }
 
-    PreparedStatement preparedStatement = _getStaticDatastore().getConnection().
+    preparedStatement = _getStaticDatastore().getConnection().
     prepareStatement("select count(empno) from employee  where workdept=? ");
 
-    // The null department is rejected after the statement is prepared, so that statement is not
-    // closed on this path.
+    // The null department is rejected after the statement is prepared; the finally block closes
+    // that statement.
     if (department == null) {
       throw new DAException("COLUMN_NOT_NULLABLE", "department");
     }
@@ -775,7 +778,14 @@ public static Integer numEmpInDept(java.lang.String department) throws DAExcepti
 
   } catch (java.sql.SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "numEmpInDept(String) ", e);
-  } 
+  } finally {
+    if (preparedStatement != null) {
+      try {
+        preparedStatement.close();
+      } catch (java.sql.SQLException closeError) {
+      }
+    }
+  }
 
   return count;
 }
@@ -1224,6 +1234,7 @@ public void delete() throws DAException {
   } catch (java.sql.SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
   } finally {
+    _closeStatement();
     _stmt = null;
     _setBusy(false);
   }
@@ -1461,6 +1472,7 @@ public void update() throws DAException {
   } catch (java.sql.SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "update() ", e);
   } finally {
+    _closeStatement();
     _stmt = null;
     _setBusy(false);
   }
@@ -1624,6 +1636,24 @@ protected void _setBusy(boolean b) {
 	// This only delegates to the superclass. The finally blocks call it so the busy state clears
 	// after every operation.
 	super._setBusy(b);
+}
+/**
+ * Closes the current statement, if any, ignoring close errors.
+ */
+private void _closeStatement() {
+	if (_stmt != null) {
+		try {
+			_stmt.close();
+		} catch (java.sql.SQLException closeError) {
+		}
+	}
+}
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 }
 /**
  * Sets this persistent objects PODataId object. This method invokes
@@ -1815,6 +1845,7 @@ public void updateAll() throws DAException {
   } catch (java.sql.SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
   } finally {
+    _closeStatement();
     _stmt = null;
     _setBusy(false);
   }
@@ -2056,6 +2087,7 @@ public void update(EmployeeDataId aNewDataId) throws DAException {
   } catch (java.sql.SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "update(dataId) ", e);
   } finally {
+    _closeStatement();
     _stmt = null;
     _setBusy(false);
   }
