@@ -60,7 +60,7 @@ private static void addMethods() {
 				Class.forName("COM.ibm.ivj.examples.database.minisamp.ODBCgen.EmployeeDataId").getMethod("getEmpno", null));
 		_mDesc[2] =
 			new MethodDescriptor(
-				Class.forName("COM.ibm.ivj.examples.database.minisamp.ODBCgen.Employee").getMethod("isEmpnoNullable", null));
+				Class.forName("COM.ibm.ivj.examples.database.minisamp.ODBCgen.EmployeeDataId").getMethod("isEmpnoNullable", null));
 	} catch (Exception e) {
 	}
 }
