@@ -52,6 +52,7 @@ public void openEmpInDept(String department, String sql) throws DAException {
 	 	//indicate that the select completed successfully
 	    _setOpen(true);
 	} catch(java.sql.SQLException _e) {
+	    _dbclose();
 	    throw new DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", _e);
 	} finally {
 		//housekeeping
@@ -164,7 +165,11 @@ public void deleteFetched() throws DAException {
 	  	PreparedStatement stmt =
 				  getCurrentDatastore().getConnection().prepareStatement(str.toString());
 		//issue the delete
-	    stmt.executeUpdate();
+		try {
+		    stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 	} catch(java.sql.SQLException _e) {
 	    throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", _e);
 	} finally {
@@ -186,6 +191,7 @@ public void updateFetched() throws DAException {
 		  _putOnBackgroundThread("updateFetched()", null);
 		  return;		
 	}
+	PreparedStatement stmt = null;
 	//assign a local shortcut pointer to the current object
 	EmployeeDataId _cur = element();	
 	try{
@@ -198,7 +204,7 @@ public void updateFetched() throws DAException {
 		if (!_cur.isModified())
 			throw new DAException( "NO_CHANGES_MADE");
 		//build the update string
-	  	PreparedStatement stmt =
+	  	stmt =
 			getCurrentDatastore().getConnection().prepareStatement(Employee.generator.genUpdateDataIdFetched(Employee.getQualifier(), _cur.modified) + _rs.getCursorName());
 		//prepare the update statement with the data from _cur
 		int count = 1;
@@ -218,6 +224,12 @@ public void updateFetched() throws DAException {
 	} catch(java.sql.SQLException _e) {
 	    throw new DAException("ERROR_IN_METHOD", "updateFetched() ", _e);
 	} finally {
+		if (stmt != null) {
+			try {
+				stmt.close();
+			} catch (java.sql.SQLException _closeEx) {
+			}
+		}
 		_setBusy(false);
 	}
 	// Housekeeping--mark this object as being unmodified
@@ -257,6 +269,7 @@ public void open(String sql) throws DAException {
 	 	//indicate that the select completed successfully
 	    _setOpen(true);
 	} catch(java.sql.SQLException _e) {
+	    _dbclose();
 	    throw new DAException("OPEN_FAILED", _e);
 	} finally {
 		//housekeeping
