@@ -61,6 +61,7 @@ public void _executeAction(String pMethodName, Object[] pArgsList) throws java.l
 			_setOpen(true);	
 		} catch (java.sql.SQLException _e) 
 		{
+			_dbclose();
 			throw new COM.ibm.ivj.eab.data.DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", _e);
 
 		} finally
@@ -172,7 +173,12 @@ public EmployeeManager() {
 			_sqlBuf.append(Employee.getQualifier());
 			_sqlBuf.append("EMPLOYEE WHERE CURRENT OF ");
 			_sqlBuf.append(_rs.getCursorName());
-			getCurrentDatastore().getConnection().prepareStatement(_sqlBuf.toString()).executeUpdate();
+			PreparedStatement _delStmt = getCurrentDatastore().getConnection().prepareStatement(_sqlBuf.toString());
+			try {
+				_delStmt.executeUpdate();
+			} finally {
+				_delStmt.close();
+			}
 
 		} 
 		catch (java.sql.SQLException _e) 
@@ -205,6 +211,7 @@ public EmployeeManager() {
 			
 			PreparedStatement _tempStmt = getCurrentDatastore().getConnection().prepareStatement(
 					Employee.generator.genUpdateFetched(Employee.getQualifier(),_obj.getDataId().modified,_obj.modified) + _rs.getCursorName());
+			try {
 			
 			int _index = 1;
 			if (_obj.getDataId().modified[0] == true)  
@@ -354,7 +361,9 @@ public EmployeeManager() {
 				}
 			}		
 			_tempStmt.executeUpdate();
-			_tempStmt.close();
+			} finally {
+				_tempStmt.close();
+			}
 			
 		} 
 		catch (java.sql.SQLException _e) 
@@ -416,6 +425,7 @@ public static String getSQLBaseQuery()
 			_setOpen(true);
 
 		} catch (java.sql.SQLException _e) {
+			_dbclose();
 			throw new COM.ibm.ivj.eab.data.DAException("OPEN_FAILED", _e);
 		} finally {
 			_setBusy(false);
