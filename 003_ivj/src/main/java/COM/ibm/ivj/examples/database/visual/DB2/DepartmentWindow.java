@@ -51,8 +51,9 @@ public DepartmentWindow() {
  * @param title java.lang.String
  */
 public DepartmentWindow(String title) {
-	// Only sets the title; components are created lazily by their getters.
+	// Sets the title, then builds the contents as the default constructor does.
 	super(title);
+	initialize();
 }
 /**
  * Method generated to support the propertyChange field.
