@@ -53,8 +53,9 @@ public EmployeeWindow() {
  * @param title java.lang.String
  */
 public EmployeeWindow(String title) {
-	// Only sets the title; components are created lazily by their getters.
+	// Sets the title, then builds the contents as the no-argument constructor does.
 	super(title);
+	initialize();
 }
 /**
  * Method generated to support the propertyChange field.
