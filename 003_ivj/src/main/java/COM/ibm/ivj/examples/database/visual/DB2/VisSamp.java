@@ -863,15 +863,22 @@ public class VisSamp extends Applet implements ManagerCompleteListener, ActionLi
 			}  catch (Throwable e)  {
 				f = new Frame();
 			}
-			VisSamp aVisSamp = new VisSamp();
+			final VisSamp aVisSamp = new VisSamp();
 			f.add("Center", aVisSamp);
 			aVisSamp.init();
 			f.setSize(aVisSamp.getSize());
 			aVisSamp.start();
+			f.addWindowListener(new java.awt.event.WindowAdapter() {
+				public void windowClosing(java.awt.event.WindowEvent e) {
+					aVisSamp.stop();
+					aVisSamp.destroy();
+					e.getWindow().dispose();
+				}
+			});
 			f.setVisible(true);
-			aVisSamp.destroy();
 		} catch (Throwable e) {
 			System.err.println("Exception occurred in main() of java.applet.Applet");
+			e.printStackTrace(System.err);
 		}
 	}
 	public void openComplete(ManagerCompleteEvent e) {
