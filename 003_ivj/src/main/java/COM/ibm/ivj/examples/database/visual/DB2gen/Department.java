@@ -174,8 +174,13 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "add() ", e);
 		} finally {
-			// The shared statement field is cleared, and the busy state is reset on every exit
-			// path, including when an exception is thrown.
+			// The shared statement is closed and cleared, and the busy state is reset on every
+			// exit path, including when an exception is thrown.
+			if (_stmt != null)
+				try {
+					_stmt.close();
+				} catch (SQLException ex) {
+				}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -306,6 +311,11 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 		} finally {
+			if (_stmt != null)
+				try {
+					_stmt.close();
+				} catch (SQLException ex) {
+				}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -483,6 +493,11 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "update(dataId) ", e);
 		} finally {
+			if (_stmt != null)
+				try {
+					_stmt.close();
+				} catch (SQLException ex) {
+				}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -563,6 +578,11 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 		} finally {
+			if (_stmt != null)
+				try {
+					_stmt.close();
+				} catch (SQLException ex) {
+				}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -645,6 +665,11 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 		} finally {
+			if (_stmt != null)
+				try {
+					_stmt.close();
+				} catch (SQLException ex) {
+				}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -755,6 +780,11 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "update() ", e);
 		} finally {
+			if (_stmt != null)
+				try {
+					_stmt.close();
+				} catch (SQLException ex) {
+				}
 			_stmt = null;
 			_setBusy(false);
 		}
@@ -837,5 +867,12 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 	}
 	public boolean isDeptnameNullable() {
 		return false;
+	}
+	/**
+	 * Restores the fields and recreates the transient data id adapter.
+	 */
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 	}
 }
