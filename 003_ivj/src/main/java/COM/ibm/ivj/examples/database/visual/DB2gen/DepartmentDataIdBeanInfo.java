@@ -63,10 +63,9 @@ public class DepartmentDataIdBeanInfo extends SimpleBeanInfo {
 			aDeptno[0].setName("aDeptno");
 			_mDesc[0] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.DB2gen.DepartmentDataId").getMethod("setDeptno", new Class[]{Class.forName("java.lang.String")}), aDeptno);
 			_mDesc[1] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.DB2gen.DepartmentDataId").getMethod("getDeptno", null), null);
-			// This slot looks up isDeptnoNullable on Department rather than on DepartmentDataId,
-			// so the descriptor refers to the Department method; if that lookup fails, the catch
-			// leaves the slot null.
-			_mDesc[2] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.DB2gen.Department").getMethod("isDeptnoNullable", null), null);
+			// This slot looks up isDeptnoNullable on DepartmentDataId; if that lookup fails, the
+			// catch leaves the slot null.
+			_mDesc[2] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.DB2gen.DepartmentDataId").getMethod("isDeptnoNullable", null), null);
         }
         catch (Exception e)
         {
