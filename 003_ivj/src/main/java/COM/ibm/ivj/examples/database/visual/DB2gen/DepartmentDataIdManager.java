@@ -153,7 +153,12 @@ public class DepartmentDataIdManager extends DAManager {
       // Use the connection that is associated with the Department datastore.
       String sql = "DELETE FROM " + Department.getQualifier() + "DEPARTMENT WHERE CURRENT OF " + _rs.getCursorName();
       Connection connection = getCurrentDatastore().getConnection();
-      connection.prepareStatement(sql).executeUpdate();
+      PreparedStatement deleteStmt = connection.prepareStatement(sql);
+      try {
+        deleteStmt.executeUpdate();
+      } finally {
+        deleteStmt.close();
+      }
     } catch (SQLException e) {
       throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
     } finally {
@@ -205,6 +210,7 @@ public class DepartmentDataIdManager extends DAManager {
       _rs.getCursorName();
       Connection connection = getCurrentDatastore().getConnection();
       PreparedStatement stmt = connection.prepareStatement(sql); 
+      try {
       int i = 1;
 
       if (departmentDataId.modified[0]) {
@@ -218,7 +224,9 @@ public class DepartmentDataIdManager extends DAManager {
       }
 
       stmt.executeUpdate();
-      stmt.close();
+      } finally {
+        stmt.close();
+      }
       } 
       catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
@@ -272,6 +280,7 @@ public class DepartmentDataIdManager extends DAManager {
       _setOpen(true);
 
     } catch (SQLException e) {
+      _dbclose();
       throw new DAException("OPEN_FAILED", e);
     } finally {
       _setBusy(false);
