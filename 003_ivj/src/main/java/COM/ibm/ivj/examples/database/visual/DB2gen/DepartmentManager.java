@@ -91,7 +91,11 @@ public void deleteFetched() throws DAException {
 
 	PreparedStatement otherStmt =
 		tds.getConnection().prepareStatement(delQuery);
-	otherStmt.executeUpdate();
+	try {
+		otherStmt.executeUpdate();
+	} finally {
+		otherStmt.close();
+	}
 	}
 	catch (java.sql.SQLException e){
 		throw new DAException("ERROR_IN_METHOD",("deleteFetched() "),e);
@@ -153,6 +157,8 @@ public void updateFetched() throws DAException {
 		java.sql.PreparedStatement updStmt =
 
 			tds.getConnection().prepareStatement(updCommand);
+
+		try {
 
 			int argCount = 1;
 	  
@@ -240,7 +246,11 @@ public void updateFetched() throws DAException {
 
 		updStmt.executeUpdate();
 
+		} finally {
+
 		updStmt.close();
+
+		}
 
 	} catch (SQLException e) {
 
@@ -297,6 +307,7 @@ public void open(String whereAndGroup) throws DAException {
 	
 		}
 		catch (SQLException e){
+		_dbclose();
 		throw new DAException("OPEN_FAILED",e);
 		}
 		finally
