@@ -137,6 +137,12 @@ public void add () throws DAException {
     }
     finally {
         // This runs on success and failure alike, so the busy state is always cleared.
+        if (_stmt != null) {
+            try {
+                _stmt.close();
+            } catch (SQLException closeError) {
+            }
+        }
         _stmt = null;
         _setBusy(false);
     }
@@ -212,6 +218,12 @@ public void retrieve () throws DAException {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
     }
     finally {
+        if (_stmt != null) {
+            try {
+                _stmt.close();
+            } catch (SQLException closeError) {
+            }
+        }
         _stmt = null;
         _setBusy(false);
     }
@@ -280,6 +292,12 @@ public void update (Emp_photoDataId theDataId) throws DAException {
         throw new DAException("ERROR_IN_METHOD", "update(dataId) ", e);
     }
     finally {
+        if (_stmt != null) {
+            try {
+                _stmt.close();
+            } catch (SQLException closeError) {
+            }
+        }
         _stmt = null;
         _setBusy(false);
     }
@@ -377,6 +395,12 @@ public void updateAll () throws DAException {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
     }
     finally {
+        if (_stmt != null) {
+            try {
+                _stmt.close();
+            } catch (SQLException closeError) {
+            }
+        }
         _stmt = null;
         _setBusy(false);
     }
@@ -476,6 +500,12 @@ public void delete () throws DAException {
         throw new DAException("ERROR_IN_METHOD", "delete() ", e);
     }
     finally {
+        if (_stmt != null) {
+            try {
+                _stmt.close();
+            } catch (SQLException closeError) {
+            }
+        }
         _stmt = null;
         _setBusy(false);
     }
@@ -544,6 +574,12 @@ public void update () throws DAException {
         throw new DAException("ERROR_IN_METHOD", "update() ", e);
     }
     finally {
+        if (_stmt != null) {
+            try {
+                _stmt.close();
+            } catch (SQLException closeError) {
+            }
+        }
         _stmt = null;
         _setBusy(false);
     }
@@ -626,4 +662,11 @@ public byte[] getPicture() {
     return iPicture;
 }
 
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
+}
 }
