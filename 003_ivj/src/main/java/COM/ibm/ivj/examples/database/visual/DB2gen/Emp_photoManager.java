@@ -78,7 +78,11 @@ if (_onBackground() == false && isAsynchronous()){
     if (!isFetched())
       throw new DAException("ROW_NOT_FETCHED");
     PreparedStatement stmt = getCurrentDatastore().getConnection().prepareStatement("DELETE FROM " + Emp_photo.getQualifier() + "EMP_PHOTO WHERE CURRENT OF " + _rs.getCursorName());
-    stmt.executeUpdate();
+    try {
+      stmt.executeUpdate();
+    } finally {
+      stmt.close();
+    }
   }
   catch (SQLException e) {
     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
@@ -141,6 +145,7 @@ if (_onBackground() == false && isAsynchronous()){
     sqlStmt.append( Emp_photo.generator.genUpdateFetched(Emp_photo.getQualifier(), target.getDataId().modified,target.modified) );
     sqlStmt.append(_rs.getCursorName());//append the cursor name
     PreparedStatement updateStmt = getCurrentDatastore().getConnection().prepareStatement(sqlStmt.toString());
+    try {
     int colIndex = 1;
     if (target.getDataId().modified[0]) {
        if (target.getEmpno()  == null) {
@@ -170,7 +175,9 @@ if (_onBackground() == false && isAsynchronous()){
     }
 
     updateStmt.executeUpdate();
+    } finally {
     updateStmt.close();
+    }
   }
   catch (SQLException sqle) {
     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqle);
@@ -210,6 +217,7 @@ if (_onBackground() == false && isAsynchronous()){
     _setOpen(true);
   }
   catch (SQLException e) {
+    _dbclose();
     throw new DAException("OPEN_FAILED", e);
   }
   finally {
@@ -270,6 +278,7 @@ if (_onBackground() == false && isAsynchronous()){
     _setOpen(true);
   }
   catch (SQLException e) {
+    _dbclose();
     throw new DAException("ERROR_IN_METHOD", "openListGifs(String) ", e);
   }
   finally {
