@@ -58,7 +58,7 @@ private static void   addMethods() {
 		method = Class.forName ("COM.ibm.ivj.examples.database.visual.DB2gen.EmployeeDataId").getMethod ("getEmpno", new Class [] {});
 		_mDesc[1] = new MethodDescriptor (method, null);
 
-		method = Class.forName ("COM.ibm.ivj.examples.database.visual.DB2gen.Employee").getMethod ("isEmpnoNullable", new Class [] {});
+		method = Class.forName ("COM.ibm.ivj.examples.database.visual.DB2gen.EmployeeDataId").getMethod ("isEmpnoNullable", new Class [] {});
 		_mDesc[2] = new MethodDescriptor (method, null);
 	}
 	catch (Exception exception) {
