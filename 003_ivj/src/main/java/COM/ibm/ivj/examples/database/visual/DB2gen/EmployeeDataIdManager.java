@@ -58,6 +58,7 @@ public void openEmpInDept(String argDepartment, String sqlSpecial) throws DAExce
 		_map = new EmployeeDataIdMap ();
 		_setOpen (true);
 	} catch (java.sql.SQLException e) {
+			_dbclose();
 			throw new DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", e); 
 	} finally
 		{ _setBusy( false); }
@@ -164,8 +165,9 @@ public void deleteFetched() throws DAException {
 			throw new DAException( "CURSOR_NOT_OPEN");
 		if (!isFetched())
 			throw new DAException( "ROW_NOT_FETCHED");
-			getCurrentDatastore().getConnection().prepareStatement (
-	"DELETE FROM " + Employee.getQualifier() + "EMPLOYEE WHERE CURRENT OF " + _rs.getCursorName()).executeUpdate ();
+		java.sql.PreparedStatement ds = getCurrentDatastore().getConnection().prepareStatement (
+	"DELETE FROM " + Employee.getQualifier() + "EMPLOYEE WHERE CURRENT OF " + _rs.getCursorName());
+		try { ds.executeUpdate (); } finally { ds.close (); }
 	}
 	catch (java.sql.SQLException se) {
 		throw new DAException( "ERROR_IN_METHOD", "deleteFetched() ", se);
@@ -201,6 +203,7 @@ public void updateFetched() throws DAException {
 				Employee.generator.genUpdateDataIdFetched(Employee.getQualifier(), modObject.modified) 
 				+ _rs.getCursorName()
 			);
+		try {
 
 
 
@@ -214,7 +217,9 @@ public void updateFetched() throws DAException {
 
 
 		s.executeUpdate();
+		} finally {
 		s.close();
+		}
 	}
 	catch (java.sql.SQLException se) {
 		throw new DAException( "ERROR_IN_METHOD", "updateFetched() ", se);
@@ -259,6 +264,7 @@ public void open(String sqlSpecial) throws DAException {
 		_map = new EmployeeDataIdMap ();
 		_setOpen (true);
 	} catch (java.sql.SQLException se) {
+		_dbclose();
 		throw new DAException( "OPEN_FAILED", se);
 	} 
 	finally
