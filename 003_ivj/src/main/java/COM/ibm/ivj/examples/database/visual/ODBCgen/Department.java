@@ -149,6 +149,7 @@ public void add() throws DAException {
     } finally {
  // The shared statement field is cleared and the busy flag reset on every exit, including
  // exceptions, so a failed call never leaves the object busy.
+ try { if (_stmt != null) _stmt.close(); } catch (SQLException ignore) { }
  _stmt = null;
     _setBusy(false);
  	}
@@ -243,6 +244,7 @@ public void retrieve() throws DAException{
     } catch (SQLException e){
         throw new DAException("ERROR_IN_METHOD", "retrieve() ",e);
     } finally {
+    try { if (_stmt != null) _stmt.close(); } catch (SQLException ignore) { }
     _stmt = null;
     _setBusy(false);
     }
@@ -383,6 +385,7 @@ try {
  		} catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ",e);
     } finally {
+ try { if (_stmt != null) _stmt.close(); } catch (SQLException ignore) { }
  _stmt = null;
     _setBusy(false);
  	}
@@ -484,6 +487,7 @@ public void delete() throws DAException{
     } catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "delete() ",e);
      } finally {
+     try { if (_stmt != null) _stmt.close(); } catch (SQLException ignore) { }
      _stmt = null;
     _setBusy(false);
     }
@@ -579,6 +583,7 @@ try {
  }catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "update() ",e);
     } finally {
+    try { if (_stmt != null) _stmt.close(); } catch (SQLException ignore) { }
     _stmt = null;
     _setBusy(false);
     }
@@ -678,6 +683,7 @@ public void update(DepartmentDataId newKeys) throws DAException{
      } catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "update(dataId) ",e);
      } finally {
+         try { if (_stmt != null) _stmt.close(); } catch (SQLException ignore) { }
          _stmt = null;
             _setBusy(false);
      }
@@ -756,5 +762,12 @@ public void setDeptname(String deptname) {
 }
 public boolean isDeptnameNullable(){
     return true;
+}
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+   in.defaultReadObject();
+   iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 }
 }
