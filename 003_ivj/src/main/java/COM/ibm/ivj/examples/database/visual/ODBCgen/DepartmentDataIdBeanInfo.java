@@ -68,7 +68,7 @@ private static void addMethods() {
 		// Any lookup failure in this try leaves the remaining slots null.
 		_mDesc[1] = new java.beans.MethodDescriptor(java.lang.Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.DepartmentDataId").getMethod("getDeptno",  new Class[] {} ), null);
 
-		_mDesc[2] = new java.beans.MethodDescriptor(java.lang.Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.Department").getMethod("isDeptnoNullable",  new Class[] {} ), null);
+		_mDesc[2] = new java.beans.MethodDescriptor(java.lang.Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.DepartmentDataId").getMethod("isDeptnoNullable",  new Class[] {} ), null);
 	} catch (Exception e) {
 		return;
 	}
