@@ -107,6 +107,7 @@ public class  DepartmentManager extends DAManager {
 			_putOnBackgroundThread("deleteFetched()", null);
 			return;
 		}
+		PreparedStatement stmt = null;
 		try {
 			// No open cursor, throw exception.
 			if (!isOpen()) {
@@ -117,7 +118,6 @@ public class  DepartmentManager extends DAManager {
 			if (!(isFetched())) {
 				throw new DAException("ROW_NOT_FETCHED"); //$NON-NLS-1$
 			}
-			PreparedStatement stmt = null;
 			
 			// Produce a prepared statement that deletes the row under the cursor
 			stmt = getCurrentDatastore().getConnection().prepareStatement("DELETE FROM " + 
@@ -129,6 +129,12 @@ public class  DepartmentManager extends DAManager {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e); //$NON-NLS-2$//$NON-NLS-1$
 			} finally {
+				if (stmt != null) {
+					try {
+						stmt.close();
+					} catch (SQLException closeEx) {
+					}
+				}
 				_setBusy(false);
 			}
 			_setFetched(false);
@@ -145,6 +151,7 @@ public class  DepartmentManager extends DAManager {
 			return;
 		}
 		Department data = element();
+		PreparedStatement stmt = null;
 		try {
 			// No open cursor, throw exception.
 			if (!isOpen()) {
@@ -160,8 +167,6 @@ public class  DepartmentManager extends DAManager {
 			if (!data.isModified()) {
 				throw new DAException("NO_CHANGES_MADE"); //$NON-NLS-1$
 			}
-			
-			PreparedStatement stmt = null;
 			
 			//Generate the prepared string
 			String prepStr = Department.generator.genUpdateFetched(Department.getQualifier(),data.getDataId().modified,data.modified) + 
@@ -223,6 +228,12 @@ public class  DepartmentManager extends DAManager {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e); //$NON-NLS-2$//$NON-NLS-1$
 			} finally {
+				if (stmt != null) {
+					try {
+						stmt.close();
+					} catch (SQLException closeEx) {
+					}
+				}
 				_setBusy(false);
 			}
 			data.setModified(false);
@@ -285,6 +296,7 @@ public class  DepartmentManager extends DAManager {
 			_setOpen(true);
 		}
 		catch (SQLException e) {
+			_dbclose();
 			throw new DAException("OPEN_FAILED", e);
 		}
 		finally {
