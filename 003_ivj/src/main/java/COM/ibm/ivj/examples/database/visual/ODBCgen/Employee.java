@@ -270,6 +270,7 @@ public void add() throws DAException {
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "add() ",ex);
     } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
         _stmt = null;
         _setBusy(false);
     }
@@ -438,6 +439,7 @@ public void retrieve() throws DAException {
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ",ex);
     } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
         _stmt = null;
         _setBusy(false);
     }
@@ -448,11 +450,12 @@ public void retrieve() throws DAException {
 /**The number of employees in a department
 */
 public static java.lang.Integer numEmpInDept(java.lang.String department) throws DAException {
+    java.sql.PreparedStatement _stmt = null;
     try {
         if (_getStaticDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
         // The table name is written without getQualifier(), so setQualifier does not change this
         // query. It runs on the class-level datastore, never on an object's own.
-        java.sql.PreparedStatement _stmt = ((DatastoreJDBC)_getStaticDatastore()).getConnection().prepareStatement("select count(empno) from employee  where workdept=? ");
+        _stmt = ((DatastoreJDBC)_getStaticDatastore()).getConnection().prepareStatement("select count(empno) from employee  where workdept=? ");
         // A null department is rejected before the query runs.
         if (department == null) throw new DAException("COLUMN_NOT_NULLABLE","department");
         _stmt.setObject(1, department, java.sql.Types.CHAR);
@@ -468,6 +471,8 @@ public static java.lang.Integer numEmpInDept(java.lang.String department) throws
         return retVal;
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "numEmpInDept(String) ",ex);
+    } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
     }
 }
 /** 
@@ -667,6 +672,7 @@ public void delete() throws DAException {
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "delete() ",ex);
     } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
         _stmt = null;
         _setBusy(false);
     }
@@ -832,6 +838,7 @@ public void update() throws DAException {
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "update() ",ex);
     } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
         _stmt = null;
         _setBusy(false);
     }
@@ -1228,6 +1235,7 @@ public void updateAll() throws DAException {
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ",ex);
     } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
         _stmt = null;
         _setBusy(false);
     }
@@ -1421,6 +1429,7 @@ public void update(EmployeeDataId newDataId) throws DAException {
     } catch (java.sql.SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "update(dataId) ",ex);
     } finally {
+        if (_stmt != null) try { _stmt.close(); } catch (java.sql.SQLException e) {}
         _stmt = null;
         _setBusy(false);
     }
@@ -1528,5 +1537,12 @@ void _setBonus(java.math.BigDecimal iBonus) {
         _changes.firePropertyChange("bonus", old, iBonus);
     }
     else this.iBonus = iBonus;
+}
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 }
 }
