@@ -63,7 +63,7 @@ public class EmployeeDataIdBeanInfo extends java.beans.SimpleBeanInfo {
 			mDesc = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.EmployeeDataId").getMethod("getEmpno", methodArgs), null);
 			_mDesc[1] = mDesc;
 			methodArgs = null;
-			mDesc = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.Employee").getMethod("isEmpnoNullable", methodArgs), null);
+			mDesc = new java.beans.MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.EmployeeDataId").getMethod("isEmpnoNullable", methodArgs), null);
 			_mDesc[2] = mDesc;
 		} catch (Exception ex) {}
 	}
