@@ -46,7 +46,11 @@ public class EmployeeDataIdManager extends DAManager {
                 throw new DAException("ROW_NOT_FETCHED");
             String deleteString = "DELETE FROM " + Employee.getQualifier() + "EMPLOYEE WHERE CURRENT OF " + _rs.getCursorName();
             java.sql.PreparedStatement localPreparedStatement = getCurrentDatastore().getConnection().prepareStatement(deleteString);
-            localPreparedStatement.executeUpdate();
+            try {
+                localPreparedStatement.executeUpdate();
+            } finally {
+                localPreparedStatement.close();
+            }
         } catch (java.sql.SQLException localSqlException) {
             throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", localSqlException);
         } finally {
@@ -81,6 +85,7 @@ public class EmployeeDataIdManager extends DAManager {
             _map = new EmployeeDataIdMap();
             _setOpen(true);
         } catch (java.sql.SQLException localSqlException) {
+            _dbclose();
             throw new DAException("OPEN_FAILED", localSqlException);
         } finally {
             _setBusy(false);
@@ -111,6 +116,7 @@ public class EmployeeDataIdManager extends DAManager {
             _map = new EmployeeDataIdMap();
             _setOpen(true);
         } catch (java.sql.SQLException localSqlException) {
+            _dbclose();
             throw new DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", localSqlException);
         } finally {
             _setBusy(false);
@@ -197,18 +203,21 @@ public class EmployeeDataIdManager extends DAManager {
             String updateText = Employee.generator.genUpdateDataIdFetched(Employee.getQualifier(), cachedObject.modified);
             updateText += _rs.getCursorName();
             java.sql.PreparedStatement localPreparedStatement = getCurrentDatastore().getConnection().prepareStatement(updateText);
-            int ndx = 1;
-            if (cachedObject.modified[ndx - 1]) {
-                if (cachedObject.getEmpno() == null) {
-                    localPreparedStatement.setNull(ndx++, java.sql.Types.CHAR);
-                } else {
-                    if (cachedObject.getEmpno().length() > 6)
-                        throw new DAException("INVALID_LENGTH", "empno");
-                    localPreparedStatement.setObject(ndx++, cachedObject.getEmpno(), java.sql.Types.CHAR);
+            try {
+                int ndx = 1;
+                if (cachedObject.modified[ndx - 1]) {
+                    if (cachedObject.getEmpno() == null) {
+                        localPreparedStatement.setNull(ndx++, java.sql.Types.CHAR);
+                    } else {
+                        if (cachedObject.getEmpno().length() > 6)
+                            throw new DAException("INVALID_LENGTH", "empno");
+                        localPreparedStatement.setObject(ndx++, cachedObject.getEmpno(), java.sql.Types.CHAR);
+                    }
                 }
+                localPreparedStatement.executeUpdate();
+            } finally {
+                localPreparedStatement.close();
             }
-            localPreparedStatement.executeUpdate();
-            localPreparedStatement.close();
         } catch (java.sql.SQLException localSqlException) {
             throw new DAException("ERROR_IN_METHOD", "updateFetched() ", localSqlException);
         } finally {
