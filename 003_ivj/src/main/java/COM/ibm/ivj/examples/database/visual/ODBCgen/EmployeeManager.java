@@ -89,7 +89,7 @@ public void deleteFetched()
 		if (!isFetched())
 			throw new DAException("ROW_NOT_FETCHED");
 	    	    	
-		getCurrentDatastore().getConnection()
+		PreparedStatement stmtDelete = getCurrentDatastore().getConnection()
 				     .prepareStatement( new StringBuffer()
 				     			  .append ("DELETE FROM ")
 				     			  .append (Employee.getQualifier())
@@ -97,7 +97,12 @@ public void deleteFetched()
 				     			  .append( _rs.getCursorName() )
 				     			  .toString()
 				   		      )
-				     .executeUpdate();
+				     ;
+		try {
+			stmtDelete.executeUpdate();
+		} finally {
+			stmtDelete.close();
+		}
 				     
 	} catch ( SQLException e ) {
 		throw new DAException( "ERROR_IN_METHOD", "deleteFetched() ", e );
@@ -147,6 +152,7 @@ public void open(String aSQLCriteria)
 		    	    	
 	} catch (SQLException e) {
 		//SQLException encountered while attempting to open manager
+		_dbclose();
 		throw new DAException ( "OPEN_FAILED", e 
 				) ;
 	} finally {
@@ -196,6 +202,7 @@ public void openEmpInDept(String aFKValue, String aSQLCriteria)
 
 	    } catch (SQLException e) {
     
+				     	_dbclose();
 				     	throw new DAException( "ERROR_IN_METHOD", "openEmpInDept(String, String) " , e);
 
 	    } finally { 
@@ -372,6 +379,7 @@ public void updateFetched()
 					.toString()
 				);
 	    
+	    	try {
 	    	if (object.getDataId().modified[0]) {
 					     	if ( object.getEmpno() == null)  
 						 stmtUpdate.setNull (col++, Types.CHAR); 
@@ -486,7 +494,9 @@ public void updateFetched()
  			}
 	    	    	
 		stmtUpdate.executeUpdate();
+	    	} finally {
 		stmtUpdate.close();
+	    	}
 	    	    	
 	} catch (SQLException e) {
 		throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e
