@@ -82,15 +82,16 @@ public synchronized void addPropertyChangeListener(java.beans.PropertyChangeList
 		try {
 			// Import (if required) server bindings and bind proxy to the server
 			__importBindings();
-			// If binding fails, the listener stays in the local list, so later adds see size above
-			// one and never retry registration.
-			if (__remoteO == null)return ;
+			// If binding fails, the listener is taken out of the local list, so a later add retries
+			// registration.
+			if (__remoteO == null) { PropertyChangeListenerRmi.removeElement(listener); return ; }
 			__traceCallBegin("public void COM.ibm.ivj.examples.rmi.reverse.Reverse.addPropertyChangeListener(java.beans.PropertyChangeListener)");
 
 			((COM.ibm.ivj.examples.rmi.reverse.Reverse1If) __remoteO).addPropertyChangeListener((COM.ibm.ivj.examples.rmi.reverse.Reverse1PropertyChangeListenerRmiIf)this );
 		} catch (java.lang.Exception __exc) {
 				// Errors are only traced; the caller cannot tell registration failed.
 				__traceCallError("public void COM.ibm.ivj.examples.rmi.reverse.Reverse.addPropertyChangeListener(java.beans.PropertyChangeListener)",__exc);
+				PropertyChangeListenerRmi.removeElement(listener);
 		}
 
 
