@@ -149,11 +149,14 @@ public void propertyChange(PropertyChangeEvent event)
       catch (RemoteException e)
       {
          // drop listeners that can no longer be reached
-         synchronized(PropertyChangeListenerRmi)
+         synchronized(this)
          {
             // Removes by the element taken from the copy, so a listener added or removed meanwhile
             // does not shift the wrong entry out.
             PropertyChangeListenerRmi.removeElement(clients.elementAt(i));
+            // stop listening on the server object once the last remote listener is gone
+            if(PropertyChangeListenerRmi.size() == 0)
+               ((Reverse) __myObject).removePropertyChangeListener(this);
          }
       }
 }
