@@ -34,8 +34,10 @@ public class ReverseSample extends Applet {
 public ReverseSample() {}
 public void destroy() {}
 public void start() {
-  myGui = new ReverseGui(thisComponent,hostName);
-  add("Center",myGui);
+  if (myGui == null) {
+   myGui = new ReverseGui(thisComponent,hostName);
+   add("Center",myGui);
+  }
  }
 public void init() {
   // As an applet, the applet itself is the parent and the host name stays null.
