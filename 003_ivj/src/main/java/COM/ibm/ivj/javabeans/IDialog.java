@@ -178,9 +178,9 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
 	result = ((Button)e.getSource()).getLabel();
 	// Make the dialog disappear.
 	try {
-		// Hiding the modal dialog ends the blocking show in showComponent, which then returns
+		// Disposing of the modal dialog ends the blocking show in showComponent, which then returns
 		// result.
-		ivjDialog.setVisible(false);
+		ivjDialog.dispose();
 	}
 	catch (Throwable exception) {}
 }
