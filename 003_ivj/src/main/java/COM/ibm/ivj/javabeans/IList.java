@@ -60,6 +60,9 @@ public IVector getElements() { return myVector; }
 public Object getSelectedElement() {
 	// Collect index of currently selected item.
 	int index = getSelectedIndex();
+	// No single item is selected.
+	if (index < 0)
+		return null;
 	// Return the element.
 	return myVector.elementAt(index);
 }
