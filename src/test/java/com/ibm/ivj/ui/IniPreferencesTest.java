@@ -2,6 +2,7 @@ package com.ibm.ivj.ui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.ivj.ui.preferences.Preferences;
 import com.ibm.ivj.ui.preferences.SystemPreferences;
 import com.ibm.ivj.ui.preferences.storage.IniPreferencesReaderWriter;
 import com.ibm.ivj.ui.preferences.storage.SystemColorExternalizer;
@@ -77,5 +78,31 @@ class IniPreferencesTest {
 		rw.rewriteWithout(new ByteArrayInputStream(text.getBytes()), out, omit, prefs);
 		assertFalse(out.toString().contains("[a]"));
 		assertTrue(out.toString().contains("y=2"));
+	}
+
+	@Test
+	void anUnwritableValueEndsItsLineAndTheNextEntryStaysIntact() throws Exception {
+		Preferences prefs = new Preferences();
+		prefs.set("ui.color", null);
+		prefs.setInteger("ui.width", 640);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		IniPreferencesReaderWriter rw = new IniPreferencesReaderWriter();
+		rw.write(out, prefs);
+		Preferences back = new Preferences();
+		rw.read(new ByteArrayInputStream(out.toByteArray()), back);
+		assertEquals(640, back.getInteger("ui.width"));
+	}
+
+	@Test
+	void rewritingADottedSectionKeepsThePropertyNames() throws Exception {
+		Preferences prefs = new Preferences();
+		prefs.setInteger("_wb.projects.width", 3);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		IniPreferencesReaderWriter rw = new IniPreferencesReaderWriter();
+		rw.rewrite(new ByteArrayInputStream("[_wb.projects]\nwidth=1\n".getBytes()), out, "_wb.projects", prefs);
+		Preferences back = new Preferences();
+		rw.read(new ByteArrayInputStream(out.toByteArray()), back);
+		assertEquals(3, back.getInteger("_wb.projects.width"));
+		assertNull(back.get("_wb.projects.projects.width"));
 	}
 }

@@ -517,11 +517,9 @@ public void write(OutputStream stream, IPreferences prefs) throws java.io.IOExce
 			writer.write(new StringBuffer(String.valueOf(key)).append("=").toString());
 
 		entryWritten = writeObject(writer, prefs.get(key), prefs);
-		// If no externalizer can write the value, the "name=" text remains with no newline, so the
-		// next entry goes on the same line.
-		if (entryWritten){
-			writer.newLine();
-		}
+		// If no externalizer can write the value, the "name=" text remains with nothing after it,
+		// and the line still ends so the next entry starts on its own line.
+		writer.newLine();
 	}
 	writer.flush();
 }
@@ -563,7 +561,7 @@ private void writeSection(BufferedWriter writer, String section, IPreferences pr
 		// prefix exactly.
 		if (key.startsWith(new StringBuffer(String.valueOf(section)).append(".").toString())){
 			//write keyname=
-			writer.write(new StringBuffer(String.valueOf(key.substring(key.indexOf(".")+1,key.length()))).append("=").toString());
+			writer.write(new StringBuffer(String.valueOf(key.substring(section.length()+1,key.length()))).append("=").toString());
 			writeObject(writer, prefs.get(key), prefs);
 			writer.newLine();
 		}
