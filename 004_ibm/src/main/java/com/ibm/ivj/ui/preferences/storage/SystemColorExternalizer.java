@@ -61,7 +61,7 @@ public Object readObject( String newValueString, Class theClass )
         Color typedValue = new Color( red, green, blue );
         return typedValue;
     }
-    catch ( NumberFormatException e ) {} // ignore and try floats
+    catch ( IllegalArgumentException e ) {} // ignore and try floats
 
     try                             // try to read as floats
     {
@@ -71,7 +71,7 @@ public Object readObject( String newValueString, Class theClass )
         Color typedValue = new Color( red, green, blue );
         return typedValue;
     }
-    catch ( NumberFormatException e ) {} // ignore and bail
+    catch ( IllegalArgumentException e ) {} // ignore and bail
 
     return null;
 }
