@@ -182,12 +182,12 @@ protected void createDialog(Frame parentFrame) {
 	fDialog.addWindowListener(new WindowAdapter() {
 		public void windowClosing(WindowEvent e) {
 
-			// Closing from the window frame behaves like Cancel, except that the dialog is not
-			// disposed here.
+			// Closing from the window frame behaves like Cancel.
 			cancelPages();
 			storeExpandedNodeInfo();
 			fFlattenedCurrentPath = new Hashtable();
 			storePathToNode(fCurrentPath,fFlattenedCurrentPath);
+			closeWindow();
 
 		}
 	});
@@ -608,7 +608,7 @@ public void setVisible(boolean b, Frame parentFrame) {
 	fDialog.setVisible(b);
 }
 public void showInvalidMessageDialog() {
-	JOptionPane.showMessageDialog(new JFrame(), fInvalidMessage, fBundle.getString("warning.text"), JOptionPane.WARNING_MESSAGE);
+	JOptionPane.showMessageDialog(fDialog, fInvalidMessage, fBundle.getString("warning.text"), JOptionPane.WARNING_MESSAGE);
 }
 /**
  * Changes from pages that are not on display are ignored; they are picked up through their own
