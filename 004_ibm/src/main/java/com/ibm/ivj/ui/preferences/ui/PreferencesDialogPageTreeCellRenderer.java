@@ -26,7 +26,7 @@ class PreferencesDialogPageTreeCellRenderer extends JLabel implements TreeCellRe
 	 * The empty border leaves one pixel on each side, the same width as the one-pixel LineBorder,
 	 * so focus changes do not shift the text.
 	 */
-	protected static Border fgNoFocusBorder = new EmptyBorder(3, 1, 3, 1);
+	protected static Border fgNoFocusBorder = new EmptyBorder(1, 1, 1, 1);
 
 // Member variables containing private preference information
 	protected Color fTextSelectionColor;
