@@ -74,4 +74,34 @@ class WizardTest {
 			GuiUtil.disposeAll();
 		}
 	}
+
+	@Test
+	@Timeout(60)
+	void buttonsAndTitleFollowThePageTurnedToWhenItsEnterTellsNothing() throws Exception {
+		Wizard[] wizard = new Wizard[1];
+		SwingUtilities.invokeAndWait(() -> {
+			wizard[0] = new Wizard(null);
+			for (int i = 0; i < 2; i++)
+				wizard[0].addPage(new Page(wizard[0], "Page " + i, i == 1) {
+					public void enter() {
+					}
+				});
+		});
+		try {
+			SwingUtilities.invokeLater(() -> wizard[0].setVisible(true));
+			JDialog window = GuiUtil.waitForDialog();
+			JButton back = GuiUtil.find(window, JButton.class, "< Back");
+			JButton next = GuiUtil.find(window, JButton.class, "Next >");
+			assertEquals("Page 0", window.getTitle());
+			assertFalse(back.isEnabled());
+			assertTrue(next.isEnabled());
+
+			SwingUtilities.invokeAndWait(next::doClick);
+			assertEquals("Page 1", window.getTitle());
+			assertTrue(back.isEnabled());
+			assertFalse(next.isEnabled());
+		} finally {
+			GuiUtil.disposeAll();
+		}
+	}
 }

@@ -813,6 +813,7 @@ public void turnToPage(int index) {
         // enter() runs after the page is added to the panel, then the widgets are relaid and
         // repainted.
         pageToGoTo.enter();
+        updateDependentWidgets(pageToGoTo);
         repaintWidgets();
         if(fIsActivated) {
             pageToGoTo.entered();
