@@ -42,4 +42,14 @@ class JavaSourceFormatterTest {
 		assertEquals(lines("class C {", "\tint count = 0; // the count", "\tString name;", "} // end"),
 			formatter.formatSourceString("class C {\nint count = 0; // the count\nString name;\n} // end\n"));
 	}
+
+	@Test
+	void braceLevelOneKeepsTheIndentAfterNestedBlocksClose() {
+		JavaSourceFormatter formatter = new JavaSourceFormatter();
+		formatter.setBraceIndentationLevel(1);
+		formatter.setIndentationLength(2);
+		assertEquals(lines("class B", "  {", "    void m()", "      {", "        if (a)", "          {", "            f();",
+			"          }", "      }", "    int x;", "  }"),
+			formatter.formatSourceString(lines("class B {", "void m() {", "if (a) {", "f();", "}", "}", "int x;", "}")));
+	}
 }

@@ -391,7 +391,7 @@ format()
 				// many levels in.
 				if (braceIndentationLevel > -1) {
 					newLine(1);
-					changeIndentationLevel(braceIndentationLevel, 0, 0);
+					changeIndentationLevel(braceIndentationLevel, -2, 0);
 					indent(indentationLevel.size() - 1);
 					lSpaceExpected = false;
 				}
