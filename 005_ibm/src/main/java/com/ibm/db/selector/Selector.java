@@ -52,6 +52,11 @@ public abstract class Selector implements java.io.Serializable, PropertyChangeLi
 	private int vectorContentType = NATIVE;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	propertyChange = new PropertyChangeSupport(this);
+}
+
 public synchronized void addPropertyChangeListener(PropertyChangeListener l) {
 	propertyChange.addPropertyChangeListener(l);
 }
