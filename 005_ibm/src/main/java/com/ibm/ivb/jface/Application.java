@@ -427,9 +427,9 @@ public class Application implements ConfigurationFactory
   private String getConfigurationSuffix ()
   {
     String s = getString("ConfigurationSuffix");
-    // getString returns "?" for a missing key, which is non-empty and is used as the suffix;
-    // ".cfg" applies only when resources are absent or the value is empty.
-    return (s.length() > 0) ? s : ".cfg";
+    // getString returns "?" for a missing key and "" when resources are absent; both
+    // yield ".cfg".
+    return (s.length() > 0 && !s.equals("?")) ? s : ".cfg";
   }
   
   /**
@@ -619,7 +619,7 @@ public class Application implements ConfigurationFactory
       keyMapping.put("VK_ACCEPT", new Integer(KeyEvent.VK_ACCEPT));
       keyMapping.put("VK_ADD", new Integer(KeyEvent.VK_ADD));
       keyMapping.put("VK_BACK_QUOTE", new Integer(KeyEvent.VK_BACK_QUOTE));
-      keyMapping.put("VK_SLASH", new Integer(KeyEvent.VK_BACK_SLASH));
+      keyMapping.put("VK_BACK_SLASH", new Integer(KeyEvent.VK_BACK_SLASH));
       keyMapping.put("VK_BACK_SPACE", new Integer(KeyEvent.VK_BACK_SPACE));
       keyMapping.put("VK_CANCEL", new Integer(KeyEvent.VK_CANCEL));
       keyMapping.put("VK_CAPS_LOCK", new Integer(KeyEvent.VK_CAPS_LOCK));
@@ -637,6 +637,7 @@ public class Application implements ConfigurationFactory
       keyMapping.put("VK_ESCAPE", new Integer(KeyEvent.VK_ESCAPE));
       keyMapping.put("VK_F1", new Integer(KeyEvent.VK_F1));
       keyMapping.put("VK_F10", new Integer(KeyEvent.VK_F10));
+      keyMapping.put("VK_F11", new Integer(KeyEvent.VK_F11));
       keyMapping.put("VK_F12", new Integer(KeyEvent.VK_F12));
       keyMapping.put("VK_F2", new Integer(KeyEvent.VK_F2));
       keyMapping.put("VK_F3", new Integer(KeyEvent.VK_F3));
@@ -679,8 +680,7 @@ public class Application implements ConfigurationFactory
       keyMapping.put("VK_SCROLL_LOCK", new Integer(KeyEvent.VK_SCROLL_LOCK));
       keyMapping.put("VK_SEMICOLON", new Integer(KeyEvent.VK_SEMICOLON));
       keyMapping.put("VK_SEPARATOR", new Integer(KeyEvent.VK_SEPARATOR));
-      // Same key as an earlier put; this later put replaces that value, so "VK_SLASH" ends up
-      // mapped to KeyEvent.VK_SLASH.
+      // "VK_SLASH" is mapped to KeyEvent.VK_SLASH.
       keyMapping.put("VK_SLASH", new Integer(KeyEvent.VK_SLASH));
       keyMapping.put("VK_SPACE", new Integer(KeyEvent.VK_SPACE));
       keyMapping.put("VK_SUBTRACT", new Integer(KeyEvent.VK_SUBTRACT));
@@ -796,11 +796,11 @@ public class Application implements ConfigurationFactory
     PartsFactory factory = PartsFactoryManager.getManager().getFactoryFor(getKey());
 
     try {
-      // If createModel throws, model stays null and the following lines throw
-      // NullPointerException; a null model is also stored in the cache first.
+      // If createModel throws, null is returned and nothing is cached.
       model = factory.createModel(md);
     } catch (InvalidPartException e) {
       System.out.println(e.getMessage());
+      return null;
     }
     if (models == null)
       models = new Hashtable();
@@ -1105,7 +1105,12 @@ public class Application implements ConfigurationFactory
       System.out.println(cfe.getMessage());
       cfe.printStackTrace();
       return null;
-    } 
+    } finally {
+      try {
+        istr.close();
+      } catch (IOException ioe) {
+      }
+    }
     return config;
   }
   
@@ -1118,9 +1123,9 @@ public class Application implements ConfigurationFactory
     if (profileLoaded) {
       return;
     }
-    // profileLoaded is set only on the protected-home path, so a successful load from home is
-    // retried on the next call.
-    if (!loadProfileFrom (profile, getFullProfileName(false), isInApplet())) {
+    // profileLoaded is set by whichever load succeeds, so later calls return early.
+    profileLoaded = loadProfileFrom (profile, getFullProfileName(false), isInApplet());
+    if (!profileLoaded) {
       if (phome != null) {
         profileLoaded = loadProfileFrom(profile, 
                                         getFullProfileName(true), isInApplet());
@@ -1149,11 +1154,14 @@ public class Application implements ConfigurationFactory
           return false;
         }
       } else {
-        // In the local case the stream is not closed if p.load throws.
+        // The stream is closed even if p.load throws.
         istr = new FileInputStream(fileName);
       }
-      p.load(istr);
-      istr.close ();
+      try {
+        p.load(istr);
+      } finally {
+        istr.close ();
+      }
     } catch (FileNotFoundException fnfe) {
       return false;
     } catch (IOException ioe) {
@@ -1327,8 +1335,10 @@ public class Application implements ConfigurationFactory
       if (resources == null) {
         loadResources();
       }
-      // If loadResources failed, resources is still null and this throws NullPointerException,
-      // which the MissingResourceException handler does not catch.
+      // If loadResources failed, the key is reported as missing so the handler below applies.
+      if (resources == null) {
+        throw new MissingResourceException("Cannot load " + resourceFileName, resourceFileName, key);
+      }
       String label = resources.getString(key);
  
       // Look for '@' first.
@@ -1381,9 +1391,9 @@ public class Application implements ConfigurationFactory
       for (int i = 0; i < s.length(); i++) {
         // look for ampersand in menu item.
         // the next character will be taken as a mnemonic
-        if (s.charAt(i) == '&') {
-          // An '&' as the last character makes charAt(i) throw StringIndexOutOfBoundsException,
-          // which is not caught here; "&&" yields '&' as both mnemonic and label text.
+        if (s.charAt(i) == '&' && i + 1 < s.length()) {
+          // An '&' as the last character is kept as label text; "&&" yields '&' as both
+          // mnemonic and label text.
           i++;
           mn = s.charAt(i);
           // yank out the ampersand char
@@ -1445,9 +1455,9 @@ public class Application implements ConfigurationFactory
       String homeName = getHome();
 
       s = new File(homeName);
-      if (!s.exists()) {
-        // Creates the home through an external mkdir process; a non-zero exit aborts the save
-        // silently.
+      if (!s.exists() && !s.mkdirs()) {
+        // The home could not be created with its parents; an external mkdir process is tried,
+        // and a non-zero exit aborts the save silently.
         String[] cmd = { "mkdir", getHome() };
         Process p = null;
         try {
@@ -1478,9 +1488,8 @@ public class Application implements ConfigurationFactory
         return;
       }
     } catch (NullPointerException npe) {
-      // Reached when getHome() is null; s is still null then, so building this message throws
-      // another NullPointerException.
-      System.out.println("Cannot save configuration to " + s.getAbsolutePath());
+      // Reached when getHome() is null; s is still null then, so the message uses getHome().
+      System.out.println("Cannot save configuration to " + getHome());
       System.out.println(npe.getMessage());
       return;
     }
@@ -1536,8 +1545,11 @@ public class Application implements ConfigurationFactory
       // Profiles are always written to home, never to the protected home they may have been read
       // from.
       fout = new FileOutputStream(getFullProfileName(false));
-      profile.save(fout, "Pane settings");
-      fout.close();
+      try {
+        profile.save(fout, "Pane settings");
+      } finally {
+        fout.close();
+      }
     } catch (IOException ioe) {  // There is not much to do here :-(
       System.out.println(ioe.getMessage());
     }
@@ -1558,8 +1570,11 @@ public class Application implements ConfigurationFactory
     try {
       FileOutputStream fout;
       fout = new FileOutputStream(getFullSystemProfileName(false));
-      systemProfile.save(fout, "System settings");
-      fout.close();
+      try {
+        systemProfile.save(fout, "System settings");
+      } finally {
+        fout.close();
+      }
     } catch (IOException ioe) {  // There is not much to do here :-(
       System.out.println(ioe.getMessage());
     }
@@ -1935,6 +1950,13 @@ public class Application implements ConfigurationFactory
         return false;
       result = true;
     } catch (Exception e) {
+    } finally {
+      if (res != null) {
+        try {
+          res.close();
+        } catch (IOException ioe) {
+        }
+      }
     }
     return result;
   }
