@@ -273,7 +273,8 @@ private void buildMenuBar() {
 				paneAnchor.addActionListener(systemActionListener);
 			}
 			// In floating mode with both MPage and MView removed, pageMenu is null at this point.
-			pageMenu.add(paneAnchor);
+			if (pageMenu != null)
+				pageMenu.add(paneAnchor);
 		}
 	}
 
@@ -341,7 +342,7 @@ private void buildMenuBar() {
 	}
 
 	// Prepare pane restore/maximize
-	if (workbook) {
+	if (workbook && pageMenu != null) {
 		separatorNeeded = false;
 		if ((removedItems == null) || (removedItems.get("MiPaneRestore") == null)) {
 			if (paneRestore == null) {
@@ -350,8 +351,7 @@ private void buildMenuBar() {
 				if (workbookActionListener != null)
 					paneRestore.addActionListener((ActionListener) workbookActionListener);
 			}
-			// The pane items assume pageMenu exists whenever workbook is set; this holds unless
-			// both MPage and MView were removed.
+			// The pane items are added only when the page menu exists.
 			pageMenu.add(paneRestore);
 			separatorNeeded = true;
 		}
@@ -652,7 +652,7 @@ public void installSelectedMenuFor(Tool tool) {
 			// File menu.
 			JMenuItem closeItem = makeMenuItem(app.getMenuItemData("MiClose"));
 			selectedMenu.add(closeItem);
-			selectedMenu.addActionListener((ActionListener) systemActionListener);
+			closeItem.addActionListener((ActionListener) systemActionListener);
 		}
 	}
 	if (oldLen != 0) {
