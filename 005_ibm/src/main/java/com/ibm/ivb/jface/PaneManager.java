@@ -610,7 +610,7 @@ public class PaneManager {
 				// The mnemonic follows the leaf index, not the count of items added, so skipped
 				// non-hideable panes leave gaps. Index 0 gives '1', index 10 gives 'a', and index
 				// 12 gives 'c'.
-				char mn = (i < 10 ? (char)('0' + (i + 1)) :(char)('a' + (i - 10)));
+				char mn = (i < 9 ? (char)('0' + (i + 1)) : i == 9 ? '0' : (char)('a' + (i - 10)));
 				String naming =
 					(tool instanceof WorkbookTool ?
 						((WorkbookTool)tool).getImpliedName() :
@@ -933,8 +933,8 @@ public class PaneManager {
 			pane.setFocusMonitor(fm);
 		}
 		fm.startFocusMonitoring(cpane);
-		// A saved state of 2 makes this pane the maximized component.
-		if (cpane.savedState == 2)
+		// A saved state of 2 makes this pane the maximized component when none is maximized yet.
+		if (cpane.savedState == 2 && paneSplitter.getMaximizedComponent() == null)
 			paneSplitter.setMaximizedComponent(pane);
 		paneSplitter.invalidate();
 		paneSplitter.validate();
