@@ -226,8 +226,8 @@ private static final String		kCBIBMCopyright =
 	}
 
 	/**
-	 * Returns true and links tool to the first item on any existing bar with the same ID; the
-	 * "Sharing" property lets unloadToolbar undo this link later.
+	 * Returns true and links tool to the first item on any existing bar with the same ID; a link
+	 * left from an earlier rebuild is replaced, so the item is listed only once.
 	 */
 	boolean checkSharedComponent(ToolBarComponent tool) {
 		// Look to see if this group is already on the a toolbar
@@ -248,9 +248,12 @@ private static final String		kCBIBMCopyright =
 					continue;
 					
 				if (existing.getID().equals(tool.getID())) {
-					existing.addSharedItem(tool);
+					if (tool.getSharingParent() != existing) {
+						if (tool.getSharingParent() != null && !tool.systemShared)
+							tool.getSharingParent().removeSharedItem(tool);
+						existing.addSharedItem(tool);
+					}
 					tool.setSharingParent(existing);
-					jcomp.putClientProperty("Sharing", existing);
 					tool.setShared(true);
 					return true;
 				}
