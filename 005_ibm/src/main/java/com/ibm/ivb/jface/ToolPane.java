@@ -341,7 +341,9 @@ public class ToolPane extends Pane implements ActionListener
 
         splitter.leafComponentAdded(swingComponent);
         childPane.getTool().toolActive();
-        childPane.getTool().getPrintableView().requestFocus();
+        Component childPrintable = childPane.getTool().getPrintableView();
+        if (childPrintable != null)
+            childPrintable.requestFocus();
         return childPane;
     }
 
@@ -1424,7 +1426,7 @@ public class ToolPane extends Pane implements ActionListener
         manager.relinkPane(this);
         tool.toolActive();
         tool.savedEvent = evt;
-        if (linked)
+        if (isLinked())
             tool.fireSavedEvent();
     }
 
@@ -1435,9 +1437,11 @@ public class ToolPane extends Pane implements ActionListener
             return;
 
         ToolDescription td = getToolDescriptionByName(toolName);
-        // A name that is not a candidate is reported, then passed on as a null description.
-        if (td == null)
+        // A name that is not a candidate is reported and the switch is abandoned.
+        if (td == null) {
             System.out.println("ERROR: tool " + toolName + " not found");
+            return;
+        }
 
         switchTools(td, paramTable);
     }
