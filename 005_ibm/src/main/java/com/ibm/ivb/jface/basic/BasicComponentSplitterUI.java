@@ -92,7 +92,7 @@ public class MouseMonitor implements MouseListener, MouseMotionListener
 
 	public void mouseExited(MouseEvent e)
 	{
-		if (testHit(splitter.getRoot(), e.getPoint()) != null)
+		if (testHit(splitter.getRoot(), e.getPoint()) == null)
 			hideHit();
 	}
 
@@ -145,11 +145,6 @@ public class MouseMonitor implements MouseListener, MouseMotionListener
 
 	public void mouseReleased(MouseEvent e)
 	{
-		if (testHit(splitter.getRoot(), e.getPoint()) != null)
-			showHit();
-		else
-			hideHit();
-
 		// Clearing splitbar and loc makes later drags do nothing until the next press.
 		if (splitbar != null) {
 			splitbar.setVisible(false);
@@ -160,6 +155,11 @@ public class MouseMonitor implements MouseListener, MouseMotionListener
 			loc = null;
 			splitbar = null;
 		}
+
+		if (testHit(splitter.getRoot(), e.getPoint()) != null)
+			showHit();
+		else
+			hideHit();
 	}
 
 	public void mouseClicked(MouseEvent e)
@@ -368,10 +368,10 @@ class HeavySplitBar extends Canvas implements   SplitBar,
 		if (splitter == null) return;
 
 		Point p  = e.getPoint();
-		Point q  = splitter.getLocation();
+		Point q  = getLocation();
 		splitter.getSize();
 
-		// Add the event point, taken relative to this bar, to the splitter's location along the
+		// Add the event point, taken relative to this bar, to this bar's location along the
 		// drag axis only.
 		int   x  = q.x, y = q.y;
 
@@ -676,7 +676,7 @@ public void uninstallUI(JComponent c)
 	splitter.removeMouseListener(mmon);
 	splitter.removeMouseMotionListener(mmon);
 
-	if (splitter.getBorder() == border)
+	if (splitter.getBorder() == eborder)
 		splitter.setBorder(null);
 
 	border  = null;
