@@ -69,16 +69,22 @@ public class XMLConfiguration extends Configuration {
 	public boolean convertFromXML(String in, String out) {
 		try {
 			File file = new File(in);
-			// Streams are closed only on success; when an exception is thrown they are left open,
-			// and the error is printed and reported as false.
+			// Streams are closed whether or not an exception is thrown; on an exception
+			// the error is printed and reported as false.
 			FileInputStream fis = new FileInputStream(file);
-			load(fis);
-			fis.close();
+			try {
+				load(fis);
+			} finally {
+				fis.close();
+			}
 			
 			file = new File(out);
 			FileOutputStream fos = new FileOutputStream(file);
-			saveOld(fos);
-			fos.close();
+			try {
+				saveOld(fos);
+			} finally {
+				fos.close();
+			}
 			return true;
 		} catch (Exception e) {
 			System.out.println("Error: "+e);
@@ -96,13 +102,19 @@ public class XMLConfiguration extends Configuration {
 		try {
 			File file = new File(in);
 			FileInputStream fis = new FileInputStream(file);
-			loadOld(fis);
-			fis.close();
+			try {
+				loadOld(fis);
+			} finally {
+				fis.close();
+			}
 			
 			file = new File(out);
 			FileOutputStream fos = new FileOutputStream(file);
-			save(fos);
-			fos.close();
+			try {
+				save(fos);
+			} finally {
+				fos.close();
+			}
 			return true;
 		} catch (Exception e) {
 			System.out.println("Error: "+e);
@@ -419,8 +431,8 @@ public class XMLConfiguration extends Configuration {
 				}
 
 				// A page with only a controller has no client pane, so a queued link that does not
-				// name the controller would fail here on a null pane.
-				LeafPaneDescription targetPane = pane.findLeafPane(linkTo);
+				// name the controller is reported as not found.
+				LeafPaneDescription targetPane = pane != null ? pane.findLeafPane(linkTo) : null;
 				if (targetPane == null) {
 					throw getNewException(pgNode,"link pane "+linkTo+" not found.");
 				}
