@@ -115,8 +115,8 @@ static public BrowserFrame createBrowser(String appKey, String type, String refe
 {
 	// Use the configuration reference to create an example browser
 	BrowserFrame frame;
-	// Any type other than "page" or "workbook" leaves frame null, and the buildMenuBar call below
-	// then throws NullPointerException. A null type throws here.
+	// Any type other than "page" or "workbook" is rejected with IllegalArgumentException.
+	// A null type throws here.
 	if (type.equals("page"))
 	{
 		PaneFrame pageFrame = new PaneFrame();
@@ -131,7 +131,7 @@ static public BrowserFrame createBrowser(String appKey, String type, String refe
 		workbookFrame.buildWorkbook(reference);
 		frame = workbookFrame;
 	} else {
-		frame = null;
+		throw new IllegalArgumentException("Unknown browser type: " + type);
 	}
 
 	// The manipulator sees the frame after its panes are built but before the menu, tool bar and
