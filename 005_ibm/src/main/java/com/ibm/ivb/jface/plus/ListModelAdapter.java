@@ -32,7 +32,7 @@ public void fireChange(IElement property, IElement property2)
 	// spans the whole list, not just the changed rows; for example, shrinking from 5 to 3 fires
 	// removed 0..4.
 	if (lastSize == getSize ())
-		fireContentsChanged (this, 0, this.property.getSize () - 1);
+		fireContentsChanged (this, 0, getSize () - 1);
 	else if (lastSize > getSize ())
 		fireIntervalRemoved (this, 0, lastSize - 1);
 	else
