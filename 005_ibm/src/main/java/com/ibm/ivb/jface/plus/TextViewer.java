@@ -71,12 +71,14 @@ public class TextViewer extends ToolViewer {
         if (pElement == getCurrentElement() && (pPropertyName == null || pPropertyName.equals(getCurrentPropertyName()))) {
             // A null property name is treated as a change to the shown property, so the text is
             // reloaded.
+            textPane.getDocument().removeDocumentListener(dh);
             textPane.setText(getCurrentProperty().toString());
+            textPane.getDocument().addDocumentListener(dh);
             textPane.repaint();
             return;
         }
-        // A null property name throws here, but only if the earlier checks did not return.
-        if (pElement != null && pChildElement == null && (pPropertyName.equals("name") || pPropertyName.equals("icon"))) {
+        // A null property name is skipped here.
+        if (pElement != null && pChildElement == null && pPropertyName != null && (pPropertyName.equals("name") || pPropertyName.equals("icon"))) {
             // only handle name/icon events at this level
             if (pElement == getCurrentElement()) {
                 setTitleIcon(pElement.getIcon());
@@ -104,6 +106,7 @@ public class TextViewer extends ToolViewer {
         if (isModified()) {
             promptDocumentSave();
         }
+        modified = false;
         // The listener is removed before setText so loading new text does not mark the document
         // modified.
         textPane.getDocument().removeDocumentListener(dh);
@@ -132,8 +135,8 @@ public class TextViewer extends ToolViewer {
 
     protected void promptDocumentSave() {
 
-        // The dialog is parented to a newly created scroll pane, not the one on screen.
-        int result = JOptionPane.showConfirmDialog(getView(), getSavePromptMessage(), "", JOptionPane.YES_NO_OPTION);
+        // The dialog is parented to the text pane on screen.
+        int result = JOptionPane.showConfirmDialog(textPane, getSavePromptMessage(), "", JOptionPane.YES_NO_OPTION);
         if (result == JOptionPane.YES_OPTION) {
             save();
         }
