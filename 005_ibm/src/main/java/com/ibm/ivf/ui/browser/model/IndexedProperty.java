@@ -20,9 +20,8 @@ public abstract class IndexedProperty implements IIndexedProperty {
 	public IElement find(String name) {
 		for (int i=0; i<getSize(); i++) {
 			IElement elem = elementAt(i);
-			// Throws NullPointerException if an element has a null name; comparing with the name
-			// first would not.
-			if (elem.getName().equals(name))
+			// Elements with a null name are skipped.
+			if (elem.getName() != null && elem.getName().equals(name))
 				return elem;
 		}
 		return null;
