@@ -17,7 +17,7 @@ public class NamedElement extends Element {
 	}
 	
 	/**
-	 * Leaves the domain null, so setProperty for the name or type would fail on getDomain().
+	 * Leaves the domain null, so setProperty for the name or type fires no domain change event.
 	 */
 	public NamedElement(String name) {
 		super();
@@ -49,11 +49,13 @@ public class NamedElement extends Element {
 		if (P_NAME.equals(propertyName)) {
 			// The field is set before the event fires, so listeners see the new value.
 			fName = newValue.toString();	
-			getDomain().fireDomainChanged(this,propertyName);
+			if (getDomain() != null)
+				getDomain().fireDomainChanged(this,propertyName);
 		}
 		else if (P_TYPE.equals(propertyName)) {
 			fType = newValue.toString();
-			getDomain().fireDomainChanged(this, propertyName);
+			if (getDomain() != null)
+				getDomain().fireDomainChanged(this, propertyName);
 		}
 		else
 			super.setProperty(propertyName, newValue);
