@@ -114,4 +114,16 @@ class BrowserModelTest {
 			example.delete();
 		}
 	}
+
+	@Test
+	void namedSlotsAreFoundAfterAnEarlierSlotIsRemoved() {
+		Anything row = new Anything();
+		row.put("First", "Jane");
+		row.put("Last", "Smith");
+		row.put("City", "Palo Alto");
+		row.remove(0);
+		assertEquals("Smith", row.get("Last", ""));
+		assertEquals("Palo Alto", row.get("City", ""));
+		assertFalse(row.isDefined("First"));
+	}
 }

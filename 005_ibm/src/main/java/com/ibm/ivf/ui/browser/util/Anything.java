@@ -172,8 +172,8 @@ public Anything(boolean value) {
 			case DOUBLE:
 				// assumes a 0 or 0.0 is false, anything else is true
 				Number number = (Number) fContents;
-				// Doubles are truncated before the test, so 0.5 reads as false and 1.5 as true.
-				return (number.longValue() != 0L);
+				// Doubles are tested without truncation, so 0.5 reads as true.
+				return (number.doubleValue() != 0.0);
 		}
 		return defaultValue;
 	}
@@ -232,7 +232,7 @@ public Anything(boolean value) {
 				try {
 					// A long outside the int range is narrowed by dropping its high bits, so
 					// 4294967297 gives 1.
-					long retval = Long.parseLong((String) fContents);
+					long retval = Long.parseLong(contentsText());
 					return (int) retval;
 				} catch (NumberFormatException e) {}
 				break;
@@ -252,11 +252,17 @@ public Anything(boolean value) {
 				try {
 					// A STRING of "42" gives 42; text that does not parse, including "42.0", falls
 					// back to the default.
-					return Long.parseLong((String) fContents);
+					return Long.parseLong(contentsText());
 				} catch (NumberFormatException e) {}
 				break;
 		}
 		return defaultValue;
+	}
+	/** Returns the text held by a STRING or BYTES entity. */
+	private String contentsText() {
+		if (fContents instanceof byte[])
+			return new String((byte[]) fContents);
+		return (String) fContents;
 	}
 	/** Returns the value of the entity as a string.
 	 * @param defaultValue the value to return on error
@@ -267,9 +273,10 @@ public Anything(boolean value) {
 			case LONG:
 			case DOUBLE:
 			case STRING:
-			case BYTES:
-				// A BYTES entity gives the array's identity string here, not its contents.
 				return fContents.toString();
+			case BYTES:
+				// A BYTES entity gives its contents decoded in the platform charset.
+				return new String((byte[]) fContents);
 		}
 		return defaultValue;
 	}
@@ -591,18 +598,33 @@ public Anything(boolean value) {
 				FileReader rdr = new FileReader(fileName);
 				buffer = new BufferedReader(rdr);
 				
-				// The reader is not closed here, so the file handle stays open until it is
-				// collected.
-				return read(buffer);
+				// The reader is closed once the entity has been read.
+				try {
+					return read(buffer);
+				} finally {
+					try {
+						buffer.close();
+					} catch (IOException e) {
+					}
+				}
 		} catch (FileNotFoundException e) {
 			return null;
 		}
 	}
 		public void remove(int index) {
-			// Removing an element shifts the later elements down, but fDict still maps keys to
-			// their old indices.
+			// Removing an element shifts the later elements down, and fDict is adjusted to match.
 			Assert.isTrue(fTag == VECTOR);
 			((Vector) fContents).removeElementAt(index);
+			if (fDict != null) {
+				for (Enumeration en = ((Hashtable) fDict.clone()).keys(); en.hasMoreElements(); ) {
+					Object key = en.nextElement();
+					int i = ((Integer) fDict.get(key)).intValue();
+					if (i == index)
+						fDict.remove(key);
+					else if (i > index)
+						fDict.put(key, new Integer(i - 1));
+				}
+			}
 	}
 		/** 
 		 * Returns the number of elements in this entity.  Most instances of Anything are a single element; 
@@ -661,10 +683,10 @@ public Anything(boolean value) {
 		public void write(Writer out, IAnythingWriter writer) {
 			writer.print(out, this);
 			try {
-				// Write errors are already swallowed by the writer, so a failed write is not
-				// reported here either.
+				// Write errors are rethrown unchecked by the writer, and so is a failed flush.
 				out.flush();
 			} catch (IOException e) {
+				throw new java.io.UncheckedIOException(e);
 			}
 	}
 		/** Writes an entity to a file with the given name in the
@@ -672,18 +694,27 @@ public Anything(boolean value) {
 		* @param fileName A String holding the name of the file to be written
 		*/
 	public void write(String fileName) {
-		Writer out;
+		Writer out = null;
 		try {
 			out = new FileWriter(fileName);
 			AnythingWriter writer;
 			writer = new AnythingWriter();
 			out = new BufferedWriter(out);
-			// The writer is flushed but never closed.
+			// The writer is flushed and then closed.
 			write(out, writer);
 		} catch (java.io.FileNotFoundException ex) {
 					System.out.println("File " + fileName + " not found");
 		} catch (java.io.IOException ex) {
 					System.out.println("IO Exception");
+		} catch (java.io.UncheckedIOException ex) {
+					System.out.println("IO Exception");
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ex) {
+				}
+			}
 		}
 	}
 }
