@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -125,5 +126,11 @@ class BrowserModelTest {
 		assertEquals("Smith", row.get("Last", ""));
 		assertEquals("Palo Alto", row.get("City", ""));
 		assertFalse(row.isDefined("First"));
+	}
+
+	@Test
+	void readsANumberWithALeadingPointAndStopsAtTheEndOfATruncatedFile() {
+		assertEquals(0.5, Anything.read(new java.io.StringReader("{ /Ratio .5 }")).get("Ratio", 0.0));
+		assertNull(assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> Anything.read(new java.io.StringReader("{ /Name Smith"))));
 	}
 }

@@ -102,7 +102,7 @@ public AnythingReader(int magic) {
 		// case: '.' (digits before decimal point)
 		case '.':
 			Double d;
-			boolean isNumber = false;
+			boolean isNumber = (c == '.');
 	
 			// A '.' only marks the number as fractional; a second '.' is also accepted here and
 			// then fails in the Double parser, giving a NULL entity.
@@ -168,8 +168,11 @@ public AnythingReader(int magic) {
 		String key = null;
 		for (;;) {
 			c = skipSpace();
-			// At end of input this check never matches, so reading goes on; the closing '}' is
+			// At end of input reading stops with an error; the closing '}' is
 			// required.
+			if (c == EOF) {
+				throw new Exception("parsing error: unexpected end of input in array");
+			}
 			if (c == '}') {
 				break;
 			}
