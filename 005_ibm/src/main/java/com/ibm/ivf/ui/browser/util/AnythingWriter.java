@@ -2,6 +2,7 @@ package com.ibm.ivf.ui.browser.util;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 
 /**
@@ -42,11 +43,11 @@ public AnythingWriter(boolean singleLine, boolean skipBytes) {
  * Quick routine to avoid try/catches.
  */
 private void intPrint(int c) {
-	// An interrupted write restores the thread's interrupt flag; other write errors are silently
-	// dropped.
+	// An interrupted write restores the thread's interrupt flag; write errors are rethrown
+	// unchecked.
 	try { fOut.write(c); }
-	catch (InterruptedIOException e) { Thread.currentThread().interrupt(); }
-	catch (IOException ignore) { }
+	catch (InterruptedIOException e) { Thread.currentThread().interrupt(); throw new UncheckedIOException(e); }
+	catch (IOException e) { throw new UncheckedIOException(e); }
 }
 /**
  * Quick routine to avoid try/catches.
@@ -58,8 +59,8 @@ private void intPrint(String s) {
 			fOut.write(s.charAt(i)); 
 		}
 	}
-	catch (InterruptedIOException e) { Thread.currentThread().interrupt(); }
-	catch (IOException ignore) { }
+	catch (InterruptedIOException e) { Thread.currentThread().interrupt(); throw new UncheckedIOException(e); }
+	catch (IOException e) { throw new UncheckedIOException(e); }
 }
 /**
  * Writes a line break when pretty printing.
