@@ -42,6 +42,11 @@ public class Select implements TableModel, java.io.Serializable {
 
 public Select() {
 }
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	propertyChange = new PropertyChangeSupport(this);
+	listeners = new EventListenerList();
+}
 public synchronized void addDataAfterListener(DataAfterListener l) {
 	listeners.add(DataAfterListener.class, l);
 }
