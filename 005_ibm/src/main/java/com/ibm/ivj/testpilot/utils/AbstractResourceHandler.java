@@ -57,6 +57,18 @@ public java.util.ResourceBundle getBundle() {
 	return bundle;
 }
 /**
+ * Returns the loaded resource bundle, or throws MissingResourceException
+ * if the bundle cannot be found.
+ * @return java.util.ResourceBundle
+ */
+private java.util.ResourceBundle getLoadedBundle() {
+	java.util.ResourceBundle loaded = getBundle();
+	if (loaded == null) {
+		throw new MissingResourceException("Can't find bundle " + getResourceName() + " for locale " + getLocale(), getResourceName(), "");
+	}
+	return loaded;
+}
+/**
  * Returns the current locale.
  * @return java.util.Locale
  */
@@ -69,9 +81,9 @@ public Locale getLocale() {
  * @return java.lang.String
  */
 public String getMessage(String key) {
-	// When the bundle could not be loaded this throws NullPointerException; a key missing from the
-	// bundle throws MissingResourceException.
-	return getBundle().getString(key);
+	// When the bundle could not be loaded, or a key is missing from the bundle, this throws
+	// MissingResourceException.
+	return getLoadedBundle().getString(key);
 }
 /**
  * Retrieves a string from the resource bundle using a format and substitution parms.
@@ -82,7 +94,7 @@ public String getMessage(String key) {
 public String getMessage(String key, Object[] values) {
 	// MessageFormat substitutes {0}, {1} and so on by index, so the key "greet" holding "Hi {0}"
 	// with values {"Bo"} gives "Hi Bo". A single quote in the pattern begins a quoted section.
-	return MessageFormat.format(getBundle().getString(key),values);
+	return MessageFormat.format(getLoadedBundle().getString(key),values);
 }
 /**
  * Convenience call for formatting a message with one substitution parameter.
