@@ -49,17 +49,16 @@ public class ObjectUtils {
  * @param model com.ibm.ivj.testpilot.model.MemberModel
  */
 public static final void copyToClipboard(MemberModel model) {
-    // Swaps the model held by the shared controller instead of setting a value in the current
-    // model.
-    getClipboardController().replaceModel(model);
+    // Copies the member's current value into the clipboard's own model instead of sharing the
+    // member's model.
+    getClipboardController().getModel().setObject(model.getObject());
 }
 /**
  * @param object java.lang.Object
  */
 public static final void copyToClipboard(Object object) {
 
-    // Writes into whichever model the controller holds now, including one installed by
-    // copyToClipboard(MemberModel).
+    // Writes into the clipboard's own model held by the controller.
     getClipboardController().getModel().setObject(object);
 }
 /**
