@@ -1083,8 +1083,9 @@ private void shutDown() {
 		System.exit(0);
 	}
 	else {
-		// When the VM is kept alive, only this window is released; the runner thread is not shut
-		// down on this path.
+		// When the VM is kept alive, the runner thread is asked to stop and this window is
+		// released.
+		methodRunnerThread.shutDown();
 		dispose();
 	}
 }
