@@ -31,7 +31,7 @@ public class ResourceBundle_pt extends ListResourceBundle {
 			{ "CANCEL",							"Cancelar"},
 			{ "SHOW",								"Mostrar recursos de objeto" },
 			{ "CLASS_INPUT_TITLE",	 "Alterar classe"},
-			{ "CLASS_ASSIGN_ERROR",	"N\u00e0o \u00e9poss\u00edvel atribuir {0} para \n {1}"},
+			{ "CLASS_ASSIGN_ERROR",	"N\u00e3o \u00e9 poss\u00edvel atribuir {0} para \n {1}"},
 			{ "CLASS_INPUT_ERROR_TITLE",	"Erro"},
 			{ "CONSTRUCTOR_CHANGE_MSG","Usar construtores em: "},
 			{ "FACTORY_CHANGE_MSG",	"Usa métodos de fábrica em:"},
