@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.SystemColor;
 import java.awt.Toolkit;
+import java.util.Locale;
 import java.util.Vector;
 
 public class SystemPreferences extends Preferences {
@@ -43,7 +44,7 @@ public synchronized Font getFont(String key) throws NoDefaultSystemFontException
  * Returns a plain 12 point font of the first available logical font family.
  */
 protected Font getSystemFont() throws NoDefaultSystemFontException {
-	// Family names are matched case-sensitively against the lowercase logical names below.
+	// Family names are lowercased before being matched against the lowercase logical names below.
 	String fonts [] = Toolkit.getDefaultToolkit().getFontList();
 
 	Vector <String> availableFonts = new Vector<>(fonts.length);
@@ -51,7 +52,7 @@ protected Font getSystemFont() throws NoDefaultSystemFontException {
 	int fontLength = fonts.length;
 
 	for (int i = 0; i < fontLength; i++)
-		availableFonts.addElement(fonts[i]);
+		availableFonts.addElement(fonts[i].toLowerCase(Locale.ROOT));
 
 	// The families are tried in a fixed order, and the first one present wins at plain 12 point.
 	if (availableFonts.contains("sansserif")) {
@@ -146,7 +147,7 @@ protected void initializeFonts() {
 	int fontLength = fonts.length;
 
 	for (int i = 0; i < fontLength; i++)
-		availableFonts.addElement(fonts[i]);
+		availableFonts.addElement(fonts[i].toLowerCase(Locale.ROOT));
 
 	if (availableFonts.contains("sansserif")) {
 
