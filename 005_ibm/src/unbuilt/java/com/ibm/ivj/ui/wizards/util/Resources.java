@@ -64,11 +64,11 @@ public static synchronized FileInputStream getInputStream(Class clazz, String re
 	Assert.isNotNull(clazz);
 	Assert.isNotNull(resource_name);
 
-	// When the name is not on the class path, an empty file is created at the resolved path, so
-	// the stream reads nothing.
+	// When the name is not on the class path, an empty file is created at the resolved path if
+	// none exists there yet.
 	if (clazz.getResource(resource_name) == null) {
 		try {
-			FileOutputStream os = new FileOutputStream(resolveName(clazz, resource_name));
+			FileOutputStream os = new FileOutputStream(resolveName(clazz, resource_name), true);
 			os.close();
 			return new FileInputStream(resolveName(clazz, resource_name));
 		} catch (FileNotFoundException e) {
