@@ -114,16 +114,38 @@ public class ISeriesPlugin extends SystemBasePlugin {
 	 */
 	public void start(BundleContext context) throws Exception {	
 		// Referenced plugins are registered after the superclass start so getBundle and the
-		// platform are ready; the message file loads last, so a failure inside
-		// registerReferencedPlugins that logs through logExceptionError runs before messageFile is
-		// set.
+		// platform are ready; the message file loads first, so a failure inside
+		// registerReferencedPlugins that logs through logExceptionError finds messageFile set.
 		super.start(context);
-		registerReferencedPlugins();
 		messageFile = loadMessageFile(getBundle(), "javatoolsmessages.xml"); //$NON-NLS-1$
+		registerReferencedPlugins();
 	}
 
 	public void stop(BundleContext context) throws Exception{
+		pgmImage = disposeImage(pgmImage);
+		currentPgmImage = disposeImage(currentPgmImage);
+		paramInputImage = disposeImage(paramInputImage);
+		paramOutputImage = disposeImage(paramOutputImage);
+		paramInheritImage = disposeImage(paramInheritImage);
+		paramIOImage = disposeImage(paramIOImage);
+		structImage = disposeImage(structImage);
+		arrowUpImage = disposeImage(arrowUpImage);
+		arrowDownImage = disposeImage(arrowDownImage);
+		rootImage = disposeImage(rootImage);
+		hostImage = disposeImage(hostImage);
+		serverImage = disposeImage(serverImage);
+		libraryImage = disposeImage(libraryImage);
+		dbImage = disposeImage(dbImage);
+		recordImage = disposeImage(recordImage);
+		allowedFieldImage = disposeImage(allowedFieldImage);
+		notAllowedFieldImage = disposeImage(notAllowedFieldImage);
 		super.stop(context);
+	}
+
+	private static Image disposeImage(Image image) {
+		if (image != null && !image.isDisposed())
+			image.dispose();
+		return null;
 	}
 
 	/**
