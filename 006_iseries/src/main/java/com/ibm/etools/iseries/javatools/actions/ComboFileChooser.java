@@ -102,18 +102,9 @@ public class ComboFileChooser extends ResourceTreeAndListGroup
 
 		// Callers get an empty list when nothing below the root is fully checked.
 		List result = new ArrayList();
-		Object[] children = treeContentProvider.getElements(root);
-		// The first top-level element is checked on its own before the descendants are walked;
-		// this step needs at least one element under the root.
-		if (getListItemsSize(children[0]) > 0 && areAllElementsChecked(children[0])) {
-			result.add(children[0]);
-		}
-
-		// The walk starts from the children of each top-level element, so a fully checked
-		// top-level element other than the first is never added here itself.
-		for (int i = 0; i < children.length; i++) {
-			findAllFullyCheckedItems(children[i], result);
-		}
+		// The walk starts from the root, so every top-level element is checked itself and
+		// the descendants of a fully checked one are skipped.
+		findAllFullyCheckedItems(root, result);
 		return result;
 	}
 	/**
