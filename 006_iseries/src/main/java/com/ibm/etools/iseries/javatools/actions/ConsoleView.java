@@ -648,6 +648,8 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
   {
   	super.dispose();
   	
+  	alive = false;
+  	
   	// fFont was created by this view, so it is disposed here together with both remote
   	// connections.
   	fFont.dispose();
@@ -803,7 +805,7 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
       if (selectedDirectory != null)
       {
       	// Choosing the same directory again leaves everything as it is.
-      	if (selectedDirectory.equals(currentSource))
+      	if (Servers.getAsString(selectedDirectory).equals(currentSource))
       		return;
         
 		String dName = Servers.getAsString(selectedDirectory);
@@ -941,6 +943,7 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
 	     	}
 	     	catch(Exception e)
 	     	{
+	     		out.append(ISeriesPluginResources.run_exception + " " + e.toString() + "\n");
 	     	}
 	     }
 	     else
@@ -1234,8 +1237,8 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
     
     public String processCompileOptions(String file, boolean whiteSel)
     {
-    	// The file path is placed inside single quotes in the command string exactly as passed in.
-    	String command = "CRTJVAPGM CLSF('" + file + "')";
+    	// The file path is placed inside single quotes in the command string, with any apostrophe doubled.
+    	String command = "CRTJVAPGM CLSF('" + file.replace("'", "''") + "')";
     	
     	  command += compileOptions;
     	  
@@ -1291,6 +1294,14 @@ public class ConsoleView extends ViewPart implements Runnable, Listener {
     		}
 
     		clearHome = false;
+        }
+        catch (Exception e)
+        {
+        	homeHistory = new ArrayList();
+        }
+
+        try
+        {
     		
     		classHistory = new ArrayList(Arrays.asList(section.getArray("com.ibm.etools.iseries.javatools.property_class_history")));
     		
