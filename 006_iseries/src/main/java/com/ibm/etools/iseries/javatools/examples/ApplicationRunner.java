@@ -42,6 +42,9 @@ public class ApplicationRunner {
 		cmd.add("-cp"); //$NON-NLS-1$
 		cmd.add(cp.toString());
 		cmd.add(platformClass);
+		if (args != null)
+			for (int i = 0; i < args.length; i++)
+				cmd.add(args[i]);
 		return new ProcessBuilder(cmd).inheritIO().start();
 	}
 }
