@@ -402,7 +402,9 @@ public class SPBuilderDialog extends JDialog implements ChangeListener,
 			if (sqlStmt[c] == 0x0D)
 				sqlStmt[c] = ' ';
 		}
-		String sql = new String(sqlStmt);
+		// Backslashes are doubled first, so a value such as 'C:\x' keeps its backslash in the
+		// generated string literal.
+		String sql = new String(sqlStmt).replace("\\", "\\\\");
 		int instance = -1;
 		int quoteCount = 0;
 		StringBuffer callStmt1 = new StringBuffer(sql);
