@@ -391,12 +391,16 @@ public class TypeInfoObject
 		String name = "", dtype = "";
 		
 		try {
-			while (rs.next()) {
-				name = rs.getString(1);
-				dtype = rs.getString(2);
-				this.add(name, dtype);
+			try {
+				while (rs.next()) {
+					name = rs.getString(1);
+					dtype = rs.getString(2);
+					this.add(name, dtype);
+				}
 			}
-			rs.close();
+			finally {
+				rs.close();
+			}
 		}
 		catch (Exception e) {
 		}
