@@ -390,6 +390,10 @@ private static String copywrite = "IBM(R) VisualAge(TM) for Java(TM), Version 1 
 	public void removePropertyChangeListener(PropertyChangeListener listener) {
 		propertyChangeSupport.removePropertyChangeListener(listener);
 	}
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		propertyChangeSupport = new PropertyChangeSupport(this);
+	}
 	
 	// This table lists the SQL types and the associated generic classes
 	// to be used (the caller can override this later by commands to the form)
