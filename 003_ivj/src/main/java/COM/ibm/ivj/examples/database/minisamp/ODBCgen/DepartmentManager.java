@@ -84,7 +84,11 @@ public void deleteFetched () throws DAException {
 		String query = 
 			"DELETE FROM " + Department.getQualifier() + "DEPARTMENT" + " WHERE CURRENT OF " + this._rs.getCursorName();
 		PreparedStatement stmt = (PreparedStatement)getCurrentDatastore().getConnection().prepareStatement (query);
-		stmt.executeUpdate();
+		try {
+			stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 	} catch (SQLException sqle) {
 		throw new DAException ("ERROR_IN_METHOD", "deleteFetched() ", sqle);
 	} finally {
@@ -116,6 +120,7 @@ public void updateFetched () throws DAException {
 		query += _rs.getCursorName();
 	
 		PreparedStatement stmt = (PreparedStatement)getCurrentDatastore().getConnection().prepareStatement (query);
+		try {
 	
 		int f = 1;
 		
@@ -171,7 +176,9 @@ public void updateFetched () throws DAException {
 		}
 	
 		stmt.executeUpdate ();
+		} finally {
 		stmt.close();
+		}
 
 	} catch (SQLException sqle) {
 		throw new DAException ("ERROR_IN_METHOD", "updateFetched() ", sqle);	
@@ -206,6 +213,7 @@ public void open (String criteria) throws DAException {
 		_map = new DepartmentMap ();
 		_setOpen( true );
 	} catch (SQLException sqle) {
+		_dbclose ();
 		throw new DAException ("OPEN_FAILED", sqle);
 	} finally{
 		_setBusy (false);
