@@ -89,6 +89,7 @@ public void open(String aCriteria) throws COM.ibm.ivj.eab.data.DAException {
 		}
 		catch(SQLException e)
 		{
+			_dbclose();
 			throw new DAException("OPEN_FAILED", e);
 		}
 		finally {
