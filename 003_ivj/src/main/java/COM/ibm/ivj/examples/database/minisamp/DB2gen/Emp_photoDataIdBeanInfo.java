@@ -56,9 +56,7 @@ private static void addMethods()
 		// Setters carry a single ParameterDescriptor; getters pass null for parameters.
 		_mDesc[0]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photoDataId").getMethod("setEmpno", new Class[] {Class.forName("java.lang.String")}), pdescs);
 		_mDesc[1]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photoDataId").getMethod("getEmpno", null), null);
-		// The nullable check is looked up on Emp_photo, not on Emp_photoDataId, though both
-		// declare it.
-		_mDesc[2]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photo").getMethod("isEmpnoNullable", null), null);
+		_mDesc[2]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photoDataId").getMethod("isEmpnoNullable", null), null);
 
 
 		pdescs = new ParameterDescriptor[1];
@@ -69,7 +67,7 @@ private static void addMethods()
 		_mDesc[3]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photoDataId").getMethod("setPhoto_format", new Class[] {Class.forName("java.lang.String")}), pdescs);
 		_mDesc[4]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photoDataId").getMethod("getPhoto_format", null), null);
 		// Any failed lookup lands in the empty catch below and leaves the remaining slots null.
-		_mDesc[5]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photo").getMethod("isPhoto_formatNullable", null), null);
+		_mDesc[5]= new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.minisamp.DB2gen.Emp_photoDataId").getMethod("isPhoto_formatNullable", null), null);
 
 	
 	} catch (Exception e) {	
