@@ -15,6 +15,10 @@ public abstract class ListSelector extends Selector implements ComboBoxModel {
 	private Object selectedItem;
 	private transient EventListenerList listeners = new EventListenerList();
 
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	listeners = new EventListenerList();
+}
 public void addListDataListener(ListDataListener l) {
 	listeners.add(ListDataListener.class, l);
 }
