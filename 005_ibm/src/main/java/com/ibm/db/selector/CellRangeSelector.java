@@ -22,6 +22,10 @@ public class CellRangeSelector extends Selector implements TableModel {
 	private boolean invertData;
 	private transient EventListenerList listeners = new EventListenerList();
 
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	listeners = new EventListenerList();
+}
 public void addTableModelListener(TableModelListener l) {
 	listeners.add(TableModelListener.class, l);
 }
