@@ -70,8 +70,8 @@ public static synchronized FileInputStream getInputStream(Class pResource, Strin
     URL lResource = pResource.getResource(pName);
 	if (lResource == null) {
 		try {
-	        // need to create a file because it doesn't exist at this time
-	        FileOutputStream j = new FileOutputStream(resolveName(pResource, pName));
+	        // need to create a file if it doesn't exist at this time; an existing one is kept
+	        FileOutputStream j = new FileOutputStream(resolveName(pResource, pName), true);
 	        j.close();
 	        return new FileInputStream(resolveName(pResource, pName));
 		} 
