@@ -362,7 +362,9 @@ public void add() throws DAException {
         }
         finally {
                 // This runs on success and on every error path, so the busy flag is always cleared
-                // and the statement field is dropped.
+                // and the statement is closed and dropped.
+                if (_stmt != null)
+                        try { _stmt.close(); } catch (SQLException closeError) { }
                 _stmt= null;
                 _setBusy(false);
         }
@@ -572,6 +574,8 @@ public void retrieve() throws DAException {
             throw new DAException( "ERROR_IN_METHOD","retrieve() ", except);
         }
         finally {
+                if (_stmt != null)
+                        try { _stmt.close(); } catch (SQLException closeError) { }
                 _stmt= null;
                 _setBusy(false);
         }
@@ -615,6 +619,10 @@ public static java.lang.Integer numEmpInDept(String department0) throws DAExcept
   // Error mapping
   catch (SQLException except) {
     throw new DAException( "ERROR_IN_METHOD","numEmpInDept(String) ", except); //$NON-NLS-1$
+  }
+  finally {
+    if (_stmt != null)
+      try { _stmt.close(); } catch (SQLException closeError) { }
   }
 }
 /**
@@ -853,6 +861,8 @@ public void delete() throws DAException {
             throw new DAException( "ERROR_IN_METHOD","delete() ", except);
         }
         finally {
+                if (_stmt != null)
+                        try { _stmt.close(); } catch (SQLException closeError) { }
                 _stmt= null;
                 _setBusy(false);
         }
@@ -1035,6 +1045,8 @@ public void update() throws DAException {
             throw new DAException("ERROR_IN_METHOD", "update() ", except);
         }
         finally {
+                if (_stmt != null)
+                        try { _stmt.close(); } catch (SQLException closeError) { }
                 _stmt= null;
                 _setBusy(false);
         }
@@ -1048,12 +1060,13 @@ public void update() throws DAException {
  */
 public static double POAvg(String table0, String column0) throws DAException {
   double _ret = 0;
+  CallableStatement _stmt = null;
   try {
     if (_getStaticDatastore() == null)
       throw new DAException("NO_CONNECT_EXIST"); //$NON-NLS-1$
     // The procedure takes two inputs and three outputs. Only output 4 is returned as the average;
     // outputs 3 and 5 are registered only so the call can complete.
-    CallableStatement _stmt = _getStaticDatastore().getConnection().prepareCall( 
+    _stmt = _getStaticDatastore().getConnection().prepareCall( 
       "{ call colstats(?,?,?,?,?) }"    //$NON-NLS-1$
       );
     ((CallableStatement)_stmt).registerOutParameter(3,Types.INTEGER);
@@ -1078,6 +1091,10 @@ public static double POAvg(String table0, String column0) throws DAException {
   // Error mapping
   catch (SQLException except) {
     throw new DAException( "ERROR_IN_METHOD","POAvg(String, String) ", except); //$NON-NLS-1$
+  }
+  finally {
+    if (_stmt != null)
+      try { _stmt.close(); } catch (SQLException closeError) { }
   }
 }
 /**
@@ -1546,6 +1563,8 @@ public void updateAll() throws DAException {
             throw new DAException( "ERROR_IN_METHOD","updateAll() ", except);
         }
         finally {
+                if (_stmt != null)
+                        try { _stmt.close(); } catch (SQLException closeError) { }
                 _stmt= null;
                 _setBusy(false);
         }
@@ -1721,6 +1740,8 @@ public void update(EmployeeDataId newDataId) throws DAException {
             throw new DAException( "ERROR_IN_METHOD","update(dataId) ", except);
         }
         finally {
+                if (_stmt != null)
+                        try { _stmt.close(); } catch (SQLException closeError) { }
                 _stmt= null;
                 _setBusy(false);
         }
@@ -1901,5 +1922,12 @@ void _setBonus(BigDecimal newVal) {
         _changes.firePropertyChange("bonus", old, newVal);
     } else
         iBonus = newVal;
+}
+/**
+ * Restores the fields and recreates the transient data id adapter.
+ */
+private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    iDataIdAdapter = new PODataIdPropertyChangeAdapter(theDataId, this);
 }
 }
