@@ -71,6 +71,7 @@ public class EmployeeManager extends COM.ibm.ivj.eab.data.DAManager {
       _map = new EmployeeMap();
       _setOpen(true);
     } catch (java.sql.SQLException _e) {
+      this._dbclose();
       throw new COM.ibm.ivj.eab.data.DAException("ERROR_IN_METHOD", "openEmpInDept(String, String) ", _e);
     } finally {
       _setBusy(false);
@@ -200,7 +201,11 @@ public class EmployeeManager extends COM.ibm.ivj.eab.data.DAManager {
 
       java.sql.PreparedStatement _uStmt = getCurrentDatastore().getConnection().prepareStatement(_updateFetchedStatement);
 
-      _uStmt.executeUpdate();
+      try {
+        _uStmt.executeUpdate();
+      } finally {
+        _uStmt.close();
+      }
 
     } catch (java.sql.SQLException _SQLex) {
       throw new COM.ibm.ivj.eab.data.DAException("ERROR_IN_METHOD", "deleteFetched() ", _SQLex);
@@ -237,6 +242,7 @@ public class EmployeeManager extends COM.ibm.ivj.eab.data.DAManager {
       _updateFetchedStatement += _rs.getCursorName();
 
       java.sql.PreparedStatement _uStmt = getCurrentDatastore().getConnection().prepareStatement(_updateFetchedStatement);
+      try {
 
       int _paramIndex = 1;
 
@@ -436,7 +442,9 @@ public class EmployeeManager extends COM.ibm.ivj.eab.data.DAManager {
       }
 
       _uStmt.executeUpdate();
+      } finally {
       _uStmt.close();
+      }
     } catch (java.sql.SQLException _SQLex) {
       throw new COM.ibm.ivj.eab.data.DAException("ERROR_IN_METHOD", "updateFetched() ", _SQLex);
     } finally {
@@ -489,6 +497,7 @@ public class EmployeeManager extends COM.ibm.ivj.eab.data.DAManager {
       _map = new EmployeeMap();
       _setOpen(true);
     } catch (java.sql.SQLException _e) {
+      this._dbclose();
       throw new COM.ibm.ivj.eab.data.DAException("OPEN_FAILED", _e);
     } finally {
       _setBusy(false);
