@@ -147,7 +147,11 @@ public void select(String sqlSuffix) throws DAException {
             String sql = "DELETE FROM " + Emp_photo.getQualifier() + "EMP_PHOTO WHERE CURRENT OF "; 
             
             thisStatement = getCurrentDatastore().getConnection().prepareStatement(sql + _rs.getCursorName());
-            thisStatement.executeUpdate();
+            try {
+                thisStatement.executeUpdate();
+            } finally {
+                thisStatement.close();
+            }
 
         } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD","deleteFetched() ",e);
@@ -257,6 +261,7 @@ public Emp_photoDataId element() {
                     Emp_photo.getQualifier(),
                     element.modified
                 ) + _rs.getCursorName());
+            try {
 
             if (element.modified[0]) {
                 if (element.getEmpno() == null) {
@@ -280,7 +285,9 @@ public Emp_photoDataId element() {
             
             // Our last act should be to execute the statement and close it...it goes out of scope anyways
             thisStatement.executeUpdate();
+            } finally {
             thisStatement.close();
+            }
         
         } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD","updateFetched() ",e);
@@ -346,6 +353,7 @@ public void open(String sqlSuffix) throws COM.ibm.ivj.eab.data.DAException {
         _setOpen(true);
     
     } catch (SQLException e) {
+        _dbclose();
         throw new DAException("OPEN_FAILED", e);
     } finally {
         _setBusy(false);
@@ -435,6 +443,7 @@ public void openListGifs(String sqlSuffix) throws DAException {
         _setOpen(true);
     
     } catch (SQLException e) {
+        _dbclose();
         throw new DAException("ERROR_IN_METHOD","openListGifs(String) ", e);
     } finally {
         _setBusy(false);
