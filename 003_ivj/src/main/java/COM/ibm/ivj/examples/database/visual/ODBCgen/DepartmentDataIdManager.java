@@ -141,7 +141,12 @@ public class DepartmentDataIdManager extends DAManager {
 			if (!isFetched()) throw new DAException("ROW_NOT_FETCHED");
 			// This is a positioned delete on the open cursor, so it affects only the row fetched
 			// last.
-			getCurrentDatastore().getConnection().prepareStatement("DELETE FROM " + Department.getQualifier() + "DEPARTMENT WHERE CURRENT OF " + _rs.getCursorName()).executeUpdate();
+			PreparedStatement ps = getCurrentDatastore().getConnection().prepareStatement("DELETE FROM " + Department.getQualifier() + "DEPARTMENT WHERE CURRENT OF " + _rs.getCursorName());
+			try {
+				ps.executeUpdate();
+			} finally {
+				ps.close();
+			}
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
 		} finally {
@@ -184,6 +189,7 @@ public class DepartmentDataIdManager extends DAManager {
 			// An unchanged element raises NO_CHANGES_MADE instead of running an empty UPDATE.
 			if (!element.isModified()) throw new DAException("NO_CHANGES_MADE");
 			PreparedStatement ps = getCurrentDatastore().getConnection().prepareStatement(Department.generator.genUpdateDataIdFetched(Department.getQualifier(), element.modified) + _rs.getCursorName());
+			try {
 			// The bind index moves forward only for modified columns, which matches the columns
 			// the generated SET clause lists.
 			int index = 1;
@@ -198,7 +204,9 @@ public class DepartmentDataIdManager extends DAManager {
 					throw new DAException ("INVALID_LENGTH", "deptno");
 			}
 			ps.executeUpdate();
+			} finally {
 			ps.close();
+			}
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
 		} finally {
@@ -243,6 +251,7 @@ public class DepartmentDataIdManager extends DAManager {
 			// time and updated or deleted by position.
 			_setOpen(true);
 		} catch (SQLException e) {
+			_dbclose();
 			throw new DAException("OPEN_FAILED", e);
 		} finally {
 			_setBusy(false); // turn off busy flag in case of conversion exception
