@@ -39,13 +39,14 @@ public DepartmentWindow() {
 	initialize();
 }
 /**
- * Constructs a titled window; its contents are not built.
+ * Constructs a titled window and builds its contents.
  * @param title java.lang.String
  */
 public DepartmentWindow(String title) {
-	// Only the no-argument constructor calls initialize(), so a window built here has no label,
-	// form, buttons or listeners.
+	// Like the no-argument constructor, this calls initialize() to build the label, form, buttons
+	// and listeners.
 	super(title);
+	initialize();
 }
 /**
  * Method generated to support the promotion of the target property.
