@@ -267,6 +267,7 @@ public static void main(java.lang.String[] args) {
 		aAppletReverse.destroy();
 	} catch (java.lang.Throwable exception) {
 		System.err.println("Exception occurred in main() of java.applet.Applet");
+		exception.printStackTrace(System.err);
 	}
 }
 /**
