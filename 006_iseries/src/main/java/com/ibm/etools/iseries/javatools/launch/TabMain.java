@@ -440,7 +440,7 @@ public class TabMain extends iSeriesLaunchConfigurationTab
 				IFSJavaFilePlus selectedDirectory = dialog.open();
 				if (selectedDirectory != null) { 
 					// No change is made when the chosen directory equals the current text.
-					if (selectedDirectory.equals(currentSource)) { 
+					if (Servers.getAsString(selectedDirectory).equals(currentSource)) { 
 						return;
 					} 
 					String dName = Servers.getAsString(selectedDirectory);
