@@ -80,7 +80,7 @@ private void connButtonOK() {
 }
 public void generateSpecMethod(){
 	String u_statement = getTextArea().getText();
-	String statement = escapeBackslashes(u_statement);
+	String statement = u_statement.replace("\\", "\\\\");
 	String str = null;
 	String clsName = parentRef.getParentRef().getQueryType();
 	// "Select" and "Modify" map to their metadata classes; any other query type falls back to the
@@ -135,17 +135,6 @@ public void generateSpecMethod(){
 	String str11 = str10 + "    throw e;\n  }\n";
 	String str12 = str11 + "  return aSpec;\n";
 	CommonUtil.methodCodeGen(clsName,parentRef.getPanelQuery().getChoiceClass().getSelectedItem(),str,str12,this);
-}
-
-private static String escapeBackslashes(String s){
-	StringBuffer sb = new StringBuffer();
-	for (int j = 0; j < s.length(); j++){
-		char c = s.charAt(j);
-		if (c == '\\')
-			sb.append('\\');
-		sb.append(c);
-	}
-	return sb.toString();
 }
 
 /**
