@@ -276,7 +276,7 @@ public Anything(boolean value) {
 				return fContents.toString();
 			case BYTES:
 				// A BYTES entity gives its contents decoded in the platform charset.
-				return new String((byte[]) fContents);
+				return contentsText();
 		}
 		return defaultValue;
 	}
