@@ -159,17 +159,7 @@ public class QueryPropertyEditorTest {
 	@Test
 	@Order(3)
 	void sqlTypedByHandIsGeneratedAndRunByASelect() throws Exception {
-		onEdt(() -> spec.getTabPane().setSelectedIndex(1));
-		press(spec.getPanelQuery().getButtonCreate());
-		NewSQLDialog name = waitFor(NewSQLDialog.class);
-		onEdt(() -> {
-			type(name.getTextFieldName(), "osloNames");
-			name.getCheckboxManual().setState(true);
-		});
-		press(name.getButtonOK());
-		ManualSQLDialog manual = waitFor(ManualSQLDialog.class);
-		onEdt(() -> type(manual.getTextArea(), "SELECT NAME FROM APP.CUST\nWHERE CITY = :city AND ID > :low ORDER BY NAME"));
-		press(manual.getButtonOK());
+		ManualSQLDialog manual = typeSqlByHand("osloNames", "SELECT NAME FROM APP.CUST\nWHERE CITY = :city AND ID > :low ORDER BY NAME");
 		waitUntil(() -> !manual.isShowing());
 		assertEquals(List.of(), errors);
 		SpecsLocator locator = (SpecsLocator) editor.getValue();
@@ -370,21 +360,27 @@ public class QueryPropertyEditorTest {
 	@Test
 	@Order(9)
 	void sqlTypedByHandKeepsItsBackslashes() throws Exception {
+		String sql = "SELECT NAME FROM APP.CUST WHERE NAME NOT LIKE '%\\_%' ESCAPE '\\'";
+		ManualSQLDialog manual = typeSqlByHand("noUnderscore", sql);
+		waitUntil(() -> !manual.isShowing() || !errors.isEmpty());
+		assertEquals(List.of(), errors);
+		assertEquals(sql, onEdt(() -> ((SpecsLocator) editor.getValue()).getSqlSpec()).getSQL());
+	}
+
+	/** Creates a query method by hand with the given SQL and presses OK; returns the SQL dialog. */
+	static ManualSQLDialog typeSqlByHand(String method, String sql) throws Exception {
 		onEdt(() -> spec.getTabPane().setSelectedIndex(1));
 		press(spec.getPanelQuery().getButtonCreate());
 		NewSQLDialog name = waitFor(NewSQLDialog.class);
 		onEdt(() -> {
-			type(name.getTextFieldName(), "noUnderscore");
+			type(name.getTextFieldName(), method);
 			name.getCheckboxManual().setState(true);
 		});
 		press(name.getButtonOK());
 		ManualSQLDialog manual = waitFor(ManualSQLDialog.class);
-		String sql = "SELECT NAME FROM APP.CUST WHERE NAME NOT LIKE '%\\_%' ESCAPE '\\'";
 		onEdt(() -> type(manual.getTextArea(), sql));
 		press(manual.getButtonOK());
-		waitUntil(() -> !manual.isShowing() || !errors.isEmpty());
-		assertEquals(List.of(), errors);
-		assertEquals(sql, onEdt(() -> ((SpecsLocator) editor.getValue()).getSqlSpec()).getSQL());
+		return manual;
 	}
 
 	// ---- host helpers
