@@ -250,20 +250,22 @@ public class ExampleSWTWidgets
       FontData[] fd = font.getFontData();
       fd[0].height = fd[0].height + size;
       if (changeStyle) fd[0].setStyle(style);
-      // The new Font is never disposed here and nothing keeps a reference to it, so each call adds
-      // one more live font resource.
+      // The new Font is disposed when the control is disposed.
       Device dev = control.getDisplay();
-      Font newfont = new Font (dev, fd[0]);
+      final Font newfont = new Font (dev, fd[0]);
       control.setFont(newfont);
+      control.addDisposeListener(new org.eclipse.swt.events.DisposeListener() {
+         public void widgetDisposed(org.eclipse.swt.events.DisposeEvent e) { newfont.dispose(); }
+      });
   }
 
    static public void showWaitCursor(Shell shell)
    {
-     // This local is always null when the check runs, so a new Cursor is created on every call and
-     // is never disposed here.
+     // This local is always null when the check runs, so the shared system Cursor is fetched on
+     // every call; it belongs to the display and is not disposed here.
      org.eclipse.swt.graphics.Cursor waitCursor = null;
      if (waitCursor == null)
-       waitCursor = new org.eclipse.swt.graphics.Cursor(shell.getDisplay(), SWT.CURSOR_WAIT);
+       waitCursor = shell.getDisplay().getSystemCursor(SWT.CURSOR_WAIT);
      shell.setCursor (waitCursor);
    }
 
@@ -272,10 +274,10 @@ public class ExampleSWTWidgets
     */
    static public void showArrowCursor(Shell shell)
    {
-     // As with the wait cursor, a fresh Cursor is allocated on every call.
+     // As with the wait cursor, the shared system Cursor is used on every call.
      org.eclipse.swt.graphics.Cursor arrowCursor = null;
      if (arrowCursor == null)
-       arrowCursor = new org.eclipse.swt.graphics.Cursor(shell.getDisplay(), SWT.CURSOR_ARROW);
+       arrowCursor = shell.getDisplay().getSystemCursor(SWT.CURSOR_ARROW);
      shell.setCursor (arrowCursor);
    }
 }
