@@ -9,6 +9,8 @@ import org.eclipse.core.runtime.IPath;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
@@ -333,6 +335,15 @@ public class LauncherComposite {
 		}
 
 		tbBean.addSelectionListener(getBeanSelectionListener());
+		tbBean.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent event) {
+				for (int i = 0; i < beanImage.length; i++) {
+					if (beanImage[i] != null && !beanImage[i].isDisposed()) {
+						beanImage[i].dispose();
+					}
+				}
+			}
+		});
 	}
 
 	/**
