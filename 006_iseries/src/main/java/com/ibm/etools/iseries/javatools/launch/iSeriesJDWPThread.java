@@ -207,14 +207,16 @@ public class iSeriesJDWPThread implements Runnable, iSeriesRemoteJavaRun.iSeries
     private class ConnectorThread extends Thread
     {
         /**
-         * Written by the connector thread and read by the polling thread; the field is not
+         * Written by the connector thread and read by the polling thread; the field is
          * volatile.
          */
-        boolean operationDone = false;;
+        volatile boolean operationDone = false;;
         IProgressMonitor monitor = null;
+        // set when terminate is called, so run does not start listening afterwards
+        private volatile boolean terminated = false;
         // attributes for the connector
         private Map argMap = null;
-        private Map attrMap = null;
+        private volatile Map attrMap = null;
         private iSeriesSocketListenConnector connector = null;
         
         public ConnectorThread(IProgressMonitor myMonitor)
@@ -239,11 +241,25 @@ public class iSeriesJDWPThread implements Runnable, iSeriesRemoteJavaRun.iSeries
 			        // 600000 ms. A value above 35791 minutes overflows int.
 			        String timeoutString = configuration.getAttribute("com.ibm.etools.iseries.javatools.debug_jdwp_timeout", "10");
 			        //convert minutes into milliseconds
-			        int timeout = Integer.parseInt(timeoutString)*60000;
+			        int timeout;
+			        try
+			        {
+			            timeout = Integer.parseInt(timeoutString)*60000;
+			        }
+			        catch (NumberFormatException e)
+			        {
+			            timeout = Integer.parseInt("10")*60000;
+			        }
 			        String realTimeOutString = String.valueOf(timeout);
 			        attrMap.put("timeout", realTimeOutString);
 	
 			
+			        if (terminated)
+			        {
+			            jdwpSignal.setReady(true);
+			            operationDone = true;
+			            return;
+			        }
 			        // perform the actual connection
 			        connectToJVM(connector, attrMap, as400, configuration, launch, monitor);
 			        operationDone = true;
@@ -278,6 +294,11 @@ public class iSeriesJDWPThread implements Runnable, iSeriesRemoteJavaRun.iSeries
          */
         public void terminate()
         {
+            terminated = true;
+            if (attrMap == null)
+            {
+                return;
+            }
             stopListeningToJVM(connector, attrMap);
         }
 
