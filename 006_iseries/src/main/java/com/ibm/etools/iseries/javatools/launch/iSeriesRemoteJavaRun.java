@@ -163,14 +163,14 @@ public class iSeriesRemoteJavaRun extends Thread
 		try { Thread.sleep(process.bigDelay*5); } catch (Exception swallow)
         {}
 
-		// Disconnecting is skipped when jCall is null, since no call was made in that case.
-		if (process.as400 != null && 
-				process.jCall != null) {
+		// The command service of the call is only disconnected when jCall is not null.
+		if (process.as400 != null) {
 	        Debug.out("iSeriesRemoteJavaRun Thread: as400.isConnected()="+process.as400.isConnected());
 	        	// get BaseHost and disconnect self
 	    		process.as400.disconnectAllServices();
 				// disconnect the command service
-				process.jCall.getSystem().disconnectService(2);
+				if (process.jCall != null)
+					process.jCall.getSystem().disconnectService(2);
 		}
 
         // We are finished
