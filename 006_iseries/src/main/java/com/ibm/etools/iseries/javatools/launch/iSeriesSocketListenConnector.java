@@ -138,6 +138,8 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2002, 2002  All 
 			// Blocks until the remote JVM connects over JDWP or the timeout runs out.
 			VirtualMachine vm = connector.accept(map);
 			Debug.out("<iSeriesSocketListenConnector.connect()>: accepted a iSeries JDWP connection.");
+			IDebugTarget debugTarget = null;
+			try {
 			
 			boolean allowTerminate = false;
 			ILaunchConfiguration configuration = launch.getLaunchConfiguration();
@@ -154,7 +156,7 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2002, 2002  All 
 			// Assumes the launch already holds at least one process, because processList[0] is
 			// read without a check; an empty list ends up in the general catch and is reported as
 			// code 113.
-			IDebugTarget debugTarget = JDIDebugModel.newDebugTarget(launch, vm, vmLabel, processList[0], allowTerminate, true);
+			debugTarget = JDIDebugModel.newDebugTarget(launch, vm, vmLabel, processList[0], allowTerminate, true);
 
 			try {
 				// make sure the debugTarget(a JDIDebugTarget) is successfully created!
@@ -172,6 +174,18 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2002, 2002  All 
 			// The target is only added after the thread check passes, so a failed connect never
 			// leaves a target on the launch.
 			launch.addDebugTarget(debugTarget);
+			} catch (Exception e) {
+				// Release the accepted connection and any target built on it before reporting.
+				try {
+					if (debugTarget != null && debugTarget.canDisconnect()) {
+						debugTarget.disconnect();
+					} else {
+						vm.dispose();
+					}
+				} catch (Exception ignored) {
+				}
+				throw e;
+			}
 			
 	    } catch (UnknownHostException e) { 
             abort(ISeriesPluginResources.launch_tab_debug_message_Launch_failed_general, e, 113);
