@@ -59,11 +59,12 @@ public class DBRefSynchronize
 	private void parseDBRefPath(String path)
 	{
 		// The path is split on "/" into at most five parts in the order
-		// host/library/file/record/field; more than five parts overflows the array.
-		String[] strPath = new String[5];
-		StringTokenizer stPath = new StringTokenizer(path);
-		// A path with no tokens makes nextToken throw NoSuchElementException.
-		strPath[0] = stPath.nextToken("/"); 
+		// host/library/file/record/field; more than five parts overflows the array,
+		// which getFieldData reports by returning false.
+		String[] strPath = {"", "", "", "", ""};
+		StringTokenizer stPath = new StringTokenizer(path, "/");
+		// A path with no tokens leaves every part blank.
+		strPath[0] = stPath.hasMoreTokens() ? stPath.nextToken("/") : ""; 
 
 		int i = 1;
 		while(stPath.hasMoreTokens())
@@ -71,7 +72,7 @@ public class DBRefSynchronize
 			strPath[i] = stPath.nextToken("/");
 			i++;
 		}
-		// Missing trailing parts stay null in the array and are copied into the fields as null.
+		// Missing trailing parts stay blank in the array and are copied into the fields as blank.
 		hostName = strPath[0];
 		library = strPath[1];
 		fileName = strPath[2];
@@ -80,11 +81,12 @@ public class DBRefSynchronize
 	}
 
 	/**
-	 * Returns false only when the lookup throws; a blank path part or a field not found still
+	 * Returns false only when parsing or the lookup throws; a blank path part or a field not found still
 	 * returns true.
 	 */
 	public boolean getFieldData(String dbrefPath)
 	{
+        try {
 		parseDBRefPath(dbrefPath);
 					
 		 //Return true if any part of the path is blank
@@ -97,7 +99,6 @@ public class DBRefSynchronize
 		 	return true;
 		 }
  
-        try {
             ISeriesHostFieldBasic  fldBasic = null;
             boolean found = false;
             ISeriesListFields as400ListFlds = new ISeriesListFields(getServer(hostName));
