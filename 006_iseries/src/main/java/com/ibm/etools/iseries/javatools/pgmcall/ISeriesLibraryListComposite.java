@@ -678,6 +678,7 @@ public class ISeriesLibraryListComposite
 					entry.setLibrary(prompt.getLibrary());
 					entry.setPosition(prompt.getPosition());
 					liblViewer.refresh();   
+					setPageDirty(true);
 				}
 			}
 		}
