@@ -107,7 +107,7 @@ public abstract class NewContainerWizardPage extends NewElementWizardPage {
 		} else if (!project.isOpen()) {
 			status.setError(NLS.bind(PgmCallMessages.NewContainerWizardPage_error_ProjectClosed, project.getName()));
 		} else {
-			String folder = text.indexOf('/') < 0 ? "" : text.substring(text.indexOf('/') + 1); //$NON-NLS-1$
+			String folder = new Path(text).removeFirstSegments(1).toString();
 			if (folder.length() > 0 && !project.getFolder(folder).exists())
 				status.setError(NLS.bind(PgmCallMessages.NewContainerWizardPage_error_ContainerDoesNotExist, text));
 		}
@@ -149,8 +149,8 @@ public abstract class NewContainerWizardPage extends NewElementWizardPage {
 		if (p == null || !p.exists())
 			return null;
 		IJavaProject jp = JavaCore.create(p);
-		String text = getContainerText();
-		IResource res = text.indexOf('/') < 0 ? p : p.getFolder(text.substring(text.indexOf('/') + 1));
+		String folder = new Path(getContainerText()).removeFirstSegments(1).toString();
+		IResource res = folder.length() == 0 ? p : p.getFolder(folder);
 		return jp.getPackageFragmentRoot(res);
 	}
 
