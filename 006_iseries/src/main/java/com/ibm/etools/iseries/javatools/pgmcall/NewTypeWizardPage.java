@@ -238,6 +238,7 @@ public abstract class NewTypeWizardPage extends NewContainerWizardPage {
 						DataInputStream myInput = new DataInputStream(checkErr);
 						String thisLine;
 						int linenum = 0;
+						try {
 						// The file is scanned line by line for error markers. The first matching
 						// line aborts with its 1-based line number, and the PCML field is then
 						// left unset.
@@ -255,8 +256,10 @@ public abstract class NewTypeWizardPage extends NewContainerWizardPage {
 								throw pcmlErrors;
 							}
 						}
-						myInput.close();
-						checkErr.close();
+						} finally {
+							myInput.close();
+							checkErr.close();
+						}
 						// Reached only for an existing file with no error line. If the file does
 						// not exist, the field is left unchanged.
 						setPcml(originalPcml, true);
