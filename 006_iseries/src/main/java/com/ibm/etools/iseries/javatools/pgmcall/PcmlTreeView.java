@@ -101,9 +101,13 @@ public class PcmlTreeView extends ViewPart {
 		deleteItemAction = new Action(PgmCallMessages.MainComp_treeviewDelete) {
 			public void run() {
 				Event e = new Event();
+				e.widget = viewer.getControl();
+				e.character = 127;  //delete
+				e.stateMask = 0;
 				KeyEvent ke = new KeyEvent(e);
 				ke.character = 127;  //delete
 				ke.stateMask = 0;
+				viewer.getControl().notifyListeners(SWT.KeyDown, e);
 			}
         };   
 		
