@@ -271,11 +271,14 @@ public class PgmCallGeneratingOperation   extends WorkspaceModifyOperation   {
 					// The manifest is read for its Specification-Version. A JAR without that
 					// attribute gives null, which is normalized to "" below.
 					jarFile = new JarFile(projectIwdtrt);
-					mf = jarFile.getManifest();
-					attr = mf.getMainAttributes();
+					try {
+						mf = jarFile.getManifest();
+						attr = mf.getMainAttributes();
 
-					projectIwdtrtVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
-					jarFile.close();
+						projectIwdtrtVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
+					} finally {
+						jarFile.close();
+					}
 					if (projectIwdtrtVersion == null){
 						projectIwdtrtVersion = "";
 					}
@@ -284,11 +287,14 @@ public class PgmCallGeneratingOperation   extends WorkspaceModifyOperation   {
 				
 				//Open current Java Tools plugin driver in this plugin
 				jarFile = new JarFile(currentPluginIwdtrt);
-				mf = jarFile.getManifest();
-				attr = mf.getMainAttributes();
+				try {
+					mf = jarFile.getManifest();
+					attr = mf.getMainAttributes();
 
-				currentPluginIwdtrtVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
-				jarFile.close();
+					currentPluginIwdtrtVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
+				} finally {
+					jarFile.close();
+				}
 				if (currentPluginIwdtrtVersion == null){
 					currentPluginIwdtrtVersion = "";
 				}
