@@ -120,6 +120,7 @@ public class PgmCallImportComposite implements ICheckStateListener {
 	  String thisLine;
 	  int linenum = 0;
 
+	  try {
 	  while ((thisLine = myInput.readLine()) != null) {
 		  linenum++;
 		  // Error markers are checked in several languages, because the verifier output is
@@ -140,8 +141,10 @@ public class PgmCallImportComposite implements ICheckStateListener {
 		  }
 	  }
 
-	  myInput.close();
-	  checkErr.close();
+	  } finally {
+		  myInput.close();
+		  checkErr.close();
+	  }
   }
 
   private class ImportSelectionListener extends SelectionAdapter {
@@ -272,14 +275,14 @@ public class PgmCallImportComposite implements ICheckStateListener {
         				   }
         			   }
         			   else {
-        				   // This uses the full path, not the name, so a dot in a directory name
-        				   // is matched first. For example, "/ws/my.proj/a.pcml" becomes
-        				   // "/ws/my.mpcml".
+        				   // The ".pcml" search uses the full path, and the dot search uses the
+        				   // file name. For example, "/ws/my.proj/a.xml" becomes
+        				   // "/ws/my.proj/a.mpcml".
         				   if ((indx = selectedFilePath.indexOf(".pcml")) > 0) { //$NON-NLS-1$
         					   selectedFilePath2 = new StringBuffer(selectedFilePath.substring(0, indx)).append(".mpcml").toString(); //$NON-NLS-1$
         				   }
-        				   else if ((indx = selectedFilePath.indexOf(".")) > 0) { //$NON-NLS-1$
-        					   selectedFilePath2 = new StringBuffer(selectedFilePath.substring(0, indx)).append(".mpcml").toString(); //$NON-NLS-1$
+        				   else if ((indx = selectedFile.getName().indexOf(".")) > 0) { //$NON-NLS-1$
+        					   selectedFilePath2 = new StringBuffer(selectedFilePath.substring(0, selectedFilePath.length() - selectedFile.getName().length() + indx)).append(".mpcml").toString(); //$NON-NLS-1$
         				   }
         				   else {
         					   selectedFilePath2 = new StringBuffer(selectedFilePath).append(".mpcml").toString(); //$NON-NLS-1$
@@ -297,13 +300,22 @@ public class PgmCallImportComposite implements ICheckStateListener {
         					   targetFile.createNewFile();
         				   }
         				   FileInputStream in = new FileInputStream(selectedFilePath);
-        				   FileOutputStream out = new FileOutputStream(destination);
-        				   int c;
-        				   while ((c = in.read()) != -1) {
-        					   out.write(c);
+        				   FileOutputStream out = null;
+        				   try {
+        					   out = new FileOutputStream(destination);
+        					   int c;
+        					   while ((c = in.read()) != -1) {
+        						   out.write(c);
+        					   }
+        				   } finally {
+        					   try {
+        						   in.close();
+        					   } finally {
+        						   if (out != null) {
+        							   out.close();
+        						   }
+        					   }
         				   }
-        				   in.close();
-        				   out.close();
         				   // The companion target is created even when no companion source exists.
         				   // In that case an empty ".mpcml" is left in the temp folder.
         				   if (targetFile2.exists()) {
@@ -315,16 +327,27 @@ public class PgmCallImportComposite implements ICheckStateListener {
         				   }
         				   if (selectedFile2.exists()) {
         					   FileInputStream in2 = new FileInputStream(selectedFilePath2);
-        					   FileOutputStream out2 = new FileOutputStream(destination2);
-        					   int c2;
-        					   while ((c2 = in2.read()) != -1) {
-        						   out2.write(c2);
+        					   FileOutputStream out2 = null;
+        					   try {
+        						   out2 = new FileOutputStream(destination2);
+        						   int c2;
+        						   while ((c2 = in2.read()) != -1) {
+        							   out2.write(c2);
+        						   }
+        					   } finally {
+        						   try {
+        							   in2.close();
+        						   } finally {
+        							   if (out2 != null) {
+        								   out2.close();
+        							   }
+        						   }
         					   }
-        					   in2.close();
-        					   out2.close();
         				   }
     		   } catch (Exception e1) {
     			   System.err.println(e1);
+    			   ISeriesPlugin.logExceptionError("IJTP0013", e1); //$NON-NLS-1$
+    			   ISeriesPlugin.displayMessage(shell, "IJTP0013", new Object[] { e1.toString() }, true); //$NON-NLS-1$
     			   return;
     		   }    			   
                 // Import the file that was just copied to the temp pcml folder
@@ -423,7 +446,7 @@ public class PgmCallImportComposite implements ICheckStateListener {
                 	memberName = member.getName();
                 	memberExtension = member.getType();
                 }
-        		if (verifierAvailable(iFile)) {
+        		if (iFile != null && verifierAvailable(iFile)) {
         			// The generated PCML goes to "<state>/<name without extension>.pcml", in the
         			// same way as for workspace sources.
         			String destination = getDestination(memberName, memberExtension);
