@@ -126,7 +126,7 @@ public class PgmCallImportDialog extends Dialog
 		{
 			pcmlViewer.expandAll();
 		}
-		// Temporary files are deleted only on OK; a failed delete is ignored so the remaining
+		// Temporary files are deleted here on OK and in close otherwise; a failed delete is ignored so the remaining
 		// files are still tried.
 		Iterator fileIterator = tempPcmlFiles.iterator();
 		while (fileIterator.hasNext()) 
@@ -257,6 +257,22 @@ public class PgmCallImportDialog extends Dialog
 		pcmlModel.importModel(importModel);
 		// Records the name so later references during this OK press do not import it again.
 		importedModelList.add(newName);
+	}
+
+	public boolean close()
+	{
+		Iterator fileIterator = tempPcmlFiles.iterator();
+		while (fileIterator.hasNext()) 
+		{
+			try 
+			{
+				new File((String) fileIterator.next()).delete();
+			} 
+			catch (Exception e) 
+			{}
+		}
+		tempPcmlFiles.clear();
+		return super.close();
 	}
 
     protected Button getOkButton()
