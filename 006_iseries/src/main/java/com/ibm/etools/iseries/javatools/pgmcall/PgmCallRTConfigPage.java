@@ -440,14 +440,14 @@ public class PgmCallRTConfigPage extends AbstractSystemWizardPage implements Mod
 	}
 
 	/**
-	 * Typing in the config combo only revalidates; keys released in any other listened widget mark
-	 * the fields dirty.
+	 * Typing in the config combo only revalidates; printable keys released in any other listened
+	 * widget mark the fields dirty.
 	 */
 	public void keyReleased(KeyEvent e)
 	{
 		if (e.widget == cbConfigFileName)
 			validatePage();
-		else
+		else if (e.character != 0 && !Character.isISOControl(e.character))
 			bAuthPageDirty = true;
 	}
 
