@@ -7,6 +7,8 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Cursor;
 import org.eclipse.swt.graphics.Device;
 import org.eclipse.swt.graphics.Font;
@@ -400,9 +402,13 @@ public class PgmCallSWTWidgets {
 			fd[0].setStyle(style);
 		}
 		Device dev = control.getDisplay();
-		// A new Font is created on every call and is never disposed here, so each call allocates
-		// another font resource on the display.
-		Font newfont = new Font(dev, fd[0]);
+		// A new Font is created on every call and is disposed when the control is disposed.
+		final Font newfont = new Font(dev, fd[0]);
+		control.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				newfont.dispose();
+			}
+		});
 		// The control now uses a font owned by this method's caller chain; disposing newfont while
 		// the control still shows it would leave the control with an invalid font.
 		control.setFont(newfont);
@@ -412,14 +418,13 @@ public class PgmCallSWTWidgets {
 	 * @param shell The reference shell.
 	 */
 	public static void showWaitCursor(Shell shell) {
-		 // The local starts as null on each call, so the null test always passes and a new wait
-		 // cursor is created every time; nothing is cached between calls.
+		 // The local starts as null on each call, so the null test always passes and the system wait
+		 // cursor is fetched every time; nothing is cached between calls.
 		 Cursor waitCursor = null;
 		 if (waitCursor == null) {
-			 waitCursor = new Cursor(shell.getDisplay(), SWT.CURSOR_WAIT);
+			 waitCursor = shell.getDisplay().getSystemCursor(SWT.CURSOR_WAIT);
 		 }
-		 // The cursor set here is not disposed, so repeated calls allocate a fresh cursor resource
-		 // on the display each time.
+		 // The cursor set here is owned by the display and must not be disposed.
 		 shell.setCursor(waitCursor);
 	 }
 
@@ -428,11 +433,11 @@ public class PgmCallSWTWidgets {
 	 * @param shell Reference shell.
 	 */
 	public static void showArrowCursor(Shell shell) {
-		// As with the wait cursor, the variable is local and always null, so a new arrow cursor is
-		// created on every call.
+		// As with the wait cursor, the variable is local and always null, so the system arrow cursor
+		// is fetched on every call.
 		Cursor arrowCursor = null;
 		if (arrowCursor == null) {
-			arrowCursor = new Cursor(shell.getDisplay(), SWT.CURSOR_ARROW);
+			arrowCursor = shell.getDisplay().getSystemCursor(SWT.CURSOR_ARROW);
 		}
 		shell.setCursor(arrowCursor);
 	}
