@@ -16,6 +16,7 @@ import com.ibm.etools.systems.subsystems.IRemoteFile;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -214,9 +215,10 @@ public class PgmCallWizard extends Wizard implements INewWizard {
              */
             try
             {
-                // mkdirs reports failure through its return value, which is ignored here; only
-                // thrown exceptions lead to the error message.
-                fullDir.mkdirs();
+                // mkdirs reports failure through its return value, which is turned into an
+                // exception here so that it leads to the error message.
+                if (!fullDir.mkdirs())
+                    throw new IOException(pathName);
             }
             catch (Exception e1)
             {
@@ -583,11 +585,17 @@ public class PgmCallWizard extends Wizard implements INewWizard {
 		    				-1);
 		    		// The read loops until available() reports zero, so the text is whatever the
 		    		// stream offers at each step, appended as strings.
-		    		for (int more = is.available(); more > 0; more = is.available())
+		    		try
 		    		{
-		    			read += is.read(more);
+		    			for (int more = is.available(); more > 0; more = is.available())
+		    			{
+		    				read += is.read(more);
+		    			}
 		    		}
-		    		is.close();
+		    		finally
+		    		{
+		    			is.close();
+		    		}
 	        	}
 	        	else
 	        	{
@@ -610,8 +618,14 @@ public class PgmCallWizard extends Wizard implements INewWizard {
 	    		FileOutputStream outputStream = new FileOutputStream(targetFile);
 	    		// The text is written with the platform default charset, whatever encoding it was
 	    		// read with.
-	    		outputStream.write(read.getBytes());
-	    		outputStream.close();
+	    		try
+	    		{
+	    			outputStream.write(read.getBytes());
+	    		}
+	    		finally
+	    		{
+	    			outputStream.close();
+	    		}
 	    		return true;
         	}
         	catch (Exception e)
@@ -640,11 +654,17 @@ public class PgmCallWizard extends Wizard implements INewWizard {
 	    		         	IFSJavaFile ifsJavaFile = new IFSJavaFile(as400, mbr.getRemotePath());
 	    		         	IFSTextFileInputStream is = new IFSTextFileInputStream(as400, ifsJavaFile,
 	    		    				-1);
-	    		    		for (int more = is.available(); more > 0; more = is.available())
+	    		    		try
 	    		    		{
-	    		    			read += is.read(more);
+	    		    			for (int more = is.available(); more > 0; more = is.available())
+	    		    			{
+	    		    				read += is.read(more);
+	    		    			}
 	    		    		}
-	    		    		is.close();
+	    		    		finally
+	    		    		{
+	    		    			is.close();
+	    		    		}
 	            		}   
 	        		}
 	        		// A connection that is not iSeries also ends here with empty content, because
@@ -655,8 +675,14 @@ public class PgmCallWizard extends Wizard implements INewWizard {
 	        			return false;
 	        		}
 	        		FileOutputStream outputStream = new FileOutputStream(targetFile);
-	        		outputStream.write(read.getBytes());
-	        		outputStream.close();
+	        		try
+	        		{
+	        			outputStream.write(read.getBytes());
+	        		}
+	        		finally
+	        		{
+	        			outputStream.close();
+	        		}
 	        		return true;
 	        	}
 	        	catch (Exception e)
