@@ -16,6 +16,8 @@ import java.util.Hashtable;
 import java.util.Vector;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.wizard.WizardPage;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.graphics.Cursor;
@@ -3471,6 +3473,8 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 	          if (usedItems.size() > 0)
 	          { 
 	            ISeriesPlugin.displayMessage(getShell(), "IJTP0003", false); //$NON-NLS-1$
+	            pcmlViewer.removeSelectionListener(pcmlTreeViewerSelectionListener);
+	            pcmlViewer.removeKeyListener(pcmlTreeViewerKeyListener);
 	            pcmlViewer.addSelectionListener(pcmlTreeViewerSelectionListener);
 	            pcmlViewer.addKeyListener(pcmlTreeViewerKeyListener);
 	            return;
@@ -6755,7 +6759,7 @@ private void showParamData(PcmlParam data)
                 showStructData((PcmlStruct) currentModelData);
                 disableAllStructFields();
                 pbAddStruct.setEnabled(false);
-                pbAddParam.setEnabled(true);
+                pbAddParam.setEnabled(false);
                 pcmlView.addParmAction.setEnabled(false);
             }
         }
@@ -7188,6 +7192,16 @@ private void showParamData(PcmlParam data)
         if (waitCursor == null)
         {
             waitCursor = new Cursor(getShell().getDisplay(), SWT.CURSOR_WAIT);
+            getShell().addDisposeListener(new DisposeListener()
+            {
+                public void widgetDisposed(DisposeEvent e)
+                {
+                    if (waitCursor != null && !waitCursor.isDisposed())
+                        waitCursor.dispose();
+                    if (arrowCursor != null && !arrowCursor.isDisposed())
+                        arrowCursor.dispose();
+                }
+            });
         }
         getShell().setCursor(waitCursor);
     }
