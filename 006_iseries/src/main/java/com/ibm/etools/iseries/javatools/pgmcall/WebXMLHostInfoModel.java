@@ -253,8 +253,8 @@ public class WebXMLHostInfoModel {
 			ISeriesPlugin.logExceptionError("IJTP0004", ex);
 		}
 
-		// One entry per library token; positions are matched by index, so the positions list must
-		// have at least as many tokens as the library list whenever it is non-empty.
+		// One entry per library token; positions are matched by index, and a library with no
+		// matching position token gets *LAST.
 		SystemLibraryListEntry[] libList = new SystemLibraryListEntry[vRTLL.size()];
 		for (int idx = 0; idx < libList.length; idx++) {
                   libList[idx] = 
@@ -262,7 +262,7 @@ public class WebXMLHostInfoModel {
                   libList[idx].setLibrary((String) vRTLL.elementAt(idx));
 		    // An empty positions list gives every library the position *LAST; for example "A;B"
 		    // with no positions yields A at *LAST and B at *LAST.
-		    if (vRTLLPos.size() > 0)
+		    if (idx < vRTLLPos.size())
 		      libList[idx].setPosition((String) vRTLLPos.elementAt(idx));
 		    else //old web.xml, no RUNTIMELIBPOSITIONS
 		      libList[idx].setPosition("*LAST");
