@@ -95,13 +95,13 @@ public class WorkspaceFileSelectionDialog  extends Dialog{
 		}
 
 		
-		// split the comma-terminated extension list into filterArrayList
+		// split the comma-separated extension list into filterArrayList
 		if(this.filter != null && !this.filter.equals("")){
 			String s = this.filter;
 			int indx = -1;
 			int len = s.length();
-			// Each extension must be followed by a comma; text after the last comma is dropped, so
-			// "java,xml" keeps only "java" while "java,xml," keeps both. A leading comma stops the
+			// Extensions are separated by commas; text after the last comma is kept as the final
+			// extension, so "java,xml" and "java,xml," both keep both. A leading comma stops the
 			// split at once.
 			while((indx = s.indexOf(',')) > 0){
 				this.filterArrayList.add(s.substring(0,indx));
@@ -111,6 +111,9 @@ public class WorkspaceFileSelectionDialog  extends Dialog{
 				else{
 					s = "";
 				}
+			}
+			if(indx < 0 && s.length() > 0){
+				this.filterArrayList.add(s);
 			}
 		}
 
