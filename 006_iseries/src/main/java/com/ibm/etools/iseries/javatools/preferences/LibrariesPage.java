@@ -498,7 +498,7 @@ public class LibrariesPage extends CommonPropertiesPage
     if (libs.length > 0)
     {
        for (int i = 0;i<libs.length; i++)
-          libList = libList + "\"" + libs[i] + "\" ";
+          libList = libList + "\"" + libs[i].replace("\\", "\\\\").replace("\"", "\\\"") + "\" ";
     }
     try
     {
