@@ -35,10 +35,10 @@ public class PropertiesDialog {
 
    Tree tree;
    /**
-    * Result of open(): the pane's index when OK is pressed, -1 when Cancel is pressed, and 0 if
+    * Result of open(): the pane's index when OK is pressed, -1 when Cancel is pressed, and -1 if
     * the shell is closed by other means.
     */
-   int value;
+   int value = -1;
    /**
     * Used to index items and setNames, so it must be 0 to 4 or createMainPane throws
     * ArrayIndexOutOfBoundsException.
