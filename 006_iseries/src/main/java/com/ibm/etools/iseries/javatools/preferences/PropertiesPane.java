@@ -8,6 +8,7 @@ import java.text.DecimalFormat;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -189,6 +190,7 @@ import org.eclipse.swt.widgets.TabItem;
                   ownSettings().save(OWN_SETTINGS);
                }
                catch (java.io.IOException e) {
+                  MessageDialog.openError(shell.getShell(), ISeriesPluginResources.option_title, e.toString());
                }
             }
             break;
