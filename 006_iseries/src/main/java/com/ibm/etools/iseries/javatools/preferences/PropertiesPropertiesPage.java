@@ -376,8 +376,8 @@ public class PropertiesPropertiesPage extends CommonPropertiesPage {
 				// Each entry is wrapped in double quotes and followed by a space so
 				// initialize(IResource) can split it back with StreamTokenizer; a quote inside a
 				// name or value would split the entry differently on reload.
-				names += "\"" + items[i].getText(0) + "\" ";
-				values += "\""+items[i].getText(1) + "\" ";
+				names += "\"" + items[i].getText(0).replaceAll("\\\\", "\\\\\\\\") + "\" ";
+				values += "\""+items[i].getText(1).replaceAll("\\\\", "\\\\\\\\") + "\" ";
 			}
 		}
 		try {
