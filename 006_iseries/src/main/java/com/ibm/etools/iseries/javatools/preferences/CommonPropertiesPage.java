@@ -48,15 +48,21 @@ public class CommonPropertiesPage {
 
 	void setComboFromProperty(Combo combo, IResource resource, String prop) {
 		int selection = 0;
+		String text = null; // text typed into an editable combo
 		try {
 			// A missing or non-numeric property makes the Integer constructor throw, and the first
-			// entry is selected instead.
-			Integer i = new Integer(resource.getPersistentProperty(asQualifiedName(prop)));
+			// entry is selected instead; stored text that is not a number is then put into the
+			// combo's text.
+			text = resource.getPersistentProperty(asQualifiedName(prop));
+			Integer i = new Integer(text);
 			selection = i.intValue();
+			text = null;
 		} catch (Exception e) {
 			selection = 0;
 		}
 		combo.select(selection);
+		if (text != null)
+			combo.setText(text);
 	}
 
 	/*

@@ -203,8 +203,8 @@ public class RunPropertiesPage extends CommonPropertiesPage implements Selection
 			r.setPersistentProperty(asQualifiedName("com.ibm.etools.iseries.javatools.run_args"), parms.getText());
 
 			// Persistent properties hold only strings, so indices are saved as decimal text, for
-			// example index 2 as "2". Options and job name are saved here as their indices, so
-			// typed text that matches no list entry is saved as "-1".
+			// example index 2 as "2". Options and job name typed rather than picked from the list
+			// are saved as their text, so a custom entry survives.
 			r.setPersistentProperty(asQualifiedName("com.ibm.etools.iseries.javatools.run_opt"), new Integer(opt.getSelectionIndex()).toString());
 			r.setPersistentProperty(asQualifiedName("com.ibm.etools.iseries.javatools.run_sec"), new Integer(cpSec.getSelectionIndex()).toString());
 			r.setPersistentProperty(
@@ -212,10 +212,10 @@ public class RunPropertiesPage extends CommonPropertiesPage implements Selection
 				new Integer(interpret.getSelectionIndex()).toString());
 			r.setPersistentProperty(
 				asQualifiedName("com.ibm.etools.iseries.javatools.run_options"),
-				new Integer(options.getSelectionIndex()).toString());
+				options.getSelectionIndex() < 0 ? options.getText() : new Integer(options.getSelectionIndex()).toString());
 			r.setPersistentProperty(
 				asQualifiedName("com.ibm.etools.iseries.javatools.job_name"),
-				new Integer(jobName.getSelectionIndex()).toString());
+				jobName.getSelectionIndex() < 0 ? jobName.getText() : new Integer(jobName.getSelectionIndex()).toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();
