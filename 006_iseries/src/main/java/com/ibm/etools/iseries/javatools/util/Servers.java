@@ -80,13 +80,14 @@ public static File[] getAllServerRoots()
 		  for (int i = 0; i < servers.length; i++) 
 		   {				 
 			  
+				my400 = null;
 				try {
-					// If getting the toolbox object fails, my400 keeps the value from the previous
-					// connection, or null if this is the first, and a root is still added for it.
+					// If getting the toolbox object fails, no root is added for this connection.
 					my400 = servers[i].getAS400ToolboxObject(getShell());
 				} catch (Exception e) {error(e);}
 			  
-				list.add(new IFSJavaFile(my400,"/")); //$NON-NLS-1$
+				if (my400 != null)
+					list.add(new IFSJavaFile(my400,"/")); //$NON-NLS-1$
 		   }         
       }
     else
@@ -758,7 +759,7 @@ public static void configureRemoteCall(JavaApplicationCall jCall, AS400 as400, O
 		      {
                         CommandCall c=new CommandCall(as400); 
  	                c.run("RMVENVVAR ENVVAR("+names[i]+")");	//$NON_NLS-2$ //$NON_NLS-1$
-	                c.run("ADDENVVAR ENVVAR("+names[i]+") VALUE("+values[i]+")"); //$NON_NLS-3$ //$NON_NLS-2$ //$NON_NLS-1$
+	                c.run("ADDENVVAR ENVVAR("+names[i]+") VALUE("+quoteCL(values[i])+")"); //$NON_NLS-3$ //$NON_NLS-2$ //$NON_NLS-1$
 		      }	    
 		    catch (Exception e) {}
                   }	  	
@@ -884,6 +885,19 @@ throws PropertyVetoException
   jCall.setProperties(p);
 
  // jCall has been modified	         
+}
+
+/** Wraps a value in single quotes for a CL command, doubling any single quotes inside it. */
+private static String quoteCL(String s)
+{
+	StringBuffer sb=new StringBuffer("'"); //$NON-NLS-1$
+	for (int i=0;i<s.length();i++)
+	{
+		char ch=s.charAt(i);
+		if (ch=='\'') sb.append('\'');
+		sb.append(ch);
+	}
+	return sb.append('\'').toString();
 }
 
 /** Gets the jdwp port number coming by the launch configuration.
