@@ -522,10 +522,10 @@ public class GenPcmlData {
 
                 // A byte field is already byte[], so the array getter allocates a two-dimensional
                 // array whose inner size is the element length. Example: length 16 and count 3
-                // gives new byte[16][3].
+                // gives new byte[3][16].
                 if (_strJavaType.equals("byte[]")) {
                     String length = _pcmlData.getLength();
-                    String byteType = new StringBuffer().append("byte[").append(length).append("]").toString(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    String byteType = new StringBuffer().append("byte[").append(strArraySizeVar).append("]").toString(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                     ArrayGetter =
                         new StringBuffer(_strIndent)
                             .append("public ") //$NON-NLS-1$
@@ -543,7 +543,7 @@ public class GenPcmlData {
                             .append("toReturn = new ") //$NON-NLS-1$ //$NON-NLS-1$
                             .append(byteType)
                             .append("[") //$NON-NLS-1$
-                            .append(strArraySizeVar)
+                            .append(length)
                             .append("];\r\n") //$NON-NLS-1$
                             .append(_strIndent)
                             .append(_strIndent)
@@ -1046,6 +1046,9 @@ public class GenPcmlData {
             strJavaObjType.compareTo("BigDecimal") == 0) //$NON-NLS-1$
         {
             strInit = new StringBuffer("new ").append(strJavaObjType).append("(").append(value).append(")").toString(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        } else if (strJavaObjType.indexOf('[') > 0 && strJavaObjType.indexOf(']') > 0) // Array Case...
+        {
+            strInit = new StringBuffer(value).append(".getBytes()").toString(); //$NON-NLS-1$
         }
 
         return strInit;
