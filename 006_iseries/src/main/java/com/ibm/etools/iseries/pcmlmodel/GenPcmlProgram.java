@@ -175,7 +175,7 @@ public class GenPcmlProgram
 	// **********************************************
 	// Name: genCode
 	// Function: Generate the source file for the program record or bean.
-	// Returns the file name, or null if the output file couldn't be opened.
+	// Returns the file name, or null if the output file couldn't be opened or written.
 	// **********************************************
 	public String genCode(String path, boolean bGenBean, boolean isWebIntProject)
 	{
@@ -226,7 +226,25 @@ public class GenPcmlProgram
 				fw.close();
 			}
 		}
-		catch (IOException e)	  {}
+		catch (IOException e)
+		{
+			// Stop generation because we couldn't write to output file.
+			return null;
+		}
+		finally
+		{
+			if (_bGenBean)
+			{
+				try
+				{
+					_fClassFile.close();
+					fw.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
+		}
 	
 		// Imports are merged only after the writer is closed, because mergeImportStmt reopens and
 		// rewrites the same file. Every addImportStmt call made during generation must happen
@@ -627,12 +645,16 @@ public class GenPcmlProgram
 	      is = this.getClass().getResourceAsStream("ServiceProgramReturnValue.template");
 	        
 	      if (is != null) {
+	        try {
 	        isr = new InputStreamReader(is);
 	        brdr = new BufferedReader(isr);
 	        char []buf = new char[512];
 	        int size;
 	        while((size = brdr.read(buf)) > -1) {
 	          outFile.write(buf,0,size);
+	        }
+	        } finally {
+	          is.close();
 	        }
 	      }
 		}
@@ -644,6 +666,7 @@ public class GenPcmlProgram
       is = this.getClass().getResourceAsStream("ProgramCallBean.template");
         
       if (is != null) {
+        try {
         isr = new InputStreamReader(is);
         brdr = new BufferedReader(isr);
         char []buf = new char[512];
@@ -651,6 +674,9 @@ public class GenPcmlProgram
         // read returns -1 at end of stream, and a zero-length read loops without harm.
         while((size = brdr.read(buf)) > -1) {
           outFile.write(buf,0,size);
+        }
+        } finally {
+          is.close();
         }
       }
 	}
@@ -1508,9 +1534,9 @@ public class GenPcmlProgram
 		}
 		else if (strJavaObjType.compareTo("Character") == 0)
 		{
-			// For Character, value is appended right after the type name with no parentheses, so
-			// callers must pass text that already forms the constructor arguments.
-			strInit = (new StringBuffer().append("new ").append(strJavaObjType).append(value).toString());
+			// For Character, the first character of the String value is passed to the
+			// constructor.
+			strInit = (new StringBuffer().append("new ").append(strJavaObjType).append("(").append(value).append(".charAt(0))").toString());
 		}
 		else if (strJavaObjType.compareTo("Short") == 0
 				|| strJavaObjType.compareTo("Integer") == 0
@@ -1534,30 +1560,34 @@ public class GenPcmlProgram
 	private void mergeImportStmt(String filename)
 	{
 		FileWriter fw;
+		BufferedReader brd = null;
 		try
 		{
-			BufferedReader brd = new BufferedReader(new FileReader(filename));
+			brd = new BufferedReader(new FileReader(filename));
 			String curLine;
 			Vector lines = new Vector();
 			curLine = brd.readLine();
-			// Reads lines up to and including the first line starting with "package"; everything
-			// before it (the class comment) is kept in order. If no such line exists, readLine
-			// returns null and startsWith throws, which the catch below logs, leaving the file
-			// without imports.
-			while (!curLine.startsWith("package"))
+			// Reads lines up to and including the first line starting with "package", or up to
+			// the class declaration when there is no package statement; everything before it
+			// (the class comment) is kept in order. If neither exists, readLine returns null and
+			// startsWith throws, which the catch below logs, leaving the file without imports.
+			while (!curLine.startsWith("package") && !curLine.startsWith("public class"))
 			{
 				lines.add(curLine);
 				curLine = brd.readLine();
 			}
-			lines.add(curLine); // curLine is the package statement
-			// Imports are inserted right after the package statement, in the order addImportStmt
-			// first saw them, so they land before the class declaration written later in the file.
+			boolean bPackage = curLine.startsWith("package");
+			if (bPackage)
+				lines.add(curLine); // curLine is the package statement
+			// Imports are inserted right after the package statement, if any, in the order
+			// addImportStmt first saw them, so they land before the class declaration.
 			for (int i=0; i<_imports.size(); i++)
 			{
 			    curLine = new StringBuffer().append("import ").append((String)_imports.get(i)).append(";").toString();
                 lines.add(curLine);
 			}
-			curLine = brd.readLine();
+			if (bPackage)
+				curLine = brd.readLine();
 			while (curLine != null)
 			{
 				lines.add(curLine);
@@ -1579,6 +1609,19 @@ public class GenPcmlProgram
 		} catch (Exception e)
 		{
 			ISeriesPlugin.logExceptionError("IJTG0005",e);
+		}
+		finally
+		{
+			if (brd != null)
+			{
+				try
+				{
+					brd.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 	}
 
