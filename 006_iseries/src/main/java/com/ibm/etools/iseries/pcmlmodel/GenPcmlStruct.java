@@ -59,7 +59,7 @@ public class GenPcmlStruct
     _level = level;
     setNestLevel( _level );
 
-    PcmlParam[] dataList = _pcmlStruct.getDataList();
+    PcmlParam[] dataList = (_pcmlStruct != null) ? _pcmlStruct.getDataList() : new PcmlParam[0];
 
     for( int i = 0; i < dataList.length; i++)
     {
@@ -130,7 +130,7 @@ public class GenPcmlStruct
 
 	// Only non-web-interface projects pull in structures known from other models, such as an mpcml
 	// file.
-	if (!isWebIntProject) {
+	if (!isWebIntProject && pcmlStruct != null) {
 			//	Generate structure for any structure that is nested within this structure
 			//		that may come from external known structures, e.g. from mpcml file
 			ArrayList _structures = pcmlStruct.getPcmlModel().findStructures();
@@ -299,7 +299,7 @@ public class GenPcmlStruct
 		}		
 		param.setServiceBeanGenerator(_svcBeanGen);
 		
-		String servStructAttrib = _pcmlStruct.getElementAttribute("serviceStruct");
+		String servStructAttrib = (_pcmlStruct != null) ? _pcmlStruct.getElementAttribute("serviceStruct") : "";
 		// The serviceStruct attribute, set by generateNestedStruct, overrides the reference name
 		// of the parameter.
 		if ( !servStructAttrib.equals("") ) {
