@@ -151,11 +151,13 @@ public class PcmlImportModel implements PcmlExtendedBaseModel
         if(fFileNoExt.exists())
         {
             // The copy goes a byte at a time, and the extension-less source is deleted only after
-            // both streams close. Any failure is printed and the constructor carries on, so a
-            // half-written ".pcml" file can be left behind.
+            // both streams close. Any failure is printed, a partly written ".pcml" file is
+            // removed, and the constructor carries on.
+            FileInputStream in = null;
+            FileOutputStream out = null;
             try{
-                FileInputStream in = new FileInputStream(fFileNoExt);
-                FileOutputStream out = new FileOutputStream(fFile);
+                in = new FileInputStream(fFileNoExt);
+                out = new FileOutputStream(fFile);
                                                                                    
                 int c;
                 while ((c = in.read()) != -1)
@@ -165,7 +167,12 @@ public class PcmlImportModel implements PcmlExtendedBaseModel
                 out.close();
                 fFileNoExt.delete();
             }
-                catch(Exception e){System.err.println(e.getMessage());}
+                catch(Exception e){
+                    System.err.println(e.getMessage());
+                    try{ if (in != null) in.close(); } catch(Exception e2){}
+                    try{ if (out != null) out.close(); } catch(Exception e2){}
+                    if (out != null) fFile.delete();
+                }
         }
                                                                                    
         // Parse the mpcml file if present, then the pcml file.
