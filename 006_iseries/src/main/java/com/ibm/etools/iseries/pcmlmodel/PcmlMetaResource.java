@@ -124,8 +124,8 @@ public class PcmlMetaResource
       if ( iproject == null ) return;  // invalid parameter
       _iproject = iproject;
       _projectName = iproject.getName();
-      // This path never sets the Eclipse project path, so the sync methods strip nothing from the
-      // front of absolute paths for objects built here.
+      // This path also sets the Eclipse project path that the sync methods strip from the front of
+      // absolute paths.
       projectPathFromEclipseProject( iproject );
       // default values
       _straBeanPaths = new String[1];
@@ -564,6 +564,7 @@ public class PcmlMetaResource
         // the project handle before calling this.
         IPath projPath = _iproject.getLocation();
         _strProjPath = projPath.toOSString();
+        _strEclipseProjPath = _strProjPath;
       }
       catch (Exception e)
       { // should not happen
