@@ -609,12 +609,11 @@ public PcmlModel getElement(String name) {
     Iterator i = this.getChildren();
     while (i.hasNext()) {
         el = (PcmlModel)i.next();
-        // When no child has the name the loop ends on the last child, which is then returned; an
-        // empty list gives null.
+        // When no child has the name, null is returned.
         if (el.getName().equals(name))
-            break;
+            return el;
     }
-    return el;
+    return null;
 }
 
 /**
