@@ -84,12 +84,12 @@ public class PcmlParam extends PcmlElement implements Serializable
       if (strType.compareTo("struct") ==0)
       {
 			String strStructName = getElementAttribute("struct");
-			// If there is no parser, list stays null and the loop below throws instead of
-			// returning null.
+			// If there is no parser, list stays null and the top-level search below is
+			// skipped.
 			if (_parser != null)
 				list = _parser.getStructList();
 
- 			for (int i=0; i<list.length; i++)
+ 			for (int i=0; list != null && i<list.length; i++)
 			{
 				PcmlStruct ds = list[i];
 				String strName = ds.getName();
