@@ -21,6 +21,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
@@ -140,7 +141,8 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 				// Parsing still goes ahead with a null pcml file, and the method still returns
 				// true.
 				if (!pcmlFile.exists() || !pcmlFile.isFile()) {
-					Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
+					IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+					Shell shell = (window != null) ? window.getShell() : null;
 					if (shell != null) {
 						ISeriesPlugin.displayMessage(shell, "IJTP0026", new Object[] { pcmlFile.toString() }, true); //$NON-NLS-1$
 					} else {
@@ -182,7 +184,8 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 
 		// Only a trailing ".pcml" is removed. The rest is split at the last File.separator into
 		// directory and base name. For example, "C:\a\b.pcml" on Windows gives "C:\a" and "b". If
-		// the path has no separator, substring(0, -1) throws StringIndexOutOfBoundsException.
+		// the path has no separator, the directory is the current folder and the whole name is the
+		// base name.
 		if (pcmlFilePathname.endsWith(".pcml")) {
 			int idxDot = pcmlFilePathname.lastIndexOf(".pcml");
 			pcmlFilePathnameMinusExt = pcmlFilePathname.substring(0, idxDot);
@@ -191,7 +194,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 		}
 
 		int idxSeparator = pcmlFilePathnameMinusExt.lastIndexOf(File.separator);
-		String strPcmlPath = pcmlFilePathnameMinusExt.substring(0, idxSeparator);
+		String strPcmlPath = (idxSeparator >= 0) ? pcmlFilePathnameMinusExt.substring(0, idxSeparator) : "."; //$NON-NLS-1$
 		String strPcmlname = pcmlFilePathnameMinusExt.substring(idxSeparator + 1);
 		return new PcmlImportModel(strPcmlPath, strPcmlname);
 	}
