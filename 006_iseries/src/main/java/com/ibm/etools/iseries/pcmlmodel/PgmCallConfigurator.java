@@ -26,7 +26,7 @@ public class PgmCallConfigurator {
 
 	/**
 	 * Opens the project model from the project's affinity metadata; a PcmlModelException is
-	 * swallowed, leaving _affMetaResource set but the model possibly unopened.
+	 * traced, leaving _affMetaResource set but the model possibly unopened.
 	 */
 	public PgmCallConfigurator( String systemPath , String projectName ) {
 		//	To be used by PCML Program Call Wizard
@@ -43,6 +43,7 @@ public class PgmCallConfigurator {
 		}
 		catch( PcmlModelException e )
 		{
+			Trace.string( new StringBuffer("Error in opening project model : ").append( e.getMessage() ).toString() );
 		}
 	}
 
@@ -70,7 +71,7 @@ public class PgmCallConfigurator {
 
 	/**
 	 * Builds the model only, without writing a PCML file into the project; open failures are
-	 * swallowed.
+	 * traced.
 	 */
 	public void openProject( String projectName ){
 		// This is used for the remote rpg wizard
@@ -83,6 +84,7 @@ public class PgmCallConfigurator {
 		}
 		catch( PcmlModelException e )
 		{
+			Trace.string( new StringBuffer("Error in opening project model : ").append( e.getMessage() ).toString() );
 		}
 	}
 
