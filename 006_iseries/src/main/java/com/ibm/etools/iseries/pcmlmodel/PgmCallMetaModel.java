@@ -165,7 +165,9 @@ public class PgmCallMetaModel {
 		}
 		if( structName != null ){
 			Hashtable dataDbrefHash = parseDbrefFromData( node );
-			_structDbrefHash.put( structName, dataDbrefHash );
+			if( dataDbrefHash != null ){
+				_structDbrefHash.put( structName, dataDbrefHash );
+			}
 		}
 	}
 
@@ -206,7 +208,7 @@ public class PgmCallMetaModel {
 		}
 		if( pgmName != null ){
 			Hashtable dataDbrefHash = parseDbrefFromData( node );
-			// Unlike structs, programs with no child nodes get no dbref entry, but still get a
+			// Like structs, programs with no child nodes get no dbref entry, but still get a
 			// PcmlMProgram.
 			if( dataDbrefHash != null ){
 				_pgmDbrefHash.put( pgmName, dataDbrefHash );
@@ -310,8 +312,8 @@ public class PgmCallMetaModel {
 	}
 
 	/**
-	 * Walks both dbref tables without output; a null inner table from a childless struct would
-	 * throw here.
+	 * Walks both dbref tables without output; childless structs and programs have no inner
+	 * table.
 	 */
 	protected void printDebugInfo(){
 		String strStruct = (String)null;
