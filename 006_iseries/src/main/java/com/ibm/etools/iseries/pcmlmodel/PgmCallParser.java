@@ -481,6 +481,8 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2000, 2005  All 
 			_pcmlTopViewNode = root;		
 			_projBaseModel.createRootViewModel(_pcmlTopViewNode);		
 		} catch (Exception e){
+			ISeriesPlugin.logError("WebInt Error: Exception with message - \"" + e.getMessage() 
+					+ "\" is caught while a new PCML project is being created.\r\n");
 		}
 	}			
 
@@ -700,15 +702,27 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2000, 2005  All 
 	 */
 	public void generatePCML(String filename) {
 		
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(filename);
+			fos = new FileOutputStream(filename);
 			OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
 			saveDoc(_doc, osw);
 			osw.close();
 
 		} catch ( IOException ioe) 
 		{
+			ISeriesPlugin.logError("WebInt Error: Exception with message - \"" + ioe.getMessage() 
+					+ "\" is caught while the PCML file [" + filename + "] is being written.\r\n");
 		} catch (Exception e) {
+			ISeriesPlugin.logError("WebInt Error: Exception with message - \"" + e.getMessage() 
+					+ "\" is caught while the PCML file [" + filename + "] is being written.\r\n");
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		
 	}
@@ -754,15 +768,27 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2000, 2005  All 
 			makeMStructPgm(pgmElem, mroot, newMDoc);
 		}
 		
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(strMPcmlFile);
+			fos = new FileOutputStream(strMPcmlFile);
 			OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
 			saveDoc(newMDoc, osw);
 			osw.close();
 
 		} catch ( IOException ioe) 
 		{
+			ISeriesPlugin.logError("WebInt Error: Exception with message - \"" + ioe.getMessage() 
+					+ "\" is caught while the M-PCML file [" + strMPcmlFile + "] is being written.\r\n");
 		} catch (Exception e) {
+			ISeriesPlugin.logError("WebInt Error: Exception with message - \"" + e.getMessage() 
+					+ "\" is caught while the M-PCML file [" + strMPcmlFile + "] is being written.\r\n");
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		return;
@@ -1122,6 +1148,10 @@ public static final String Copyright = "(C) Copyright IBM Corp. 2000, 2005  All 
 					for (String s = lnrdr.readLine(); s!= null; s = lnrdr.readLine()) {
 						_iNumHeaderLines++;
 					}
+				} catch (IOException e) {
+				}
+				try {
+					lnrdr.close();
 				} catch (IOException e) {
 				}
 				// This is a fresh stream of the same DTD, because the counting loop has already
