@@ -277,6 +277,10 @@ public abstract class ServiceBeanGenUtils {
     {
         String strOut = null;
         String strPackage = _beanGen.getPackageName();
+        if(strPackage == null)
+        {
+            strPackage = ""; //$NON-NLS-1$
+        }
 
 		// A blank or whitespace-only package name is left unchanged and no package statement is
 		// built from it.
@@ -904,26 +908,33 @@ public abstract class ServiceBeanGenUtils {
     
     private void mergeImportStmt(String filename)
     {
+        BufferedReader brd = null;
+        BufferedWriter bfw = null;
         try
         {
-            BufferedReader brd = new BufferedReader(new FileReader(filename));
+            brd = new BufferedReader(new FileReader(filename));
             Vector lines = new Vector();
             // The imports go directly after the first line starting with "package". Every earlier
-            // line is kept in place.
+            // line is kept in place. Without such a line, the imports go at the top.
             String curLine = brd.readLine();
             
             // keep all of package statement
-            while(!curLine.startsWith("package"))  //$NON-NLS-1$
+            while(curLine != null && !curLine.startsWith("package"))  //$NON-NLS-1$
             {
                 lines.add(curLine);
                 curLine = brd.readLine();
             }
-            lines.add(curLine);
+            int importPos = 0;
+            if(curLine != null)
+            {
+                lines.add(curLine);
+                importPos = lines.size();
+            }
 
             // add import statement
             for(int i=0; i < _imports.size(); i++)
             {
-                lines.add(new StringBuffer("import ").append((String)_imports.get(i)).append(";").toString());           //$NON-NLS-1$ //$NON-NLS-2$
+                lines.add(importPos + i, new StringBuffer("import ").append((String)_imports.get(i)).append(";").toString());           //$NON-NLS-1$ //$NON-NLS-2$
             }
             
             // write rest of lines
@@ -938,7 +949,7 @@ public abstract class ServiceBeanGenUtils {
 
             // create writer
             FileWriter fw = new FileWriter(filename, false);
-            BufferedWriter bfw = new BufferedWriter(fw);
+            bfw = new BufferedWriter(fw);
             for(int i=0; i < lines.size(); i++)
             {
                 // The file is rewritten with CRLF line endings, matching the rest of the generated
@@ -955,6 +966,11 @@ public abstract class ServiceBeanGenUtils {
         {
             // A failure here is logged, and the file keeps its content without the imports.
             ISeriesPlugin.logExceptionError("IJTG0005", e);  //$NON-NLS-1$
+        }
+        finally
+        {
+            try { if(brd != null) brd.close(); } catch(IOException e) {}
+            try { if(bfw != null) bfw.close(); } catch(IOException e) {}
         }
     }
 }
