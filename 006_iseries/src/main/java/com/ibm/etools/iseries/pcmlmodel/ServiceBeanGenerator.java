@@ -57,6 +57,8 @@ public class ServiceBeanGenerator
 		{
 			// Name of the ServiceBean class
 			_strBeanClassName = (new StringBuffer(String.valueOf(_projectName.toUpperCase().charAt(0)))).append(_projectName.substring(1)).append("Services").toString(); 
+			_strInnerProgramCallBeanClassName = (new StringBuffer(String.valueOf(_projectName.toUpperCase().charAt(0)))).append(_projectName.substring(1)).toString();
+			_strInnerProgramCallBeanClassInstanceName = _strInnerProgramCallBeanClassName.toLowerCase();
 		}
 
 		_bGenConfig = _MetaRc.getGenConfig();
@@ -197,6 +199,10 @@ public class ServiceBeanGenerator
 		{
 		}			
 
+		if (listFiles == null)
+		{
+			try { fw.close(); } catch (IOException ex) { }
+		}
 		// now merge all of the import statements into the file
 		mergeImportStmt(filename);			
 	
@@ -472,8 +478,10 @@ public class ServiceBeanGenerator
 		strBuf.append("                   || ( c == 0xD )\r\n");
 		strBuf.append("                   || ( c >= 0x20 && c <= 0xD7FF )\r\n");
 		strBuf.append("                   || ( c >= 0xE000 && c <= 0xFFFD )\r\n");
-		// A Java char never exceeds 0xFFFF, so this range never matches in the emitted code, and
-		// surrogate halves in 0xD800 to 0xDFFF are removed.
+		strBuf.append("                   || ( c >= 0xD800 && c <= 0xDBFF && i+1 < result.length() && result.charAt(i+1) >= 0xDC00 && result.charAt(i+1) <= 0xDFFF )\r\n");
+		strBuf.append("                   || ( c >= 0xDC00 && c <= 0xDFFF && i > 0 && result.charAt(i-1) >= 0xD800 && result.charAt(i-1) <= 0xDBFF )\r\n");
+		// A Java char never exceeds 0xFFFF, so this range never matches in the emitted code;
+		// supplementary characters are kept through the surrogate pair checks above.
 		strBuf.append("                   || ( c >= 0x10000 && c <= 0x10FFFF )) ) {\r\n");
 		strBuf.append("                 System.out.println(\"Character at location \"+i+\"=[\"+c+\"] is invalid XML character and is removed.\");\r\n");
 		// These branches cover removal at the start, the end and the middle; the middle form alone
@@ -581,22 +589,25 @@ public class ServiceBeanGenerator
 	 */
 	private void mergeImportStmt(String filename) {
 	
+		BufferedReader brd = null;
 		try {
-			BufferedReader brd = new BufferedReader(new FileReader(filename));
+			brd = new BufferedReader(new FileReader(filename));
 			Vector  lines = new  Vector();		
 			String curLine;		
 			curLine = brd.readLine();
 
 			// Reads forward to the first line starting with "package" and inserts the imports
-			// right after it, so a file with no package line runs readLine to null and fails here;
-			// the exception is only logged, leaving the file without imports. genClassBegin writes
-			// a package line only when _packageName is non-blank.
-			while( !(curLine.startsWith("package"))) {
+			// right after it. genClassBegin writes a package line only when _packageName is
+			// non-blank; without one the imports go before the first line.
+			boolean hasPackage = (_packageName != null) && (_packageName.trim().compareTo("") != 0);
+			while( hasPackage && !(curLine.startsWith("package"))) {
 			
 				lines.add(curLine);
 				curLine = brd.readLine();
 			}
-			lines.add(curLine);	
+			if (hasPackage) {
+				lines.add(curLine);
+			}
 			
 			// Add the import statements
 			for (int i = 0; i < _imports.size(); i++) {
@@ -605,7 +616,9 @@ public class ServiceBeanGenerator
 				// that followed it.
 				lines.add( (new StringBuffer("import ")).append((String) _imports.get(i)).append(";").toString() );
 			}			
-			curLine = brd.readLine();
+			if (hasPackage) {
+				curLine = brd.readLine();
+			}
 			while( curLine != null) {
 			
 				lines.add(curLine);
@@ -629,6 +642,9 @@ public class ServiceBeanGenerator
 		}
         catch( Exception e )
 		{
+			if (brd != null) {
+				try { brd.close(); } catch (IOException ex) { }
+			}
     		// 'Import' statements couldn't be added; log the error
 			ISeriesPlugin.logExceptionError("IJTG0005",e);								
 		}		
