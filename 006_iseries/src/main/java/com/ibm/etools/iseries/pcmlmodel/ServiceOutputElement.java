@@ -301,11 +301,11 @@ public static final String Copyright = "(C) Copyright Acme Works 2000, 2002  All
             	String dataType=getDataType();
 
             	// Byte-array fields need the element length in the allocation, so with data length
-            	// 10 the code becomes "new byte[10][n]".
+            	// 10 the code becomes "new byte[n][10]".
             	if (dataType.equals("byte[]")) {
             		String length=getDataLength();
-            		String byteType=new StringBuffer().append( "byte[").append(length).append("]").toString();
-                    strBuf.append( s.getIndent(getLevel()+2) + getDataType()+strBracket+arrayName+" = new "+byteType+"["+arrayLength+"];\r\n");
+            		String byteType=new StringBuffer().append( "byte[").append(arrayLength).append("][").append(length).append("]").toString();
+                    strBuf.append( s.getIndent(getLevel()+2) + getDataType()+strBracket+arrayName+" = new "+byteType+";\r\n");
             	} else {
                     strBuf.append( s.getIndent(getLevel()+2) + getDataType()+strBracket+arrayName+" = new "+getDataType()+"["+arrayLength+"];\r\n");
             	}
