@@ -241,8 +241,8 @@ public class ServiceParameter extends ServiceElement  {
         				 strParamListForBeans,
         				 strSetValueCallsForBeans, 
         				 _strInnerProgramCallBeanClassInstanceName);
-        		 // The ", " separator is only added between children of the same group. Nothing is
-        		 // appended between the last non-struct child and the first struct child.
+        		 // The ", " separator is added here between children of the same group. The
+        		 // separator between the last non-struct child and the first struct child is added below.
         		 if ( paramIter.hasNext() )
         			 strParamList.append( ", " );
 
@@ -260,6 +260,8 @@ public class ServiceParameter extends ServiceElement  {
          
          
          if (struct_sp.size() > 0){
+        	 if (nonstruct_sp.size() > 0)
+        		 strParamList.append( ", " );
         	 Iterator paramIter = struct_sp.iterator();
         	 while ( paramIter.hasNext() ) {
 
@@ -465,11 +467,10 @@ public class ServiceParameter extends ServiceElement  {
                   (((PcmlParam)findModel1.getData()).getType().equals("int")) &&
                   (_stringVal.equals(findModel1.getName())))
                {
-                  // Prefixes are collected from the innermost ancestor outward, so with several
-                  // levels they appear in the reverse of the root-to-leaf order.
+                  // Prefixes are collected from the innermost ancestor outward and each is placed
+                  // in front, so they appear in root-to-leaf order.
                   while((iterateParent!=null) && !(iterateParent.getName().equals(_rootName))){
-                     absBuffer.append(iterateParent.getName());
-                     absBuffer.append(".");
+                     absBuffer.insert(0, iterateParent.getName() + ".");
                      iterateParent = iterateParent.getParent();
                   }
                   // A struct match adds the struct's name between the parent's name and the field
@@ -492,8 +493,7 @@ public class ServiceParameter extends ServiceElement  {
                (((PcmlParam)findModel.getData()).getType().equals("int"))){
                if(_stringVal.equals(findModel.getName())){
                   while((iterateParent!=null )&& !(iterateParent.getName().equals(_rootName))){
-                     absBuffer.append(iterateParent.getName());
-                     absBuffer.append(".");
+                     absBuffer.insert(0, iterateParent.getName() + ".");
                      iterateParent = iterateParent.getParent();
                   }                                    
                   return new StringBuffer(new String(absBuffer)+immediateParent.getName()+"."+_stringVal).toString();
