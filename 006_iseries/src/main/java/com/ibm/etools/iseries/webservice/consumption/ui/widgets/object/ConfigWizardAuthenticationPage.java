@@ -242,13 +242,14 @@ public class ConfigWizardAuthenticationPage extends AbstractSystemWizardPage
     	{
     		// The raw text is checked here, while isPageComplete checks the trimmed text, so
     		// leading or trailing blanks can show this error while the page is still complete.
+    	    // Runs before the message is set or cleared; isPageComplete clears messages first, so
+    	    // the invalid-user-ID error shown here is set after it.
+    	    validatePage();
     		if (!PgmCallRTConfigPage.isValidUserId(_txtUserID.getText()))
     			setErrorMessage(PgmCallMessages.RTConfigPage_invalidUserid);
     		else    			    		
     			clearErrorMessage();
-    	    // Runs after the message is set or cleared; isPageComplete clears messages first, so
-    	    // the invalid-user-ID error shown here does not stay.
-    	    validatePage();
+
     	}  
     	else if ((e.widget == _txtHostname) || (e.widget == _txtPassword))
     	{
@@ -334,6 +335,7 @@ public class ConfigWizardAuthenticationPage extends AbstractSystemWizardPage
             if (bUseJCA)
             {
 	            _rbtnUseWDD.setSelection(false);
+	            _rbtnUseJCA.setSelection(true);
 	            _txtJndiName.setEnabled(true);
 	            _txtHostname.setEnabled(false);
 	            _txtUserID.setEnabled(false);
