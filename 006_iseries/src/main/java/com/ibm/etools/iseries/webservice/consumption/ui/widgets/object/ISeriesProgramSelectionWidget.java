@@ -424,6 +424,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 		PcmlModel rootViewModel = getRootViewModel();
 		
 		// make sure that data names are set correctly
+		_unnamedParmCount = 0;
 		AddDataName(rootViewModel);
 		
 		// set the default values for the program definitions
@@ -436,12 +437,12 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 		}
 	}
 	
+	private static int _unnamedParmCount=0;
 	/**
-	 * Gives every nameless node in the subtree a name. The counter is local to each call and each
-	 * recursion starts at 0, so every unnamed node is named "unnamed0".
+	 * Gives every nameless node in the subtree a name. The counter is shared by the whole
+	 * recursion and reset before each model is named, so unnamed nodes get distinct names.
 	 */
 	private static void AddDataName(PcmlModel model){
-		int _unnamedParmCount=0;
 		// This will add a default name for params if one is not specified
 		if(model != null){
 			
@@ -886,11 +887,10 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 				else
 				{
 					selectedSourceFile = fileObj;
-					// Any first element that is not a FileWrapper is cast to the workspace File
-					// implementation here. This holds for an IFile selection and would fail for
-					// other element types.
-					org.eclipse.core.internal.resources.File file = (org.eclipse.core.internal.resources.File) selectedSourceFile;
-				    IProject project = file.getProject();
+					// Only a workspace File selection is cast here; other element types skip the
+					// config file lookup.
+					org.eclipse.core.internal.resources.File file = (selectedSourceFile instanceof org.eclipse.core.internal.resources.File) ? (org.eclipse.core.internal.resources.File) selectedSourceFile : null;
+				    IProject project = (file == null) ? null : file.getProject();
 				    
 				    if (getHostInfoModel()==null && project!=null)
 				    {
@@ -2453,9 +2453,9 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 		pcmlValidator.paramTypeStr = PcmlParam.straDataType[getDataTypeAsInt(tDataType.getText().trim())];
 		pcmlValidator.paramPrecisionStr = tPrecision.getText().trim();
 		pcmlValidator.paramCountStr = tCount.getText().trim();
-		// getDataTypeAsInt also maps the usage text. Text found in no data type entry maps to
-		// index 0.
-		pcmlValidator.paramUsageStr = PcmlParam.straUsage[getDataTypeAsInt(cbUsage.getText().trim())];
+		// The usage index follows setParamData: a one-item (inherit-only) combo means usage 3,
+		// otherwise the selected index.
+		pcmlValidator.paramUsageStr = PcmlParam.straUsage[cbUsage.getItemCount() == 1 ? 3 : cbUsage.getSelectionIndex()];
 		pcmlValidator.paramCcsidStr = tCcsid.getText().trim();
 		pcmlValidator.paramStructNameStr = currentModel.getData().getElementAttribute("struct");
 		
@@ -2689,10 +2689,10 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 			tPgmObj.setText(obj);
 		}
 		// The special values %LIBL% and %CURLIB% are shown as *LIBL and *CURLIB. An empty library
-		// defaults to %LIBL%. This assumes the library attribute is not null.
-		if (data.getElementAttribute("library").compareTo("%LIBL%") == 0)
+		// defaults to %LIBL%, and so does a missing library attribute.
+		if ("%LIBL%".equals(data.getElementAttribute("library")))
 			cbLibrary.setText("*LIBL");
-		else if (data.getElementAttribute("library").compareTo("%CURLIB%") == 0)
+		else if ("%CURLIB%".equals(data.getElementAttribute("library")))
 			cbLibrary.setText("*CURLIB");
 		else 
 		{
@@ -2917,8 +2917,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 	}
 
 	/**
-	 * Returns true for every IFile whose project lookup does not throw, whatever isISeriesProject
-	 * reports.
+	 * Returns true for an IFile whose project isISeriesProject reports as an iSeries project.
 	 */
 	private static boolean selFileFromISeriesProject(Object  selFile)
 	{
@@ -2929,7 +2928,6 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
         	{
         		
     			returnVal = (ISeriesProjectUtil.isISeriesProject(((IFile) selFile).getProject()));
-				returnVal = true;
         	}
         }
         catch (Exception e)
@@ -3209,8 +3207,8 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 		return success;
 	}
 	/**
-	 * The target is created empty in the state location under the member name. Import then runs
-	 * even when the transfer does not succeed, so an empty file may be parsed.
+	 * The target is created empty in the state location under the member name. When the transfer
+	 * does not succeed, the failure is reported and false is returned.
 	 */
 	private static boolean generatePCMLModelfromPCML(String memberName, Object selectedFile, SystemConnection _conn,
 			Listener statusListener)
@@ -3255,8 +3253,10 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 				}
 				else
 				{
-					// the resource could not be transferred
-					importPCMLModel(getSMetadataPCMLLocation());
+					// the resource could not be transferred; importFile has shown why
+					if (getShell()==null)
+						setErrorMessage(PgmCallMessages.WSWizardPage_error_noSource, statusListener);
+					return false;
 				}
 				return true;
 			}
