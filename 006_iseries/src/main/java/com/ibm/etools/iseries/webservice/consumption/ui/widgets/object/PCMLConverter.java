@@ -35,8 +35,8 @@ public class PCMLConverter {
    * rebuilds its parsed state for it.
    */
   public static void updateParser(PcmlModel rootViewModel) {
-    ArrayList children = rootViewModel.getChildrenList();
-    // The size is read again on every pass because removing and importing children changes the
+    ArrayList children = new ArrayList(rootViewModel.getChildrenList());
+    // The loop walks a copy because removing and importing children changes the model's own
     // list.
     for (int i = 0; i < children.size(); i++) {
       if (children.get(i) != null && children.get(i) instanceof PcmlModel
