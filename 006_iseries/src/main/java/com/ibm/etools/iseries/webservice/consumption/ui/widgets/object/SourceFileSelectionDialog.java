@@ -283,8 +283,8 @@ public class SourceFileSelectionDialog extends Dialog implements SelectionListen
 			if (fileExt != null)
 				fileExt = fileExt.toUpperCase();
 			// Upper-casing first lets the verifiable-type and ILE COBOL/RPG checks match
-			// lower-case extensions too. A verifiable type that is neither COBOL nor RPG leaves
-			// the combo and field at their reset value, RPG (0). Anything else, including no
+			// lower-case extensions too. A verifiable type that is neither COBOL nor RPG sets
+			// the combo to the field's reset value, RPG (0). Anything else, including no
 			// extension, is treated as PCML.
 			if (fileExt != null && ISeriesEditableSrcPhysicalFileMember.isVerifiableSourceType(fileExt)){
 				if(ISeriesParserAssociationsHelper.isTypeILECOBOL(fileExt)){
@@ -293,6 +293,8 @@ public class SourceFileSelectionDialog extends Dialog implements SelectionListen
 				}else if (ISeriesParserAssociationsHelper.isTypeILERPG(fileExt)){
 					_cbFileType.select(FILETYPE_RPG_SOURCE);
 					_currentFileTypeSelection = FILETYPE_RPG_SOURCE;
+				}else{
+					_cbFileType.select(FILETYPE_RPG_SOURCE);
 				}
 			}else{
 				_cbFileType.select(FILETYPE_PCML);
