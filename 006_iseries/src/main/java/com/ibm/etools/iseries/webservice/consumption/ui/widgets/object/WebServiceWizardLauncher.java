@@ -5,6 +5,7 @@ import java.util.Set;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Shell;
@@ -31,7 +32,7 @@ public class WebServiceWizardLauncher {
 	   		 	 WizardDialog  dialog = new WizardDialog(shell,wizard); 
 	   		 	dialog.open(); 
 		  } catch(CoreException e) { 
-		   System.out.println(); 
+		   ErrorDialog.openError(shell, null, null, e.getStatus()); 
 		  } 
 		 }
 	 
