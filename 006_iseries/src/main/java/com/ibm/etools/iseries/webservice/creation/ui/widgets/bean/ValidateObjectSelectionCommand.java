@@ -62,9 +62,10 @@ import org.eclipse.wst.common.frameworks.datamodel.AbstractDataModelOperation;
 
                     ISeriesProgramSelectionWidget.genBean(serviceProject);
                 } catch (Exception e) {
-                    // Exceptions from the overwrite check or bean generation are only printed;
-                    // execute still reports OK.
+                    // Exceptions from the overwrite check or bean generation are printed and
+                    // reported as an error status.
                     e.printStackTrace();
+                    return new Status(IStatus.ERROR, ISeriesPlugin.JAVATOOLS_PLUGIN_NAME, IStatus.ERROR, e.toString(), e);
                 }
                 return Status.OK_STATUS;
   }
