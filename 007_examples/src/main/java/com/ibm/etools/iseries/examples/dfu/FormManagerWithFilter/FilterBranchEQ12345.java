@@ -46,7 +46,7 @@ public class FilterBranchEQ12345 extends AbstractCondition
 		}
 		else if (dataType instanceof AS400ByteArray) // Bytearray Field
 		{ 
-			if ( collator.compare( ((String)(fieldValue.toString())).trim(), compareValue ) == 0 )
+			if ( collator.compare( (new String( (byte[])fieldValue )).trim(), compareValue ) == 0 )
 			{
 				condResult = true; 
 			}
