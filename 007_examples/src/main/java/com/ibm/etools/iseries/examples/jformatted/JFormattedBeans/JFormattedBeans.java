@@ -807,8 +807,8 @@ public class JFormattedBeans extends JFrame {
 				null,
 				null);
 		AS400FieldModel fm1;
-		// Neither a validator nor a document is passed to this field model.
-		fm1 = new AS400FieldModel(dataAttr, formatter, null, null);
+		// The range validator is passed to this field model, but no document is.
+		fm1 = new AS400FieldModel(dataAttr, formatter, val1, null);
 		qtyColumn.setFieldModel(fm1);
 
 		JFormattedLabelCellRenderer aCellRenderer =
@@ -851,7 +851,7 @@ public class JFormattedBeans extends JFrame {
 	public Long stringToLongValue(String value) {
 		String tempStr = moveSign(value);
 		Double d = new Double(tempStr);
-		Long l = new Long((long) (d.doubleValue() * 100));
+		Long l = new Long(Math.round(d.doubleValue() * 100));
 		return l;
 	}
 	public void updateTotalAmount() {
