@@ -136,8 +136,8 @@ private void ActionGo1setSystemName(java.awt.event.ActionEvent event) {
 			String sn=null;
 			sn=(String) getComboBoxServer().getSelectedItem();
 			// If the name already equals the selection, retrying would fail the same way, so the
-			// method returns. The wait cursor stays as it is.
-			if(getAS4001().getSystemName().equalsIgnoreCase(sn)) return;//it is just plain wrong
+			// method shows the error and returns.
+			if(getAS4001().getSystemName().equalsIgnoreCase(sn)) { handleException(ivjExc); return; }//it is just plain wrong
 			// Drops the old connection state and the lister, so getAS400ListRecords1 builds a new
 			// lister for the retry.
 			getAS4001().resetAllServices();
