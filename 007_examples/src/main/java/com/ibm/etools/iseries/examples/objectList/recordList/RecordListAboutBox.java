@@ -71,8 +71,8 @@ public class RecordListAboutBox extends JDialog {
 	private JLabel ivjVersion = null;
 
 	/**
-	 * Only the no-argument constructor calls initialize(). Dialogs made with an owner get no
-	 * content pane, no size and no OK listener.
+	 * Every constructor calls initialize(), so each dialog gets its content pane, size and OK
+	 * listener.
 	 */
 	public RecordListAboutBox() {
 		super();
@@ -81,34 +81,42 @@ public class RecordListAboutBox extends JDialog {
 
 	public RecordListAboutBox(Dialog owner) {
 		super(owner);
+		initialize();
 	}
 
 	public RecordListAboutBox(Dialog owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public RecordListAboutBox(Dialog owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public RecordListAboutBox(Dialog owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	public RecordListAboutBox(Frame owner) {
 		super(owner);
+		initialize();
 	}
 
 	public RecordListAboutBox(Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public RecordListAboutBox(Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public RecordListAboutBox(Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	/**
@@ -209,9 +217,9 @@ public class RecordListAboutBox extends JDialog {
 			// This runs after the catch, so if the icon lookup threw, the label still gets
 			// whatever icon was last built, or null if none was built.
 			ivjIconLabel.setIcon(icon);
+			// This beep runs only when the label is first created.
+			getToolkit().beep();
 		}
-		// This beep runs on every call, not only when the label is first created.
-		getToolkit().beep();
 		return ivjIconLabel;
 	}
 
@@ -227,7 +235,7 @@ public class RecordListAboutBox extends JDialog {
 				ivjIconPane.setName("IconPane");
 				ivjIconPane.setLayout(new FlowLayout());
 				// getIconLabel() is called twice here. The second call returns the label that is
-				// already built, but it beeps again.
+				// already built, and does not beep again.
 				getIconPane().add(getIconLabel(), getIconLabel().getName());
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -327,7 +335,8 @@ public class RecordListAboutBox extends JDialog {
 			aRecordListAboutBox.show();
 			aRecordListAboutBox.setSize(aRecordListAboutBox.getWidth(),
 					aRecordListAboutBox.getHeight());
-			aRecordListAboutBox.setVisible(true);
+			if (aRecordListAboutBox.isDisplayable())
+				aRecordListAboutBox.setVisible(true);
 		} catch (Throwable exception) {
 			System.err
 					.println("Exception occurred in main() of RecordListAboutBox.");
