@@ -278,6 +278,9 @@ public class AllListsSample extends JFrame {
 			
 			// A fresh AS400 object is built rather than the old one being changed, so list beans
 			// that still hold the previous object keep it until their setSystem is called again.
+			if (aS400 != null) {
+				aS400.disconnectAllServices();
+			}
 			aS400 = new AS400();
 			try{
 				aS400.setSystemName(server);
@@ -695,6 +698,7 @@ public class AllListsSample extends JFrame {
 								" the specified server.");
 			jTextArea1.setEditable(false);
 			jTextArea1.setEnabled(false);
+			jTextArea1.setLineWrap(true);
 			jTextArea1.setWrapStyleWord(true);
 		}
 		return jTextArea1;
