@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -220,7 +221,7 @@ public class FormManager
 			else if (c instanceof JLabel)
 				return ((JLabel) c).getText();
 			else if (c instanceof JComboBox)
-				return String.valueOf(((JComboBox) c).getSelectedItem());
+				return Objects.toString(((JComboBox) c).getSelectedItem(), "");
 		return null;
 	}
 
