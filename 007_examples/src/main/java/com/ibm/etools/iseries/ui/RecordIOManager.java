@@ -297,6 +297,8 @@ public class RecordIOManager
 				byRecordNumber(change);
 			} else {
 				String[] key = new String[keys.size()];
+				if (key.length == 0)
+					throw error("File " + fileName + " has no key fields to find the record by.");
 				for (int k = 0; k < key.length; k++) {
 					int col = column(records, keys.get(k));
 					key[k] = col < 0 ? null : String.valueOf(records.getValueAt(row, col));
@@ -345,6 +347,8 @@ public class RecordIOManager
 	public void deleteRecord(String[] key) throws AS400Exception, AS400SecurityException, IOException
 	{
 		writable();
+		if (where(key).length() == 0)
+			throw error("File " + fileName + " has no key fields to find the records by.");
 		try (PreparedStatement ps = connection.prepareStatement("DELETE FROM " + quoted() + where(key))) {
 			setKey(ps, key, 1);
 			ps.executeUpdate();
