@@ -81,6 +81,8 @@ public class CallExample extends JPanel implements ActionListener
             try
             {
                 parentFrame.status.setText("Connecting ....");
+                if (AS400Connection != null)
+                    AS400Connection.disconnectAllServices();
                 AS400Connection = new AS400(t2.getText().trim());
                 AS400Connection.connectService(AS400.COMMAND);
                 parentFrame.status.setText("Calling " + t3.getText().trim() + " ....");
