@@ -57,6 +57,8 @@ public class IFSExample extends JPanel implements ActionListener
     
     // IFS document text area.    
     private IFSTextFileDocument document    = new IFSTextFileDocument();
+    private ErrorDialogAdapter  errorHandler;
+    private WorkingCursorAdapter cursorAdapter;
     private JTextArea           fileStuff   = new JTextArea();
     private JScrollPane         scrollpane  = new JScrollPane();
     
@@ -159,8 +161,7 @@ public class IFSExample extends JPanel implements ActionListener
                 // ends.
                 pane.load();
                 
-                // Skipped when any step throws, because the empty catch below leaves the last
-                // progress text in place.
+                // Skipped when any step throws; the catch below then shows the error instead.
                 parentFrame.status.setText("Idle.");
             }
 
@@ -186,7 +187,7 @@ public class IFSExample extends JPanel implements ActionListener
                 // Set some filters.
                 FileFilter filterList[] = { 
                     new FileFilter("All files (*.*)", "*.*"),
-                    new FileFilter("HTML files (*.HTML", "*.HTM")};
+                    new FileFilter("HTML files (*.HTML", "*.HTM*")};
                 // Index 0 makes "All files" the filter chosen when the dialog opens.
                 dialog.setFileFilter(filterList, 0);
                 
@@ -217,13 +218,15 @@ public class IFSExample extends JPanel implements ActionListener
                         //Create an IFS file document. 
                         document.setSystem(as400Connection);
                         //Assign error and working adapters which call parent frame methods.
-                        ErrorDialogAdapter errorHandler = new ErrorDialogAdapter(parentFrame);
-                        // The same document gains another pair of listeners each time a non-class
-                        // file is opened, because none are removed.
-                        WorkingCursorAdapter cursorAdapter = new WorkingCursorAdapter(parentFrame);
+                        // The listeners are added to the document only once, on the first open.
+                        if (errorHandler == null)
+                        {
+                            errorHandler = new ErrorDialogAdapter(parentFrame);
+                            cursorAdapter = new WorkingCursorAdapter(parentFrame);
 
-                        document.addErrorListener(errorHandler);
-                        document.addWorkingListener(cursorAdapter);
+                            document.addErrorListener(errorHandler);
+                            document.addWorkingListener(cursorAdapter);
+                        }
                         //Identify the IFS file & load it.
                         document.setPath(t3.getText());
                         // The system and path must be set before load, since load reads the file
@@ -248,6 +251,7 @@ public class IFSExample extends JPanel implements ActionListener
             }
         }
         catch(Exception e1) { 
+            parentFrame.status.setText("Error: " + e1.toString());
         }
     }
 
