@@ -27,4 +27,10 @@ public class SQLConnection
 		}
 		return connection;
 	}
+
+	public void close() throws SQLException
+	{
+		if (connection != null)
+			connection.close();
+	}
 }

@@ -128,6 +128,8 @@ public class JDBCExample extends JPanel implements ActionListener
                             parentFrame.status.setText("Connecting ....");
     
                             //Connect to the system.
+                            if (connection != null)
+                                connection.close();
                             connection = new SQLConnection("jdbc:as400://"+t2.getText().trim());
         
                                     //Pass the connection.
@@ -162,6 +164,7 @@ public class JDBCExample extends JPanel implements ActionListener
                 }
             }
         catch(Exception e1) {
+            parentFrame.status.setText("ERROR: " + e1.getMessage());
         }
     }
 
