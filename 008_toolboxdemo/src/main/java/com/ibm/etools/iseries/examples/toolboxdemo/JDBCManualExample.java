@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.net.URL;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
@@ -356,9 +357,8 @@ public class JDBCManualExample extends JPanel implements ActionListener, MouseLi
             }
             logoExampleClass = c;
         }
-        // getResource returns null if the image is missing, and getPath then throws. A URL path
-        // with escaped characters may not match a file on disk.
-        String t = c.getResource(name).getPath();
+        // getResource returns null if the image is missing, and getImage then throws.
+        URL t = c.getResource(name);
 
         return new ImageIcon(getToolkit().getImage(t));
     }
@@ -378,7 +378,7 @@ public class JDBCManualExample extends JPanel implements ActionListener, MouseLi
             }
             logoExampleClass = c;
         }
-        String t = c.getResource(name).getPath();
+        URL t = c.getResource(name);
 
         ImageIcon i = new ImageIcon(getToolkit().getImage(t));
 
