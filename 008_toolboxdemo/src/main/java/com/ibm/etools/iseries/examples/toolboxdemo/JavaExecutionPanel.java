@@ -66,7 +66,7 @@ implements Runnable, ActionListener
     public String javaFile;
     public String cinLine="";
     private RunCmd runThread;
-    public boolean alive=true;
+    public volatile boolean alive=true;
     public boolean firstTime=true;
 
    /**
