@@ -95,6 +95,8 @@ implements ActionListener {
 		populatePB.addActionListener(this);
 		jobPB.addActionListener(this);
 		errorHandler = new ErrorDialogAdapter(parentFrame);
+		explorerPane.addErrorListener(errorHandler);
+		detailsPane.addErrorListener(errorHandler);
 		
         this.setLayout(new GridBagLayout());
 
@@ -109,8 +111,7 @@ implements ActionListener {
 
 
 	/**
-	 * Any exception is printed to the console only; the status text is not reset, so it keeps
-	 * showing the last step that began.
+	 * Any exception is printed to the console and its message is shown in the status text.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		try {
@@ -118,6 +119,7 @@ implements ActionListener {
 				parentFrame.status.setText("Retrieving job list from "+t1.getText()+" ....");
 				// A new AS400 object is built on every refresh from the current field text, so a
 				// changed system name is used at once.
+				AS400Connection.disconnectAllServices();
 				AS400Connection = new AS400(t1.getText().trim());
 				AS400Connection.connectService(AS400.FILE);
 				jobList = new VJobList(AS400Connection);
@@ -147,6 +149,7 @@ implements ActionListener {
     		
 		} catch (Exception e1) {
 			System.out.println("Exception:"+e1.getMessage());
+			parentFrame.status.setText("Error: "+e1.getMessage());
 			e1.printStackTrace();
 		}
 	
