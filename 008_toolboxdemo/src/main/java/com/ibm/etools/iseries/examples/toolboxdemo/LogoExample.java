@@ -100,7 +100,7 @@ public class LogoExample extends JPanel {
 
   /**
    * Finds the image next to this class on the class path. If the resource is missing, getResource
-   * returns null and getPath throws a NullPointerException.
+   * returns null and getImage throws a NullPointerException.
    */
   private JLabel makeLabel(String name) {
 		Class c = logoClass;
@@ -116,9 +116,8 @@ public class LogoExample extends JPanel {
 			logoClass = c;
 		}
 	
-		// Uses the resource URL's file path, which only works when the image is a plain file on
-		// disk and not inside a jar.
-		String t = c.getResource(name).getPath();
+		// Loads the image from the resource URL, so it works from a directory or inside a jar.
+		java.net.URL t = c.getResource(name);
 		ImageIcon image = new ImageIcon(getToolkit().getImage(t));		
 		
 		return new JLabel(image);
