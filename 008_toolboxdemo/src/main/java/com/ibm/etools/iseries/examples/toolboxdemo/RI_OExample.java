@@ -131,6 +131,8 @@ implements ActionListener
 	public void actionPerformed(ActionEvent e) {
 
 		try {
+			if (AS400Connection != null)
+				AS400Connection.disconnectAllServices();
 			AS400Connection = new AS400(t2.getText().trim());
     		parentFrame.status.setText("Connecting / Retrieving requested records .....");
 
