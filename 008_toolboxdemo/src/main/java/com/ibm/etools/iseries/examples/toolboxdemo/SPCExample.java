@@ -15,6 +15,7 @@ import java.sql.ResultSetMetaData;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -22,6 +23,7 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.ListSelectionModel;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 
 /**
@@ -122,11 +124,13 @@ public class SPCExample extends JPanel implements ActionListener
 	}
 	 public void actionPerformed(ActionEvent e){
 	  if(e.getSource()==SPCPB){
-	  try{ResultSet rs = null;
+	  ResultSet rs = null;
+	  try{
 		parentFrame.status.setText("Connecting ....");
 		Class.forName("com.ibm.as400.access.AS400JDBCDriver");
-	  	// Each press opens a new connection and replaces as400Connection; the earlier one is not
-	  	// closed here.
+	  	// Each press opens a new connection and replaces as400Connection; the earlier one is
+	  	// closed first.
+	  	if(as400Connection!=null) as400Connection.close();
 	  	as400Connection= DriverManager.getConnection("jdbc:as400://"+t1.getText().trim()+"/apilib;naming=sql;errors=full;date format=iso");
 		parentFrame.status.setText("Retrieving Stored Procedure Catalog ....");
 	  	DatabaseMetaData dbMeta = as400Connection.getMetaData();
@@ -188,9 +192,9 @@ public class SPCExample extends JPanel implements ActionListener
 			{
 				cat=(String)table.getValueAt(j,0);
 				top.add(catN=new DefaultMutableTreeNode(cat));
+				sch=null;
 			}  
-			// sch is not reset when the catalog changes, so an equal schema name under a new
-			// catalog would be added to the old catalog's schema node.
+			// sch is reset when the catalog changes, so each catalog gets its own schema nodes.
 			if (!((String)table.getValueAt(j,1)).equals(sch))
 			{
 				sch=(String)table.getValueAt(j,1);
@@ -211,7 +215,12 @@ public class SPCExample extends JPanel implements ActionListener
 		dataModel1=new PFTableModel();
 		t.setModel(dataModel1);
 		t.revalidate();
-	   }catch(Exception ee){System.out.println("Exception while getting S.P.C.: "+ee.getMessage());}
+	   }catch(Exception ee){System.out.println("Exception while getting S.P.C.: "+ee.getMessage());
+	   JOptionPane.showMessageDialog(this,"Exception while getting S.P.C.: "+ee.getMessage());
+	   }finally{
+	   	if(rs!=null) try{rs.close();}catch(Exception ce){}
+	   	((DefaultTreeModel)tree.getModel()).reload();
+	   }
 		parentFrame.status.setText("Idle.");
 	  }
 	  if(e.getSource()==parameterPB)
@@ -229,11 +238,12 @@ public class SPCExample extends JPanel implements ActionListener
 	    	   String[] ss={"TABLE","VIEW","SYSTEM TABLE"};
 		   // get the tree node of the Procedure selected
 		   TreePath selPath=tree.getSelectionPath();
-		   // With no table row selected this is -1 and getValueAt throws, unless a tree path
-		   // overrides it is still evaluated first, so the read fails regardless.
+		   // With no table row selected this is -1; the table is read only when no procedure
+		   // leaf is selected in the tree.
 		   int row=table.getSelectedRow();
-		   String as400pgm=(String)table.getValueAt(row,2);
-		   String as400lib=(String)table.getValueAt(row,1);
+		   boolean leafSelected=selPath!=null && selPath.getPathCount()==4;
+		   String as400pgm=leafSelected?null:(String)table.getValueAt(row,2);
+		   String as400lib=leafSelected?null:(String)table.getValueAt(row,1);
 		   // A depth of 4 means root, catalog, schema, procedure, i.e. a procedure leaf is
 		   // selected; that choice wins over the table row.
 		   if (selPath!=null && selPath.getPathCount()==4)
@@ -284,8 +294,10 @@ public class SPCExample extends JPanel implements ActionListener
       				firstTime = false;
 				j++;
 			}  
+		 rs.close();
 		 }
-		}catch(Exception ee){System.out.println("ERROR: "+ee.getMessage());}
+		}catch(Exception ee){System.out.println("ERROR: "+ee.getMessage());
+		 JOptionPane.showMessageDialog(this,"ERROR: "+ee.getMessage());}
 		 t.revalidate();
 		parentFrame.status.setText("Idle.");
 	  }
