@@ -113,6 +113,7 @@ public UserExample(ToolboxDemo frame){
 	parentFrame.status.setText("Retrieving user list from " + t2.getText() + " ....");
 	// A new AS400 object per press means a changed server name is used, and each press connects
 	// afresh.
+	AS400Connection.disconnectAllServices();
 	AS400Connection  = new AS400(t2.getText().trim());
 	//
 	// Connect to the server using this AS400 object.
@@ -138,13 +139,14 @@ public UserExample(ToolboxDemo frame){
 	explorerPane.setRoot(userList);
 	explorerPane.setAllowActions (true);
 	explorerPane.load();
-	// Skipped when an exception occurs, so the status then keeps its last in-progress text.
+	// Skipped when an exception occurs; the handler below then shows the error in the status.
 	parentFrame.status.setText("Idle");
 	}
 	// Inside the same try as loading, so Exit is checked only if the populate branch did not
 	// throw.
 	if(e.getSource()==endPB){System.exit(0);}
-	}catch(Exception e1){System.out.println("Exception:"+e1.getMessage());}
+	}catch(Exception e1){System.out.println("Exception:"+e1.getMessage());
+	parentFrame.status.setText("Exception:"+e1.getMessage());}
 	}	
 	/**
 	 * Places a component in this panel's GridBagLayout at (x, y) spanning xw by yw; insets apply
