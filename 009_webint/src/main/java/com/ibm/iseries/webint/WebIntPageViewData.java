@@ -446,8 +446,15 @@ public class WebIntPageViewData {
                 // The facade lives in the servlet context and is shared by all sessions.
                 synchronized(sc)
                 {
-                    wclFacade = createWclFacade(request, sc);
-                    sc.setAttribute(WebIntPageViewData.WCL_FACADE_KEY, wclFacade);
+                    wclFacade = (WclFacade) sc.getAttribute(WebIntPageViewData.WCL_FACADE_KEY);
+                    if (wclFacade == null){
+                        wclFacade = createWclFacade(request, sc);
+                        sc.setAttribute(WebIntPageViewData.WCL_FACADE_KEY, wclFacade);
+                    }else{
+                        // Another request made the facade meanwhile; this session still needs its
+                        // resource loader manager.
+                        wclFacade.setResourceLoaderManager(new ResourceLoaderManager(request.getContextPath()), wclFacade.createTriggerContext(request, sc));
+                    }
                 }
             }else{
                 TriggerContext tc = wclFacade.createTriggerContext(request, sc);
