@@ -220,7 +220,7 @@ public boolean buildNodesFromList(CommonNode parentNode, Vector nodeDataList) {
                     if (childNodeDataModel != null 
                         && childNodeDataModel.length() > 0) {
                             childNodeDataList = childNodeDataModel.getNodeDataList();
-                            rc = buildNodesFromList(newNode, childNodeDataList);
+                            rc = buildNodesFromList(newNode, childNodeDataList) && rc;
                     }                        
                 }
                 else { // this is some error
