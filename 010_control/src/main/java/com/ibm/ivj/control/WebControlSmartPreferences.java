@@ -120,7 +120,9 @@ public class WebControlSmartPreferences extends WebControlSmartPreferencesBase {
         rc = false;
       }
 
-      notifyExit(childTreeNode);
+      if (notifyExit(childTreeNode) == false) {
+        rc = false;
+      }
     }
 
     return rc;
