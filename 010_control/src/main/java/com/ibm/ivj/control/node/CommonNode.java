@@ -364,7 +364,7 @@ System.out.println("Place Holder: displaying the help..." + toString());
     }     
 /**
  * Apply is disabled only after the values are displayed. setSelected and setSelectedIndex fire the
- * registered change and item listeners, which would otherwise leave Apply enabled after a plain
+ * registered item listeners, which would otherwise leave Apply enabled after a plain
  * load. setText does not fire the key listener.
  */
 public void displaySettings(Object nodeSettingsToDisplay) {
@@ -463,7 +463,7 @@ public boolean nodeExiting()
         // Every checkbox of a node shares one listener instance. Registering the same component
         // twice is harmless because the handler only sets the flag.
         if (comp != null)
-            comp.addChangeListener(getCheckboxListener());
+            comp.addItemListener(getComboboxListener());
     }
     /**
      * It is used to added a combo listener on a combo comp.
