@@ -34,10 +34,11 @@ abstract class CommonServerRunner
 	 * other value is reported only once.
 	 */
 	String responseMsg = "PINGRESPONSE";
+	private final Object responseLock = new Object();
 	/**
-	 * Only Communicator checks this flag, before each read; run() ignores it.
+	 * Only Communicator checks this flag, between reads; run() ignores it.
 	 */
-	private boolean isExitCommunicator = false;
+	private volatile boolean isExitCommunicator = false;
 
 	/**
 	 * Records which step a restart reached. It starts as START_SERVER.
@@ -112,8 +113,9 @@ abstract class CommonServerRunner
 					String inputData = null;
 					int readTry = 0;
 					boolean readDone = false;
-					// The read loop ends after 3 null reads or on the first non-null line.
-					while (readTry < maxReadRetries && !readDone) {
+					// The read loop ends after 3 null reads, on the first non-null line, or when the
+					// exit flag is set.
+					while (readTry < maxReadRetries && !readDone && !getIsExitCommunicator()) {
 						try {
 							inputData = br.readLine();
 							// a null read counts as a failed try; read timeouts are only traced
@@ -128,6 +130,8 @@ abstract class CommonServerRunner
 						}
 
 					}
+					if (getIsExitCommunicator())
+						break;
 					Tracer.trace(null, "Communicator.run(): just read " + inputData);
 					// A line that does not split into exactly two parts yields "" here and gets
 					// UNKNOWNRESPONSE.
@@ -150,7 +154,7 @@ abstract class CommonServerRunner
 						// then reset it for the next PING.
 						stopServer();
 
-						synchronized (responseMsg) {
+						synchronized (responseLock) {
 							ps.println(getResponseMsg());
 							ps.flush();
 							setResponseMsg("PINGRESPONSE");
@@ -158,14 +162,14 @@ abstract class CommonServerRunner
 					}
 					else if (currAction.equals("RESTART")) {
 						restartServer();
-						synchronized (responseMsg) {
+						synchronized (responseLock) {
 							ps.println(getResponseMsg());
 							ps.flush();
 							setResponseMsg("PINGRESPONSE");
 						}
 					}
 					else if (currAction.equals("PING")) {
-						synchronized (responseMsg) {
+						synchronized (responseLock) {
 							outputData = getResponseMsg();
 							ps.println(outputData);
 							ps.flush();
@@ -363,7 +367,7 @@ abstract class CommonServerRunner
 				else if (currAction.equals("STOP")) {
 					stopServer();
 					
-					synchronized (responseMsg) {
+					synchronized (responseLock) {
 						ps.println(getResponseMsg());
 						ps.flush();
 						setResponseMsg("PINGRESPONSE");
@@ -392,7 +396,7 @@ abstract class CommonServerRunner
 					ps.flush();
 				}
 				else if (currAction.equals("PING")) {
-					synchronized (responseMsg) {
+					synchronized (responseLock) {
 						outputData = getResponseMsg();
 						ps.println(outputData);
 						ps.flush();
@@ -440,7 +444,7 @@ abstract class CommonServerRunner
 	}
 
 	protected void setResponseMsg(String msg) {
-		synchronized (responseMsg) {
+		synchronized (responseLock) {
 			responseMsg = msg;
 		}
 	}   
