@@ -64,7 +64,7 @@ public DataSourceInfo(DataSourceImpl dsNode) {
 	this( ((_DataSourceBaseImpl)dsNode).getDataSourceName(),
 		  dsNode.getDriverImplClass(),
 		  dsNode.getDriverUrlPrefix() + ":" + ((_DataSourceBaseImpl)dsNode).getDatabaseName(),
-		  dsNode.getDriverType() == "jta" ? DRIVERTYPE_JTA : DRIVERTYPE_JDBC,
+		  "jta".equals(dsNode.getDriverType()) ? DRIVERTYPE_JTA : DRIVERTYPE_JDBC,
 		  ((_DataSourceBaseImpl)dsNode).getDescription(),
 		  dsNode.getMinPoolSize(),
 		  dsNode.getMaxPoolSize(),
