@@ -205,8 +205,8 @@ protected boolean displaySettings(DataSourceInfo dsInfo)
     // The text fields exist only after init, so init must run before this method.
     dsNameTextField.setText(this.dsInfo.getDsName());
 
-    // Always select the first driver in the list.
-    dbClassSelBox.setSelectedIndex(0);
+    // Select the stored driver in the list.
+    dbClassSelBox.setSelectedItem(this.dsInfo.getDbClass());
 
     dbURLTextField.setText(this.dsInfo.getDbURL());
     // The stored type is used directly as a list index; JComboBox throws IllegalArgumentException
