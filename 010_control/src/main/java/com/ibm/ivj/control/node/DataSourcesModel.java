@@ -237,7 +237,11 @@ public class DataSourcesModel extends CommonModel
         try {
             FileInputStream bootstrapPropertiesFile = new FileInputStream(wasRoot + File.separator + "ejb.properties");
             Properties bootstrapProperties = new Properties();
-            bootstrapProperties.load(bootstrapPropertiesFile);
+            try {
+                bootstrapProperties.load(bootstrapPropertiesFile);
+            } finally {
+                bootstrapPropertiesFile.close();
+            }
             String portStr = bootstrapProperties.getProperty("port.bootstrap");
             try {
                 port = Integer.parseInt(portStr);
@@ -315,8 +319,9 @@ public class DataSourcesModel extends CommonModel
                     if (tmpIndex > -1) {
                         dsName = dsName.substring(0, tmpIndex);
                     }
-                    getDataSources().put(dsName, ds);
-                    numberDataSources ++;
+                    if (getDataSources().put(dsName, ds) == null) {
+                        numberDataSources ++;
+                    }
                 }
             } catch (NameNotFoundException e) {
                 // dont do anything here. This means that there are no ds's
