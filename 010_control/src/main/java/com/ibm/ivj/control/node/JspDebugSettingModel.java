@@ -95,7 +95,8 @@ public class JspDebugSettingModel extends CommonModel
 		// Set the default value of the jsp debug settings
 		port = 8082;
 		debugModeOn = false;
-		isRetrieveSyntaxErr = isLoadExternalServlet;
+		isRetrieveSyntaxErr = false;
+		isLoadExternalServlet = false;
 
 		// Instantiate and assign the value to the jsp debug settings array
 		String[] jspDebugSettings = new String[4];
@@ -124,7 +125,16 @@ public class JspDebugSettingModel extends CommonModel
 			File settingFile = new File(getSettingsFileName());
 			
 			// Load the jsp debug  settings from the property file
-			PropertyResourceBundle settingProperty = new PropertyResourceBundle(new FileInputStream(settingFile));
+			FileInputStream settingStream = new FileInputStream(settingFile);
+			PropertyResourceBundle settingProperty;
+			try
+			{
+				settingProperty = new PropertyResourceBundle(settingStream);
+			}
+			finally
+			{
+				settingStream.close();
+			}
 			
 			// Obtain the port number and the debug flags
 			port = parseIntProperty(settingProperty, "port", port);
@@ -186,10 +196,11 @@ public class JspDebugSettingModel extends CommonModel
 			return;
 		}
 		
+		DataOutputStream fileOutStream = null;
 		try
 		{
 			// Store the jsp debug settings to the property file
-			DataOutputStream fileOutStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(settingsFile)));
+			fileOutStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(settingsFile)));
 			
 			// Write the settings to the property file
 			Boolean traceObj = new Boolean(traceMsgOn);
@@ -210,16 +221,15 @@ public class JspDebugSettingModel extends CommonModel
 				+ "TraceMsgOn=" + traceObj.toString()
 				+ "\n\n# Generated settings for the JSP Execution Monitor and Servlet Engine.\n"
 				+ "# Do not modify this file.";
-            // For every locale except zh_TW, writeBytes keeps only the low 8 bits of each char.
-            // For zh_TW, writeUTF writes a 2-byte length first and then modified UTF-8, and it
-            // throws UTFDataFormatException if the encoded text exceeds 65535 bytes.
+            // Every locale, zh_TW included, uses writeBytes, which keeps only the low 8 bits of
+            // each char.
             if (!Locale.getDefault().toString().equals("zh_TW"))
             {
                 fileOutStream.writeBytes(outStr);
             }
             else
             {
-                fileOutStream.writeUTF(outStr);
+                fileOutStream.writeBytes(outStr);
             }
 			// Trace the change
 			Tracer.trace(this, 
@@ -237,6 +247,7 @@ public class JspDebugSettingModel extends CommonModel
 				// Closing flushes the BufferedOutputStream; until then the text may not have
 				// reached the file.
 				fileOutStream.close();
+				fileOutStream = null;
 			}
 		}
 		catch (IOException e)
@@ -245,6 +256,19 @@ public class JspDebugSettingModel extends CommonModel
 				"JSP debug flag and syntax error flag will not be changed.");
 			// The exception is rethrown so that saveSettings returns false.
 			throw e;
+		}
+		finally
+		{
+			if (fileOutStream != null)
+			{
+				try
+				{
+					fileOutStream.close();
+				}
+				catch (IOException closeException)
+				{
+				}
+			}
 		}
 	}
    
