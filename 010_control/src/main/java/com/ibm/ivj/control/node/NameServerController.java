@@ -177,7 +177,7 @@ public void actionPerformed(ActionEvent anEvent) {
 				break;
 			}
 			default:{
-				super.handleModelActionEvent(e);
+				break;
 			}
 		}//end switch
 		super.handleModelActionEvent(e);
