@@ -88,13 +88,13 @@ public String getServerConfigFile() {
 	return serverConfigFile;
 }
 /**
- * args[0] is the port and args[2] the config file path. The process exits with status 1 when the
- * port is missing or not numeric.
+ * args[0] is the port and args[2] the config file path. The process exits with status 1 when an
+ * argument is missing or the port is not numeric.
  */
 public static void main(String[] args) {
 
-	if(args.length < 1) {
-	 	System.out.println("Usage: CommonServerRunner <port>");
+	if(args.length < 3) {
+	 	System.out.println("Usage: CommonServerRunner <port> -file <config file>");
 	 	System.exit(1);
 	}
 	 	int portNumToUse = 0;
