@@ -515,8 +515,12 @@ public class ServletEngineInfoDlg extends javax.swing.JDialog implements
             // Or there should be a primary check to check the original status.
 
             java.io.InputStream fin = new java.io.FileInputStream(f);
-            PropertyResourceBundle properties = new java.util.PropertyResourceBundle(
-                    fin);
+            PropertyResourceBundle properties;
+            try {
+                properties = new java.util.PropertyResourceBundle(fin);
+            } finally {
+                fin.close();
+            }
 
             String strValue = null;
             Vector newProjectLst = new Vector();
@@ -683,10 +687,15 @@ public class ServletEngineInfoDlg extends javax.swing.JDialog implements
                 if (fPath != null) {
                     // Properties.store writes the comment as a header line and escapes keys and
                     // values in the properties format.
-                    classpathProperties.store(new java.io.DataOutputStream(
+                    java.io.OutputStream fout = new java.io.DataOutputStream(
                             new java.io.BufferedOutputStream(
-                                    new java.io.FileOutputStream(fPath))),
-                            "Generated classpath of Servlet Engine. Do not modify this file!");
+                                    new java.io.FileOutputStream(fPath)));
+                    try {
+                        classpathProperties.store(fout,
+                                "Generated classpath of Servlet Engine. Do not modify this file!");
+                    } finally {
+                        fout.close();
+                    }
                 }
             } catch (java.io.IOException ioex) {
                 returnValue = false;
