@@ -171,10 +171,12 @@ protected Class getServerRunnerClass() {
   public String [] loadSettings() throws IOException{
       // Port, DebugModeOn and RetrieveSyntaxErr are read here too, but the returned array holds
       // only the four flags.
+      FileInputStream settingsIn = null;
       try {
           File settingsFile = new File(getSettingsFileName());
+          settingsIn = new FileInputStream(settingsFile);
 	      PropertyResourceBundle propertyBundle 
-	          = new PropertyResourceBundle(new FileInputStream(settingsFile));
+	          = new PropertyResourceBundle(settingsIn);
 	      traceMsgOn = parseBooleanProperty(propertyBundle,"TraceMsgOn",traceMsgOn);
 	      isLoadExternalServlet = parseBooleanProperty(propertyBundle, //$NON-NLS-1$
 	      		"LoadExternalServlet",isLoadExternalServlet); //$NON-NLS-1$
@@ -203,6 +205,14 @@ protected Class getServerRunnerClass() {
       	  isHaltAtServiceBegin  = false;
        	  isJspSrcDebug         = false;
       	  throw new IOException("Error: cannot loading the file " + getSettingsFileName()); //$NON-NLS-1$
+     }
+     finally {
+          if(settingsIn != null) {
+             try {
+                settingsIn.close();
+             } catch (IOException ignored) {
+             }
+          }
      }
      // Order is trace, load external servlet, halt at service begin, JSP source debug.
      // saveSettings expects the same order.
@@ -248,14 +258,13 @@ public void saveCurrentDebugMode() throws java.io.IOException
 	                 "\n" +
 	                 "# Generated settings for the JSP Execution Monitor and Servlet Engine.\n" +
 	                 "# Do not modify this file."; //$NON-NLS-1$
-         // Under the zh_TW locale writeUTF is used. It prefixes a two-byte length, uses modified
-         // UTF-8, and throws UTFDataFormatException past 65535 encoded bytes. Every other locale
-         // uses writeBytes, which keeps only the low byte of each char.
+         // Every locale, zh_TW included, uses writeBytes, which keeps only the low byte of each
+         // char.
          String currLocale = Locale.getDefault().toString();
          if(!currLocale.equals("zh_TW")) { //$NON-NLS-1$
             out.writeBytes(propertyStr);
          } else {
-            out.writeUTF(propertyStr);
+            out.writeBytes(propertyStr);
          }
          Tracer.trace(this,"The JSP debug flag is set to \"" + isDebugModeOn.toString()
                       + "\"" + "\n" +
