@@ -239,7 +239,7 @@ public boolean restartServer() {
 	// return here to get ready for the next communication
 	return true;
 }
-public void restartServletEngine(boolean isTrace_)  {
+public synchronized void restartServletEngine(boolean isTrace_)  {
 
 	if (serverStatus.getServerState() != ServerStatus.SERVER_STOPPED){
 		return;
@@ -322,7 +322,7 @@ public boolean startServer()  {
 	// return here to get ready for the next communication
 	return bRet;
 }
-public void startServletEngine(boolean isTrace_) {
+public synchronized void startServletEngine(boolean isTrace_) {
 	
 	// Does nothing if the engine is already started, so repeated start requests do not reload it.
 	if (serverStatus.getServerState() != ServerStatus.SERVER_STARTED){
@@ -376,7 +376,7 @@ public boolean stopServer()  {
 	// return here to get ready for the next communication
 	return bRet;
 }
-public void unloadServletEngine(boolean isTrace_) {
+public synchronized void unloadServletEngine(boolean isTrace_) {
 	// check whether the engine is loaded
 	if (serverStatus.getServerState() != ServerStatus.SERVER_STOPPED) {
 		
