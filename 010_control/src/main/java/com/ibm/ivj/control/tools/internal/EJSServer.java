@@ -79,7 +79,15 @@ public class EJSServer
 
 			// args[1] must be the properties file path. The whole args array is also passed to the
 			// server.
-			props.load(new FileInputStream(args[1]));
+			FileInputStream in = new FileInputStream(args[1]);
+			try
+			{
+				props.load(in);
+			}
+			finally
+			{
+				in.close();
+			}
 
 			// create the instance of the server
 			server = new com.ibm.ejs.server.EJServer(args,props);
