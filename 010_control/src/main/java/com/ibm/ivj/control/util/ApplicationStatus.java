@@ -106,8 +106,9 @@ static Class loadClass( String name )
 private void fireAppStatusEvent (AppStatusEvent event) {
 	// Pass on the event to all listeners.
 	AppStatusEventListener listener = null;
-	for (int i=0; i < eventListenerList.size(); i++) {
-		listener = (AppStatusEventListener) eventListenerList.elementAt(i);
+	Vector listeners = (Vector) eventListenerList.clone();
+	for (int i=0; i < listeners.size(); i++) {
+		listener = (AppStatusEventListener) listeners.elementAt(i);
 		listener.handleAppStatusEvent(event);
 	}
 }
@@ -298,12 +299,11 @@ private boolean readAppStatus(File statusFile) {
 			
 				FileInputStream fileStream = new FileInputStream(statusFile);
 				ResourceBundle bundle = new PropertyResourceBundle(fileStream);
+				fileStream.close();
 				String appRunningValue = bundle.getString(ApplicationStatus.isAppRunningProperty);
 				// Both keys are required. A file written by stopApp has only isApplicationRunning,
 				// so reading it throws MissingResourceException and is retried.
 				String appToFrontValue = bundle.getString(ApplicationStatus.isBringAppToFrontProperty);
-
-				fileStream.close();
 		
 				if (appRunningValue.equalsIgnoreCase("true")) {
 					setIsAppRunning(true);
@@ -365,13 +365,12 @@ public void removeEventListener (AppStatusEventListener eventListener) {
  */
 public void run() {
 	// If needed, this thread can complete by setting to false.
-	setIsKeepFileAlive(true);
 
 	// prevFileDT starts at 0, so the first pass reads the file if it exists.
 	long newFileDT     = 0;
 	long prevFileDT = 0;
 	
-	// The flag is static and set true at the start of run. After stopApp clears it, the loop ends
+	// The flag is static and set true by startApp. After stopApp clears it, the loop ends
 	// only when the current sleep of up to 4000 ms is over.
 	while (getIsKeepFileAlive() == true) {
 		// Read the status file to get the current status.
@@ -389,8 +388,12 @@ public void run() {
 				}
 			}
 
-			// Touch file to leave timestamp.
-			saveAppStatus(statusFile, true, false);
+			// Touch file to leave timestamp, unless stopApp has already written the stopped state.
+			synchronized (ApplicationStatus.class) {
+				if (getIsKeepFileAlive() == true) {
+					saveAppStatus(statusFile, true, false);
+				}
+			}
 			// Records the time of this thread's own write, so the next pass does not take it for
 			// an outside change.
 			prevFileDT = statusFile.lastModified();
@@ -517,6 +520,7 @@ public boolean startApp() {
 			currentStatus = ApplicationStatus.APP_RUNNING;
 
 			// Start the thread to monitor the status.
+			setIsKeepFileAlive(true);
 			start();
 		}
 		else {
@@ -535,6 +539,7 @@ public boolean startApp() {
 public boolean stopApp() {
 	boolean retValue = true;
 	
+	synchronized (ApplicationStatus.class) {
 	// Signal the thread to finish if it is running.
 	setIsKeepFileAlive(false);
 
@@ -556,6 +561,7 @@ public boolean stopApp() {
 		}
 	}	
 	
+	}
 	// The listener list is static, so this clears the listeners of every instance.
 	currentStatus = ApplicationStatus.APP_NOT_RUNNING;
 	
