@@ -263,6 +263,7 @@ public class FileUtil {
 			{
 				// Close the files.
 				if (in != null)       in.close();
+				else if (fileIn != null) fileIn.close();
 
 				if (out != null) out.close();
 			}
