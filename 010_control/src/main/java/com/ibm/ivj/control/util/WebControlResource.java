@@ -68,6 +68,7 @@ public class WebControlResource
 			try {
 				fileInputStream = new FileInputStream(new File(fileName));
 				webErrorResourceBundle = new PropertyResourceBundle(fileInputStream);
+				fileInputStream.close();
 				
 				/*
 				 * All is well, so exit the loop.
@@ -122,6 +123,7 @@ public class WebControlResource
 			try {
 				fileInputStream = new FileInputStream(new File(fileName));
 				webToolResourceBundle = new PropertyResourceBundle(fileInputStream);
+				fileInputStream.close();
 				
 				/*
 				 * All is well, so exit the loop.
@@ -282,8 +284,8 @@ public static String getStaticLabelStr(String resource, boolean forceError, Stri
 			fileInputStream = new FileInputStream(new File(fileName));
 			myResourceBundle = new PropertyResourceBundle(fileInputStream);
 			
-			s = myResourceBundle.getString (resource);
 			fileInputStream.close();
+			s = myResourceBundle.getString (resource);
 			
 			/*
 			 * All is well, so exit the loop.
