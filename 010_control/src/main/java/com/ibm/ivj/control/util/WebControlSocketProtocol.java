@@ -169,7 +169,7 @@ public class WebControlSocketProtocol {
 				pendedMsgStr = oldMsgStr;
 			}
 		} else if (newMsgStr != null && newMsgStr.length() > 0) {
-			pendedMsgStr = newMsgStr;
+			pendedMsgStr = prepareSendStr(newMsgStr);
 		}
 		
 		return pendedMsgStr;			
