@@ -373,9 +373,9 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 	 *			does not match this criteria
 	 */
 	private static int check_hyper (byte sb[], int number_of_nines, boolean aSign) {
-		// temp holds a sign and number_of_nines + 1 digits, so a value with one digit more than
-		// the PIC allows still fits here and only a larger overflow gives a nonzero rc.
-		char temp[] = new char[number_of_nines + 2];
+		// temp holds a sign and number_of_nines digits, so any value with more digits than the
+		// PIC allows gives a nonzero rc.
+		char temp[] = new char[number_of_nines + 1];
 		int rc = xtr_int_2c_to_int_nts(sb, temp);
 		// A negative value passes only when the field is signed; an unsigned field with '-' gets
 		// -1, as does any overflow from the conversion.
@@ -3050,7 +3050,7 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		int rc;
 
 		char temp[] = new char[20];
-		double f = convertFromByteToDouble( sb );
+		double f = java.lang.Double.longBitsToDouble(convertFromByteToLong( sb ));
 		rc = xtr_real_fp_to_int_nts(f, temp);
 
 		if (rc != 0)
