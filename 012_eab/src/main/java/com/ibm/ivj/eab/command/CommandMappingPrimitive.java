@@ -70,12 +70,12 @@ public class CommandMappingPrimitive implements ICommandPrimitive {
             new StringBuffer("->  [com.ibm.ivj.eab.command.CommandMappingPrimitive@").append(
               this.hashCode()).append(".addObjectMapperAssociation()]").toString());
     }
-    // This check uses == 3 where the other methods use >= 3, so a trace level above 3 logs entry
-    // and exit here but no state dump.
+    // This check uses >= 3 like the other methods, so a trace level of 3 or above also logs a
+    // state dump here.
     if (RuntimeContext
         .getCurrent()
         .getRASService()
-        .getTraceLevel() == 3) {
+        .getTraceLevel() >= 3) {
       RuntimeContext
           .getCurrent()
           .getRASService()
