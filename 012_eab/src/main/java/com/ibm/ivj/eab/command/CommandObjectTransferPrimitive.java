@@ -61,12 +61,13 @@ public class CommandObjectTransferPrimitive implements ICommandPrimitive {
       obj= this.getInput();
     else {
       obj= this.getOutput();
-      // The flag is never cleared here, so after the first takeover every later afterExecute
-      // clears the input again.
+      // The flag is cleared here, so only an input taken over from the event is released.
       try {
         // Release an input that was taken over from the event in beforeExecute.
-        if (fieldIsInputVariableBean)
+        if (fieldIsInputVariableBean) {
+          fieldIsInputVariableBean= false;
           this.setInput(null);
+        }
       }
       catch (NullPointerException e) {
       }
