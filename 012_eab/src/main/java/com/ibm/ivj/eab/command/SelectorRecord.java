@@ -107,12 +107,12 @@ public boolean checkBytes(byte[] stream) {
   while(enumeration.hasMoreElements()){
     curRecord = (IByteBuffer) enumeration.nextElement();
     tempStatus = curRecord.checkBytes(stream);
-    // The second accepting record ends the loop early with true, so the exit trace below is
-    // skipped on that path. One match or two both give true, so true does not mean the match is
-    // unique.
+    // The second accepting record ends the loop early with false, so the exit trace below is
+    // skipped on that path. Only a single match gives true, as setBytes treats two or more as an
+    // error.
     if(tempStatus == true){
       if(status == true){
-        return true;
+        return false;
       }
       else{
         status = tempStatus;
