@@ -126,11 +126,11 @@ public boolean equals(java.lang.Object obj) {
 	// compare dimensions array
 	if ((dimensions_ == null) ^ (tmpType.dimensions_ == null))
 		return false;
-	// If both dimension arrays are null the XOR above passes, and this line then throws a
-	// NullPointerException.
-	if (dimensions_.length != tmpType.dimensions_.length)
+	// If both dimension arrays are null the XOR above passes, and the length and element
+	// checks are skipped.
+	if (dimensions_ != null && dimensions_.length != tmpType.dimensions_.length)
 		return false;
-	for (int ti=0; ti < dimensions_.length; ti++)
+	for (int ti=0; dimensions_ != null && ti < dimensions_.length; ti++)
 	{
 		if (dimensions_[ti] != tmpType.dimensions_[ti])
 			return false;
