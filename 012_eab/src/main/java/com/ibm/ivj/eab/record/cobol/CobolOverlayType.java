@@ -247,6 +247,7 @@ public IRecord newRecordWithBytes(IRecordAttributes aAttrs, int startingOffset, 
         {
             offset_++;
         }
+        size_ = 0;
         IFieldEnumeration enumeration = this.fields();
         while (enumeration.hasMoreFields())
         {
