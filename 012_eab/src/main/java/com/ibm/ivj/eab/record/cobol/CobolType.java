@@ -94,6 +94,8 @@ private int cobolDataType = 10;
   {
     // setPic must run before setAug, because aug() checks each usage token against picIn. A spec
     // that starts with ':' has no picture, so the whole rest of the spec is read as usage tokens.
+    if (spec.indexOf(':') < 0)
+      spec = spec + ":";
     int locationOfUsage = spec.indexOf(':');
     if (locationOfUsage != 0)
       setPic(spec.substring(0, locationOfUsage));
