@@ -279,7 +279,7 @@ public int getRows() {
  *  <tr><td><b>Sequence</b></td><td><b>Description</b></td></tr>
  *	<tr><td>1.</td><td>hasFixedSize()</td><td>Check if the Record has a fixed size</td></tr>
  *	<tr><td>2.</td><td>TerminalRecordConverterManager</td><td>injectByteArray</td><td>putting the data into the new byte array</td></tr>
- *	<tr><td>3.</td><td>newByteArray[byteArray.length - 1]</td><td>Setting that byte to the paddingByte</td></tr>
+ *	<tr><td>3.</td><td>newByteArray[newByteArray.length - 1]</td><td>Setting that byte to the paddingByte</td></tr>
  *	<tr><td>4.</td><td>Invokes: System.arraycopy</td><td></td><td>copy the data when the conversion fails</td></tr>
  *	<tr><td>5.</td><td>getDelimiterByte()</td><td></td><td>set the last byte of a variable size record to the delimiter</td></tr>
  * </table>
@@ -295,7 +295,7 @@ public byte[] packageBytes(IRecord record, byte[] byteArray) {
     newByteArray = new byte[getSize()];
     try {
       TerminalRecordConverterManager.injectByteArray(byteArray, newByteArray, 0, getSize(), getPaddingPolicy(), getPaddingByte());
-      newByteArray[byteArray.length - 1] = getPaddingByte();
+      newByteArray[newByteArray.length - 1] = getPaddingByte();
     } catch (RecordConversionFailureException e) {
       // On conversion failure, the first getSize() bytes are copied unconverted, which requires
       // byteArray to hold at least getSize() bytes.
