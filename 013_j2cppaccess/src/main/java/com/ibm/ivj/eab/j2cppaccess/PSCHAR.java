@@ -160,8 +160,8 @@ public class PSCHAR extends __J2CPP_
 		try
 		{
 			// Converting to a string first means an unusable encoding fails before any copying.
-			// The check at 500 is made against the native byte count, while the bytes copied come
-			// from str.getBytes() in the platform default encoding.
+			// The check at 500 is made against the native byte count, and the bytes copied are
+			// the native bytes themselves.
 			String str = this.toString();
 			int destIndex = dstBegin;
 			
@@ -170,7 +170,7 @@ public class PSCHAR extends __J2CPP_
 				IVJCppResourceHandler h = new IVJCppResourceHandler(loc);
 				throw new IVJJException(h.getMessage("IVJJ5479E"));
 			}							
-			byte[] stringBytes = str.getBytes();
+			byte[] stringBytes = this.toBytes_p();
 			
 			if( srcBegin < 0 || srcBegin >= srcEnd || srcEnd > this.length() )
 			{
@@ -211,7 +211,7 @@ public class PSCHAR extends __J2CPP_
 				throw new IVJJException(h.getMessage("IVJJ5480E"));
 			}							
 
-			byte[] stringBytes = str.getBytes();
+			byte[] stringBytes = this.toBytes_p();
 			
 			for( int i = 0; i < this.length(); i++ )
 			{
