@@ -31,7 +31,7 @@ protected RSCHAR( com.ibm.ivj.eab.j2cppaccess.__NullConstructor_ nc )
  */
 public String toString()
 {
-	return (new Character((char)scharValue())).toString();
+	return String.valueOf(scharValue());
 }
 /**
  * Returns the C entity's value.
