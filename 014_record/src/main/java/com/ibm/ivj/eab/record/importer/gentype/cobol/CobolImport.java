@@ -76,12 +76,13 @@ public class CobolImport{
 		// finally block whether generation succeeds or fails.
 		String	tmpOutputFile = new StringBuffer().append(new Date().getTime()).append(".tmp").toString();
 		FileReader  fr = null;	// reader for the temporary file
+		CobolDRTGenerator gen = null;
 		try{
 
 			// create new generator instance.
 			String fullName = fileDir + System.getProperty("file.separator") + 
 					uniqueIdentifier + ".java";
-			CobolDRTGenerator gen = new CobolDRTGenerator(fullName);
+			gen = new CobolDRTGenerator(fullName);
 	
 			// generate the import, class, and constructor code
 			gen.generateHeaderCode(packageName, uniqueIdentifier, inputCblFile);
@@ -147,7 +148,7 @@ public class CobolImport{
 				}
 	
 				// A nonzero parse result or a flag set by the parser aborts the whole run. The
-				// output file is not closed.
+				// output file is closed in the finally block.
 				if (rc != 0 || parser.getFlag())
 					throw new CobolException(CobolResource.getString("IVJ5501E"));
 					
@@ -202,10 +203,11 @@ public class CobolImport{
 			}
 			if(size > 1)
 				gen.generateOverlayClassCode(list, uniqueIdentifier);
-			gen.close();
 		}
 		finally
 		{
+			if(gen != null)
+				gen.close();
 			if(fr != null)
 			{
 				try
