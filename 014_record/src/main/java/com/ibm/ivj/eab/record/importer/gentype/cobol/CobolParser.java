@@ -26,6 +26,8 @@ public class CobolParser{
 	private boolean flag_ = false;
 	// the token read last; null at end of file
 	private String token_;
+	// set when the word read last ended with the period of its entry
+	private boolean period_ = false;
 
 	// the words that start a clause (an entry without a name starts with one of them)
 	private static final String[] CLAUSES = {"REDEFINES", "PIC", "PICTURE", "USAGE", "OCCURS", "SIGN",
@@ -279,6 +281,11 @@ public class CobolParser{
 
 	// reads the next token
 	private void next() throws IOException{
+		if (period_){
+			period_ = false;
+			token_ = ".";
+			return;
+		}
 		int type = st_.nextToken();
 		if (type == StreamTokenizer.TT_EOF)
 			token_ = null;
@@ -286,6 +293,11 @@ public class CobolParser{
 			token_ = st_.sval;
 		else
 			token_ = String.valueOf((char) type);
+		// a period at the end of a word ends the entry
+		if (type == StreamTokenizer.TT_WORD && token_.length() > 1 && token_.endsWith(".")){
+			token_ = token_.substring(0, token_.length() - 1);
+			period_ = true;
+		}
 	}
 
 	// reports a syntax error at the current token
