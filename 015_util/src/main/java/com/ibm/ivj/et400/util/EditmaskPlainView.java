@@ -112,8 +112,8 @@ protected int drawUnselectedText(Graphics g, int x, int y, int p0, int p1)
     			// If we're still in editing mode, this is how wide these chars are
      			if (editModeOn)
      			{
-    				// This counting rule is repeated in modelToView. Change both together or the
-    				// caret will drift from the drawn text.
+    				// modelToView adds the same count to the caret. The returned x leaves it out, because
+    				// the drawn mask text already holds these characters.
     				maskOffsetWidth = maskOffsetWidth + metrics.charWidth(editWordChars[i]);
      			}
     			maskChars[i] = editWordChars[i];
@@ -137,7 +137,7 @@ protected int drawUnselectedText(Graphics g, int x, int y, int p0, int p1)
         // The masked chars are drawn instead of the document text. p0 is still passed for tab
         // expansion.
         int returnVal = Utilities.drawTabbedText(
-    						new Segment(maskChars,0,editWordChars.length), x, y, g, this, p0) + maskOffsetWidth;
+    						new Segment(maskChars,0,editWordChars.length), x, y, g, this, p0);
     	// Holds only the most recently drawn range, which is what getFormattedText returns.
     	setFormattedText(new String(maskChars));
     	return returnVal;
@@ -146,7 +146,7 @@ protected int drawUnselectedText(Graphics g, int x, int y, int p0, int p1)
     {
     	// With no mask, or a mask whose length differs from the edit word, the text is drawn and
     	// recorded unchanged.
-    	setFormattedText(new String(lineBuffer.array,0,lineBuffer.count));
+    	setFormattedText(new String(lineBuffer.array,lineBuffer.offset,lineBuffer.count));
         return Utilities.drawTabbedText(lineBuffer, x, y, g, this, p0);
     }
 }
