@@ -18,10 +18,10 @@ import javax.swing.table.TableModel;
 public class JFormattedTable extends JTable implements JFormattedComponent, Serializable {
 
     /**
-     * Each table starts with its own AS400FieldModel; columns built later copy this reference when
-     * they are created.
+     * Each table gets its own AS400FieldModel on first use (see getFieldModel); columns built later
+     * copy this reference when they are created.
      */
-    private FieldModel fieldModel = new AS400FieldModel();
+    private FieldModel fieldModel;
     /**
      * Constructor for JFormattedTable using no arguments
      */
@@ -214,8 +214,8 @@ public class JFormattedTable extends JTable implements JFormattedComponent, Seri
      */
 
     public FieldModel getFieldModel() {
-        // Also covers calls made from the JTable constructor, which run before this class's field
-        // initializer has assigned a model.
+        // Also covers calls made from the JTable constructor, which run before this class's
+        // constructor body has run.
         if (fieldModel == null) {
             fieldModel = new AS400FieldModel();
         }
