@@ -284,13 +284,13 @@ public class UpperCaseDocument extends javax.swing.text.PlainDocument
 
 	/**
 	 * Removes the portion of the string between the specified start and end positions from the PlainDocument
-     * Also note in uneditedText the removal if removal length < uneditedText.length
+     * Also note in uneditedText the removal if removal length <= uneditedText.length
 	 *
 	 */
 	public void remove(int offset, int totLen) throws BadLocationException
     {
 		super.remove(offset,totLen);
-		if(totLen < getUneditedText().length() )
+		if(totLen <= getUneditedText().length() )
 		{
 		   int currLength = getLength();
            if (currLength > 0)
@@ -337,9 +337,9 @@ public class UpperCaseDocument extends javax.swing.text.PlainDocument
 
 		// The veto runs before assignment, so a rejected value never reaches the field. Listeners
 		// are notified only after it is stored.
-		vetoPropertyChange.fireVetoableChange("dataAttributes",oldValue,attributes);
+		getVetoPropertyChange().fireVetoableChange("dataAttributes",oldValue,attributes);
 		this.dataAttributes = attributes;
-		propertyChange.firePropertyChange("dataAttributes",oldValue,attributes);
+		getPropertyChange().firePropertyChange("dataAttributes",oldValue,attributes);
 	 }
 
 	public void setEditmaskAttributes(Attributes attributes)
@@ -347,9 +347,9 @@ public class UpperCaseDocument extends javax.swing.text.PlainDocument
 	{
 		Attributes oldValue = this.editmaskAttributes;
 
-		vetoPropertyChange.fireVetoableChange("editmaskAttributes",oldValue,attributes);
+		getVetoPropertyChange().fireVetoableChange("editmaskAttributes",oldValue,attributes);
 		this.editmaskAttributes = attributes;
-		propertyChange.firePropertyChange("editmaskAttributes",oldValue,attributes);
+		getPropertyChange().firePropertyChange("editmaskAttributes",oldValue,attributes);
 	}
 
     public void vetoableChange(java.beans.PropertyChangeEvent evt)
