@@ -18,9 +18,8 @@ public class AS400EntryField extends AS400TextField
     public
       AS400EntryField(FieldAttributes fa)
       {
-      // Only the field is built here. The text field keeps its default edit attributes until
-      // setFieldAttributes is called.
-      as400_Field = new AS400Field(fa);
+      // The field and the text field's edit attributes are both built from fa.
+      setFieldAttributes(fa);
       }
 
 // Methods ----------------------------------------------------------------------------------
