@@ -422,7 +422,7 @@ public class AS400TextField extends TextField
             int i_Begin = getSelectionStart();
             int i_End   = getSelectionEnd();
             if ((i_End != i_Begin) &&
-                (((i_End-i_Begin)+1) == super.getText().length()))
+                ((i_End-i_Begin) == super.getText().length()))
             {
                 b_Changed = true;
                 super.processKeyEvent(ke);
