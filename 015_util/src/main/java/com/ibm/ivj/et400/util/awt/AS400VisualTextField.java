@@ -126,16 +126,31 @@ public AS400VisualTextField(EditWord str_EditWord, FieldValidator str_FieldValid
 
 	addFocusListener(this);
 
-	// Decimal and grouping separators come from the default locale. The FieldAttributes below take
-	// the edit word's own symbols instead.
+	// Decimal and grouping separators are taken from the edit word, as in the FieldAttributes
+	// below.
 	DecimalFormatSymbols def_symbols = new DecimalFormatSymbols();
 
 	setAutoFormat(false);
-	setDecimalSymbol(def_symbols.getDecimalSeparator());
+	setDecimalSymbol(str_EditWord.c_DecimalPoint);
 
 	setEditWord(str_EditWord.getEditWord());
 
-	setThousandSeparator(def_symbols.getGroupingSeparator());
+	setThousandSeparator(str_EditWord.c_ThousandSeparator);
+
+	setCurrencySymbol(str_EditWord.c_CurrencySymbol);
+	setDataLength(str_EditWord.i_FieldLength);
+	setDecimalPlaces(str_EditWord.i_FieldPrecision);
+	setEditType_Int(str_EditWord.i_EditType);
+	setEditCode_Char(str_EditWord.c_EditCode);
+	setEditCodeParameterType_Int(str_EditWord.i_EditCodeParameterType);
+	setDataType_Int(str_FieldValidator.s_DataType);
+	setValidityCheckType_Int(str_FieldValidator.s_ValidityCheckType);
+	setComparisonType_Int(str_FieldValidator.s_ComparisonType);
+	setComparisonValue(str_FieldValidator.str_ComparisonValue);
+	setMinimumRange(str_FieldValidator.str_RangeMinimum);
+	setMaximumRange(str_FieldValidator.str_RangeMaximum);
+	fieldReadOnly = str_ReadOnly;
+	fieldUpperCase = str_UpperCase;
 
 	// create the Field Attribute
 	super.setFieldAttributes(new FieldAttributes(str_EditWord.str_EditWord,
@@ -752,8 +767,6 @@ public void setComparisonType(String str_ComparisonType)
 
 	fieldComparisonType = str_ComparisonType;
 
-	firePropertyChange("comparisonType", OldValue, str_ComparisonType);
-
 	// Matching is case-sensitive. An unrecognised name leaves comparison_type at its previous
 	// value while the string property changes.
 	if ("None".equals(fieldComparisonType))
@@ -782,6 +795,8 @@ public void setComparisonType(String str_ComparisonType)
 	else
 	if ("GE".equals(fieldComparisonType))
 		comparison_type = comparison_type_ge;
+
+	firePropertyChange("comparisonType", OldValue, str_ComparisonType);
 }
 
 /**
@@ -796,9 +811,9 @@ public void setComparisonType_Int(int str_ComparisonType)
 
 	fieldComparisonType = Integer.toString(str_ComparisonType);
 
-	firePropertyChange("comparisonType", OldValue, fieldComparisonType);
-
 	comparison_type = str_ComparisonType;
+
+	firePropertyChange("comparisonType", OldValue, fieldComparisonType);
 }
 
 public void setComparisonValue(String str_ComparisonValue)
@@ -834,14 +849,14 @@ public void setDataType(String str_DataType)
 
 	fieldDataType = str_DataType;
 
-	firePropertyChange("dataType", OldValue, str_DataType);
-
 	// An unrecognised name leaves data_type unchanged.
 	if (fieldDataType.compareTo("Numeric") == 0)
 		data_type = data_type_numeric;
 	else
 		if (fieldDataType.compareTo("Character") == 0)
 			data_type = data_type_character;
+
+	firePropertyChange("dataType", OldValue, str_DataType);
 
 }
 
@@ -853,9 +868,9 @@ public void setDataType_Int(int str_DataType)
 
 	fieldDataType = Integer.toString(str_DataType);
 
-	firePropertyChange("dataType", OldValue, fieldDataType);
-
 	data_type = str_DataType;
+
+	firePropertyChange("dataType", OldValue, fieldDataType);
 }
 
 public void setDecimalPlaces(int str_DecimalPlaces)
@@ -886,10 +901,10 @@ public void setEditCode(String str_EditCode)
 
 	fieldEditCode = str_EditCode;
 
-	firePropertyChange("editCode", OldValue, str_EditCode);
-
 	// the edit code is the first non-blank character
 	edit_code = fieldEditCode.trim().charAt(0);
+
+	firePropertyChange("editCode", OldValue, str_EditCode);
 }
 
 public void setEditCodeParameterType(String str_EditCodeParameterType)
@@ -897,8 +912,6 @@ public void setEditCodeParameterType(String str_EditCodeParameterType)
 	String OldValue = fieldEditCodeParameterType;
 
 	fieldEditCodeParameterType = str_EditCodeParameterType;
-
-	firePropertyChange("editCodeParameterType", OldValue, str_EditCodeParameterType);
 
 	// An unrecognised name leaves edit_code_parameter_type unchanged.
 	if ("None".equals(fieldEditCodeParameterType))
@@ -909,6 +922,8 @@ public void setEditCodeParameterType(String str_EditCodeParameterType)
 		else
 			if ("Currency".equals(fieldEditCodeParameterType))
 				edit_code_parameter_type = editcode_parameter_type_currency;
+
+	firePropertyChange("editCodeParameterType", OldValue, str_EditCodeParameterType);
 	
 }
 
@@ -920,9 +935,9 @@ public void setEditCodeParameterType_Int(int str_EditCodeParameterType)
 
 	fieldEditCodeParameterType = Integer.toString(str_EditCodeParameterType);
 
-	firePropertyChange("editCodeParameterType", OldValue, fieldEditCodeParameterType);
-
 	edit_code_parameter_type = str_EditCodeParameterType;
+
+	firePropertyChange("editCodeParameterType", OldValue, fieldEditCodeParameterType);
 }
 
 public void setEditCode_Char(char str_EditCode_Char)
@@ -935,9 +950,9 @@ public void setEditCode_Char(char str_EditCode_Char)
 
 	fieldEditCode = edit_code.toString();
 
-	firePropertyChange("editCode", OldValue, fieldEditCode);
-
 	this.edit_code = str_EditCode_Char;
+
+	firePropertyChange("editCode", OldValue, fieldEditCode);
 }
 
 public void setEditType(String str_EditType)
@@ -945,8 +960,6 @@ public void setEditType(String str_EditType)
 	String OldValue = fieldEditType;
 
 	fieldEditType = str_EditType;
-
-	firePropertyChange("editType", OldValue, str_EditType);
 
 	// An unrecognised name leaves edit_type unchanged.
 	if ("None".equals(fieldEditType))
@@ -957,6 +970,8 @@ public void setEditType(String str_EditType)
 	else
 	if ("EditWord".equals(fieldEditType))
 		edit_type = edit_type_editword;
+
+	firePropertyChange("editType", OldValue, str_EditType);
 }
 
 public void setEditType_Int(int str_EditType)
@@ -967,9 +982,9 @@ public void setEditType_Int(int str_EditType)
 
 	fieldEditType = Integer.toString(str_EditType);
 
-	firePropertyChange("editType", OldValue, fieldEditType);
-
 	edit_type = str_EditType;
+
+	firePropertyChange("editType", OldValue, fieldEditType);
 }
 
 public void setEditWord(String str_EditWord)
@@ -1088,8 +1103,6 @@ public void setValidityCheckType(String str_ValidityCheckType)
 
 	fieldValidityCheckType = str_ValidityCheckType;
 
-	firePropertyChange("validityCheckType", OldValue, str_ValidityCheckType);
-
 	// An unrecognised name leaves validity_check_type unchanged.
 	if ("None".equals(fieldValidityCheckType))
 		validity_check_type = validity_type_none;
@@ -1099,6 +1112,8 @@ public void setValidityCheckType(String str_ValidityCheckType)
 	else
 	if ("Range".equals(fieldValidityCheckType))
 		validity_check_type = validity_type_range;
+
+	firePropertyChange("validityCheckType", OldValue, str_ValidityCheckType);
 }
 
 public void setValidityCheckType_Int(int str_ValidityCheckType)
@@ -1109,9 +1124,9 @@ public void setValidityCheckType_Int(int str_ValidityCheckType)
 
 	fieldValidityCheckType = Integer.toString(str_ValidityCheckType);
 
-	firePropertyChange("validityCheckType", OldValue, fieldValidityCheckType);
-
 	validity_check_type = str_ValidityCheckType;
+
+	firePropertyChange("validityCheckType", OldValue, fieldValidityCheckType);
 }
 
 
