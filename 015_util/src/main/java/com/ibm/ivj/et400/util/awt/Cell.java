@@ -92,13 +92,16 @@ public void paint(Graphics g, int x, int y)
 	if (selected)
 	{
 		g.setColor(highlightColor);
-		// A new edit field is built and added on every paint while selected; input keeps only the
-		// latest one, which deselect removes.
-		input = new SubfileText(); 
+		// An edit field is built and added on the first paint while selected and reused on later
+		// paints; deselect removes it.
+		if (input == null || input.getParent() != app)
+		{
+			input = new SubfileText(); 
+			app.add(input);
+		}
 		// The edit field is 6 pixels taller than the cell, reaching 3 above and 3 below it.
 		input.setBounds(x,y - 3,width,height + 6);
 		input.setBackground(highlightColor);
-		app.add(input);
 		input.setEnabled(true);
 	}
 	else
