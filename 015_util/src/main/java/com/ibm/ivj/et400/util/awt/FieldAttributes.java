@@ -284,6 +284,7 @@ public void setComparisonValue(String newValue) {
   String oldValue = fieldComparisonValue;
   fieldComparisonValue = newValue;
   firePropertyChange("comparisonValue", oldValue,newValue);
+  this.str_ComparisonValue = newValue;
 }
 public void setCurrencySymbol(char newValue) {
   char oldValue = fieldCurrencySymbol;
@@ -294,6 +295,7 @@ public void setDataLength(int newValue) {
   int oldValue = fieldDataLength;
   fieldDataLength = newValue;
   firePropertyChange("dataLength", new Integer(oldValue), new Integer(newValue));
+  this.s_DataLength = (short)newValue;
 }
 public void setDataType(String newValue) {
   String oldValue = fieldDataType;
@@ -324,10 +326,9 @@ public void setEditCode(String newValue) {
   String oldValue = fieldEditCode;
   fieldEditCode = newValue;
   firePropertyChange("editCode", oldValue,newValue);
-  // Surrounding blanks are ignored, so " 5 " gives '5'. An empty or all-blank string throws
-  // StringIndexOutOfBoundsException, and null throws NullPointerException. In both cases the
-  // string has already been stored and the event already fired.
-  this.c_EditCode = fieldEditCode.trim().charAt(0);
+  // Surrounding blanks are ignored, so " 5 " gives '5'. An empty or all-blank string gives ' ',
+  // and null throws NullPointerException after the string has been stored and the event fired.
+  this.c_EditCode = fieldEditCode.trim().length() > 0 ? fieldEditCode.trim().charAt(0) : ' ';
 }
 public void setEditCodeParameterType(String newValue) {
   String oldValue = fieldEditCodeParameterType;
@@ -369,16 +370,19 @@ public void setMaximumRange(String newValue) {
   String oldValue = fieldMaximumRange;
   fieldMaximumRange = newValue;
   firePropertyChange("maximumRange", oldValue,newValue);
+  this.str_RangeMaximum = newValue;
 }
 public void setMinimumRange(String newValue) {
   String oldValue = fieldMinimumRange;
   fieldMinimumRange = newValue;
   firePropertyChange("minimumRange", oldValue,newValue);
+  this.str_RangeMinimum = newValue;
 }
 public void setReadOnly(boolean newValue) {
   boolean oldValue = fieldReadOnly;
   fieldReadOnly = newValue;
   firePropertyChange("readOnly", new Boolean(oldValue), new Boolean(newValue));
+  this.b_ReadOnly = newValue;
 }
 public void setThousandSeparator(char newValue) {
   char oldValue = fieldThousandSeparator;
@@ -389,6 +393,7 @@ public void setUpperCase(boolean newValue) {
   boolean oldValue = fieldUpperCase;
   fieldUpperCase = newValue;
   firePropertyChange("upperCase", new Boolean(oldValue), new Boolean(newValue));
+  this.b_UpperCase = newValue;
 }
 public void setValidityCheckType(String newValue) {
   String oldValue = fieldValidityCheckType;
