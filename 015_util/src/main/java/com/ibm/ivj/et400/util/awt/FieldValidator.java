@@ -57,7 +57,7 @@ public class FieldValidator
    protected String str_RangeMaximum = null;
    /**
     * The padded comparison forms of the comparison value and the range bounds. Each is built the
-    * first time a numeric check needs it and reused after that; nothing in this class sets them
+    * first time a numeric check needs it and reused after that; setValidationParameters sets them
     * back to null.
     */
    protected String str_NumericComparison = null;
@@ -273,7 +273,7 @@ public class FieldValidator
       // The value goes to sign/digits form first and then to comparison form. With field length 5
       // and 2 decimal places, "12.5" becomes "+01250" and then "101250".
       str_Temp = makeNumericString(str_Value);
-      if (str_Temp != null)
+      if ((str_Temp != null) && fitsNumericFormat(str_Value, str_Temp))
       {
          str_Temp2 = makeNumericComparisonString(str_Temp);
          if (str_Temp2 != null)
@@ -288,7 +288,7 @@ public class FieldValidator
                   if (str_NumericComparison == null)
                   {
                      // The comparison string is built from the stored comparison value on the
-                     // first call only.
+                     // first call after the parameters are set.
                      str_NumericComparison = makeNumericComparisonString(str_ComparisonNumeric);
                   }
                   //Make comparison
@@ -330,6 +330,17 @@ public class FieldValidator
    }
 
    //*********************** End of method isNumericValid ***************************
+
+   private boolean fitsNumericFormat(String str_Value, String str_Numeric)
+   {
+      int i_Decimals = 0;
+      int i_DecimalIndex = str_Value.indexOf(c_DecimalSymbol);
+      if (i_DecimalIndex != -1)
+         for (int i = i_DecimalIndex + 1; i < str_Value.length(); i++)
+            if ((str_Value.charAt(i) != '-') && (str_Value.charAt(i) != '+'))
+               i_Decimals++;
+      return (i_Decimals <= s_DecimalPlaces) && (str_Numeric.length() <= s_FieldLength + 1);
+   }
 
 
 
@@ -635,7 +646,10 @@ public class FieldValidator
    short comparisonType, short validityCheckType, String comparisonValue, String rangeMinimum, 
    String rangeMaximum, char decimalSymbol)
    {
-      // Same assignments as the full constructor. The cached numeric strings are left as they are.
+      // Same assignments as the full constructor. The cached numeric strings are cleared.
+      str_NumericComparison = null;
+      str_NumericMinimum = null;
+      str_NumericMaximum = null;
       s_FieldLength = fieldLength;
       s_DecimalPlaces = decimalPlaces;
       s_DataType = dataType;
