@@ -170,6 +170,7 @@ public void addSubfileRecord(String[] record)
 public void insertSubfileRecord(int recordNumber, byte[] record)
 {
 	if (recordNumber < 0 || recordNumber > vector_SubfileRecords.size()) return;
+	if (i_SingleSelectedRecord >= recordNumber) i_SingleSelectedRecord++;
 	vector_SubfileRecords.insertElementAt(new SubfileRecord(this, record, i_NumberOfFields), recordNumber);
 	subfile_List.recordInserted(recordNumber);
 }
@@ -177,6 +178,7 @@ public void insertSubfileRecord(int recordNumber, byte[] record)
 public void insertSubfileRecord(int recordNumber, String[] record)
 {
 	if (recordNumber < 0 || recordNumber > vector_SubfileRecords.size()) return;
+	if (i_SingleSelectedRecord >= recordNumber) i_SingleSelectedRecord++;
 	vector_SubfileRecords.insertElementAt(new SubfileRecord(this, record, i_NumberOfFields), recordNumber);
 	subfile_List.recordInserted(recordNumber);
 }
@@ -583,14 +585,16 @@ public void showValidationMessageBox(int field)
 {
 	Component c = this;
 	while (c != null && !(c instanceof Frame)) c = c.getParent();
-	final Dialog dialog = new Dialog((c != null) ? (Frame)c : new Frame(), "Subfile", false);
+	final Frame owner = (c != null) ? (Frame)c : new Frame();
+	final boolean ownOwner = (c == null);
+	final Dialog dialog = new Dialog(owner, "Subfile", false);
 	String name = "";
 	if (field >= 0 && field < vector_SubfileColumns.size())
 		name = ((SubfileColumn)vector_SubfileColumns.elementAt(field)).column_Definition.str_Heading1;
 	dialog.add(new Label("The value of field " + (field + 1) + " " + name + " is not valid."), BorderLayout.CENTER);
 	Button ok = new Button("OK");
 	ok.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent e) { dialog.dispose(); }
+		public void actionPerformed(ActionEvent e) { dialog.dispose(); if (ownOwner) owner.dispose(); }
 	});
 	dialog.add(ok, BorderLayout.SOUTH);
 	dialog.pack();
