@@ -116,7 +116,9 @@ public void mouseDragged(MouseEvent e)
     }
     // This paints at once on the component's own graphics, so the headings follow the drag without
     // waiting for a repaint.
-    paint(getGraphics());
+    Graphics g = getGraphics();
+    paint(g);
+    g.dispose();
   }
 }
 
@@ -308,7 +310,7 @@ public void paint(Graphics g)
       if (i_ClipWidth > 0)
       {
         // A column partly scrolled off the left edge is clipped from 0.
-        g.setClip((i_XOffset > 0) ? i_XOffset : 0, 0, i_ClipWidth, d_Size.height);
+        g.setClip((i_XOffset > 0) ? i_XOffset : 0, 0, (i_XOffset > 0) ? i_ClipWidth : i_ClipWidth + i_XOffset, d_Size.height);
 
         // Draw the heading lines from the top down, one font height apart.
         if (sub_File.i_NumberOfHeadingLines == 3)
