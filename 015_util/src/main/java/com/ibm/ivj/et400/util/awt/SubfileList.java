@@ -175,6 +175,8 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 		else if (p_Scrollbar == sub_File.scrollbar_Vert) {
 			int i_NewValue = e.getValue();
 			Graphics g = getGraphics();
+			if (g != null)
+				g.dispose();
 			// The origin is also compared so that a value matching the last one seen still
 			// re-syncs the view if the origin was changed elsewhere.
 			if ((i_NewValue != i_ScrollbarValueVert) || (i_NewValue != -i_ViewOriginY)) {
@@ -417,8 +419,8 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 		Rectangle rectangle_DirtyArea = new Rectangle(0, 0, dimension_SubfileRecordList.width, dimension_SubfileRecordList.height);
 		Rectangle rectangle_VisibleRecordFields = new Rectangle();
 		int i_ViewOriginX = calculateVisibleRecordFields(rectangle_DirtyArea, rectangle_VisibleRecordFields);
-		if ((i_RecordNumber >= rectangle_VisibleRecordFields.x) && (i_RecordNumber < (rectangle_VisibleRecordFields.x + rectangle_VisibleRecordFields.width))) {
-			if ((i_FieldNumber >= rectangle_VisibleRecordFields.y) && (i_FieldNumber < (rectangle_VisibleRecordFields.y + rectangle_VisibleRecordFields.height)))
+		if ((i_RecordNumber >= rectangle_VisibleRecordFields.y) && (i_RecordNumber < (rectangle_VisibleRecordFields.y + rectangle_VisibleRecordFields.height))) {
+			if ((i_FieldNumber >= rectangle_VisibleRecordFields.x) && (i_FieldNumber < (rectangle_VisibleRecordFields.x + rectangle_VisibleRecordFields.width)))
 				b_IsCellVisible = true;
 		}
 		return b_IsCellVisible;
@@ -575,7 +577,7 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 			if (keyEvent_Key.isControlDown()) {
 				if (sub_File.scrollbar_Horz.isEnabled()) {
 					Dimension dimension_SubfileRecordList = getSize();
-					int i_NewValue = i_ScrollbarValueHorz - dimension_SubfileRecordList.width - 1;
+					int i_NewValue = i_ScrollbarValueHorz - dimension_SubfileRecordList.width + 1;
 					i_NewValue = (i_NewValue >= 0) ? i_NewValue : 0;
 					if (i_NewValue != i_ScrollbarValueHorz) {
 						sub_File.i_ViewOriginX = -i_NewValue;
@@ -1192,7 +1194,7 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 		// The focus shifts down with its record. The single-selection index is reset first so
 		// selectRecord does not clear the record now at the old index; the shifted record is
 		// already selected, so no ItemEvent is sent.
-		if (this.i_FocusRecord >= i_RecordInserted) {
+		if ((i_NumberOfRecords > 1) && (this.i_FocusRecord >= i_RecordInserted)) {
 			setFocusRecord(this.i_FocusRecord + 1);
 			if ((!sub_File.b_MultipleSelect) && (!sub_File.b_ExtendedSelect)) {
 				sub_File.i_SingleSelectedRecord = -1;
