@@ -66,9 +66,9 @@ public void paint(Graphics g)
   switch (i_ButtonType)
   {
     case top:
-      // This case draws a bar over an upward triangle. Its rows run 0..5, so moving up 2 centres
+      // This case draws a bar over an upward triangle. Its rows run 0..5, so moving up 3 centres
       // it.
-      i_AdjustY = i_AdjustY - 2;
+      i_AdjustY = i_AdjustY - 3;
 
       g.drawLine(i_AdjustX,   i_AdjustY,   i_AdjustX+4, i_AdjustY);
       g.drawLine(i_AdjustX+2, i_AdjustY+2, i_AdjustX+2, i_AdjustY+2);
