@@ -140,11 +140,11 @@ public void layoutContainer(Container parent)
 
 		Dimension d = this.getSize();
 		int b = 1;
-		// Buttons are squares sized from the width less a 1-pixel margin on each side, and the
-		// height only adjusts the last one. For width 22 and height 125 the side is 20, tops run
-		// from 1 to 101 in steps of 20, and the last height is 20 + 5 - 2 = 23.
-		int h = d.width - (b * 2);
-		int w = h;
+		// Buttons take the width less a 1-pixel margin on each side and a sixth of the height,
+		// and the last one also takes the remainder. For width 22 and height 125 the height is 20,
+		// tops run from 1 to 101 in steps of 20, and the last height is 20 + 5 - 2 = 23.
+		int h = d.height / 6;
+		int w = d.width - (b * 2);
 
 		y = b;
 		snb_PageTop.setBounds(b, y, w, h);
