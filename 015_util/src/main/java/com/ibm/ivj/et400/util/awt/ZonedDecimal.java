@@ -47,10 +47,9 @@ public String getNumeric()
 	int i_Length;
 	int i_Sign = '+';
 
-	// A negative value is flagged in the zone bits of the last byte; clear the flag
+	// A negative value is flagged in the zone bits of the last byte; only the low nibble is read below
 	if ((ba_ZonedDecimal[ba_ZonedDecimal.length-1] & 0x40) != 0)
 	{
-		ba_ZonedDecimal[ba_ZonedDecimal.length-1] &= 0x0000003f;
 		i_Sign = '-';
 	}
 
@@ -184,7 +183,7 @@ public void setValue(String stringValue)
 	int i_NthStringValue = stringValue.length()-1;
 
 	// Copy the digits from the end of the string, skipping any other characters
-	while ( i_NthPosition > 0 )
+	while ( i_NthPosition > 0 && i_NthStringValue >= 0 )
 	{
 		switch (stringValue.charAt(i_NthStringValue--))
 		{
@@ -231,12 +230,18 @@ public void setValue(String stringValue)
 		}
 
 	}
+
+	// Pad any positions left over by skipped characters with zeros
+	while ( i_NthPosition-- > 0 )
+	{
+		ba_ZonedDecimal[i_NthByteValue--] = '0';
+	}
 	
 	// Flag a negative value in the zone bits of the last byte
 	if ( i_Negativesign != -1 )
 	{
 		// Digits are stored as character codes, so '5' (0x35) becomes 0x75; getNumeric tests 0x40
-		// and masks with 0x3f to get 0x35 back.
+		// and reads only the low nibble, so the flag stays in place.
 		ba_ZonedDecimal[ba_ZonedDecimal.length-1] |= 0x00000070;
 	}
 
