@@ -63,6 +63,9 @@ public abstract class AnyField implements IAnyField, Serializable {
     if (cacheValues (record) && getType () instanceof VariableLengthType) {
       return ((VariableLengthType) getType ()).checkConstantValue (record, byteCache_, constantValue_);
     }
+    if (cacheValues (record)) {
+      return ((IFixedLengthType) getType ()).checkConstantValue (cacheRecord (record), 0, constantValue_);
+    }
     return ((IFixedLengthType) getType ()).checkConstantValue (record, offset (record, parentOffset), constantValue_);
   }
   /**
@@ -72,6 +75,9 @@ public abstract class AnyField implements IAnyField, Serializable {
     try {
       AnyField newField = (AnyField) super.clone ();
       newField.changes_ = null;
+      if (byteCache_ != null) {
+        newField.byteCache_ = (byte[]) byteCache_.clone ();
+      }
       return newField;
     }
     catch (CloneNotSupportedException ex) {
