@@ -1845,9 +1845,9 @@ public class ArrayField extends AnyField implements IArrayField, Serializable
         if(baseType instanceof IAnyDynamicRecordType) {
             IAnyDynamicRecordType complexType =
                 (IAnyDynamicRecordType)baseType;
-            // The offset passed on is parentOffset as received. The recursion adds each nested
-            // field's relative offset as it goes down.
-            initVarSizeArrayFields(record, parentOffset, complexType);
+            // The offset passed on is the start of this array within the parent. The recursion
+            // adds each nested field's relative offset as it goes down.
+            initVarSizeArrayFields(record, parentOffset + relativeOffset_, complexType);
         }
     }
 
@@ -2302,10 +2302,10 @@ public class ArrayField extends AnyField implements IArrayField, Serializable
         setInitialValue(null);
         setConstantValue(null);
 
-        // Listeners are told only when a change support object exists. Because the old value is
-        // passed as null, the event fires even if the new type equals the old one.
+        // Listeners are told only when a change support object exists. The previous type is
+        // passed as the old value.
         if (changes_ != null)
-            changes_.firePropertyChange("type", null, fieldType_);
+            changes_.firePropertyChange("type", oldType, fieldType_);
     }
 
     /**
