@@ -70,14 +70,14 @@ public class Field extends AnyField {
     for (int i = 0; i < values.length; i++) {
       if (values[i] instanceof IntegerRange) {
         IntegerRange r = (IntegerRange) values[i];
-        for (int v = ((Integer) r.getLowerRange ()).intValue (); v <= ((Integer) r.getUpperRange ()).intValue (); v++) {
-          all.addElement (Integer.valueOf (v));
+        for (long v = ((Integer) r.getLowerRange ()).intValue (); v <= ((Integer) r.getUpperRange ()).intValue (); v++) {
+          all.addElement (Integer.valueOf ((int) v));
         }
       }
       else if (values[i] instanceof CharacterRange) {
         CharacterRange r = (CharacterRange) values[i];
-        for (char c = ((Character) r.getLowerRange ()).charValue (); c <= ((Character) r.getUpperRange ()).charValue (); c++) {
-          all.addElement (Character.valueOf (c));
+        for (int c = ((Character) r.getLowerRange ()).charValue (); c <= ((Character) r.getUpperRange ()).charValue (); c++) {
+          all.addElement (Character.valueOf ((char) c));
         }
       }
       else if (values[i] instanceof IRangeObject) {
