@@ -219,7 +219,7 @@ public class IntArrayEditor extends PropertyEditorSupport {
 	// The first column is automatically created with index starting from zero.
 	data = new Vector();
 	int i;
-	for (i = 0; i < dimensions_.length; ++i)  {
+	for (i = 0; dimensions_ != null && i < dimensions_.length; ++i)  {
 	  Vector temp = new Vector();
 	  temp.addElement(new Integer(i));
 	  temp.addElement(new Integer(dimensions_[i]));
