@@ -293,12 +293,11 @@ public class PossibleValueElementEditorDialog extends JDialog implements ActionL
 				int editingColumn = table.getEditingColumn();
 				int editingRow = table.getEditingRow();
 				// commit the pending edit so it goes through the same checks
-				table.setValueAt(table.getDefaultEditor(table.getColumnClass(editingColumn)).getCellEditorValue(), editingRow, editingColumn);
+				table.setValueAt(table.getCellEditor().getCellEditorValue(), editingRow, editingColumn);
 			}
 
 			// The caller is updated only when setValueForType or setDefaultValueForType stored a
-			// value. Adding or removing rows does not set changeOccurred_, so on its own it
-			// returns nothing.
+			// value, or when a row was added or removed.
 			if (changeOccurred_) {
 				// repackage the actual values and return them to the calling panel
 				array_ = new Object[actualValues_.size()];
@@ -323,6 +322,7 @@ public class PossibleValueElementEditorDialog extends JDialog implements ActionL
 			v.addElement("");
 			data.addElement(v);
 			actualValues_.addElement("");
+			changeOccurred_ = true;
 			updateTable();
 		} else if (source == removeButton_) // remove an element
 		{
@@ -343,6 +343,7 @@ public class PossibleValueElementEditorDialog extends JDialog implements ActionL
 					currentIndex--;
 				data.removeElementAt(selection);
 				actualValues_.removeElementAt(selection);
+				changeOccurred_ = true;
 
 				// update the indexes
 				for (int i = selection; i < currentIndex; i++) {
@@ -355,6 +356,7 @@ public class PossibleValueElementEditorDialog extends JDialog implements ActionL
 					currentIndex--;
 					data.removeElementAt(currentIndex);
 					actualValues_.removeElementAt(currentIndex);
+					changeOccurred_ = true;
 				}
 			}
 			updateTable();
