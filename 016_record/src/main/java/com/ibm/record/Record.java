@@ -292,13 +292,13 @@ implements IRecord, Serializable {
     }
     for (int i = 0; i < pds.length; i++) {
       java.lang.reflect.Method getter = pds[i].getReadMethod ();
-      // The "class" property inherited from Object is skipped. The label drops the first three
-      // letters, so "getLength" becomes "Length".
+      // The "class" property inherited from Object is skipped. The label drops the "get" or "is"
+      // prefix, so "getLength" becomes "Length".
       String nextName = getter.getName ();
       if (nextName.equals ("getClass")) {
         continue;
       }
-      nextName = nextName.substring (3);
+      nextName = nextName.substring (nextName.startsWith ("is") ? 2 : 3);
       out.append (nextName + ": ");
       try {
         // A null argument array invokes the getter with no arguments. If the call fails, an empty
