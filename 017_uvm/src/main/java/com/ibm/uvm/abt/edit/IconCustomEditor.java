@@ -92,6 +92,7 @@ public class IconCustomEditor extends JPanel {
         if (nImageIcon.getSource() == 1) {
           savedFilename = nImageIcon.getSourceName();
           getFileChoice().setSelected( true);
+          setUserState();
         }
         else if (nImageIcon.getSource() == 2) {
           savedURL = nImageIcon.getSourceName();
@@ -263,6 +264,7 @@ public class IconCustomEditor extends JPanel {
         filename = validateFilename(filename);
     }
     dialog.dispose();
+    dialog.getOwner().dispose();
     return filename;
   }
   private FocusListener getFocusListener() {
