@@ -86,7 +86,7 @@ public String getJavaInitializationString() {
 			}
 			else {
 				srcName = iconObj.getSourceName();
-				initString = strImageICon + "\"" + srcName + "\")";
+				initString = strImageICon + "\"" + srcName.replace("\\", "\\\\").replace("\"", "\\\"") + "\")";
 			}
 		}
 		else if (src == NamedImageIcon.URL) {
