@@ -60,6 +60,8 @@ public PropertyDescriptor createPropertyDescriptor(Class beanClass, String prope
 	Method setter = null;
 	if (getter != null)
 		setter = findMethod(beanClass, "set" + suffix, new Class[] {getter.getReturnType()});
+	else
+		setter = findSetter(beanClass, "set" + suffix);
 	try {
 		PropertyDescriptor descriptor = new PropertyDescriptor(propertyName, getter, setter);
 		setAttributes(descriptor, attributes);
@@ -67,6 +69,14 @@ public PropertyDescriptor createPropertyDescriptor(Class beanClass, String prope
 	} catch (Exception e) {
 		throw new IllegalArgumentException(propertyName + ": " + e, e);
 	}
+}
+private static Method findSetter(Class aClass, String name) {
+	Method[] methods = aClass.getMethods();
+	for (int i = 0; i < methods.length; i++) {
+		if (methods[i].getName().equals(name) && methods[i].getParameterTypes().length == 1)
+			return methods[i];
+	}
+	return null;
 }
 private static Method findMethod(Class aClass, String name, Class[] parameterTypes) {
 	try {
