@@ -383,8 +383,8 @@ public class ClasspathPropertiesPage extends CommonPropertiesPage {
 				// Each entry is wrapped in double quotes and followed by a space, so
 				// StreamTokenizer in initialize(IResource) reads it back as one token even when it
 				// contains blanks.
-				names += "\"" + items[i].getText(0) + "\" " ;
-				values += "\"" + items[i].getText(1) + "\" " ;
+				names += "\"" + items[i].getText(0).replaceAll("\\\\", "\\\\\\\\") + "\" " ;
+				values += "\"" + items[i].getText(1).replaceAll("\\\\", "\\\\\\\\") + "\" " ;
 			}
 		}
 		try {
