@@ -260,12 +260,12 @@ public class CompilePropertiesPage extends CommonPropertiesPage
                                      new Integer(userAuth.getSelectionIndex()).toString());
       resource.setPersistentProperty(asQualifiedName("com.ibm.etools.iseries.javatools.compile_dirtree"),
                                      new Integer(dirTree.getSelectionIndex()).toString());
-      // For the editable combos this stores the selection index, which is -1 when the text was
-      // typed rather than picked from the list.
+      // An entry typed into the editable combos rather than picked is stored as its text, so it
+      // survives.
       resource.setPersistentProperty(asQualifiedName("com.ibm.etools.iseries.javatools.compile_release"),
-                                     new Integer(release.getSelectionIndex()).toString());
+                                     release.getSelectionIndex() < 0 ? release.getText() : new Integer(release.getSelectionIndex()).toString());
       resource.setPersistentProperty(asQualifiedName("com.ibm.etools.iseries.javatools.compile_lico"),
-                                     new Integer(licenceCodeOpt.getSelectionIndex()).toString());
+                                     licenceCodeOpt.getSelectionIndex() < 0 ? licenceCodeOpt.getText() : new Integer(licenceCodeOpt.getSelectionIndex()).toString());
     }
     catch (Exception e)
     {
