@@ -117,4 +117,29 @@ class PropertiesDialogTest
 			parent.dispose();
 		}
 	}
+
+	@Test
+	void closingTheWindowChoosesNoSet() throws Exception
+	{
+		// the window's close control is neither OK nor Cancel: the console view keeps the set it has
+		Display display = Display.getDefault();
+		Shell parent = new Shell(display);
+		display.timerExec(500, () -> {
+			for (Shell dialog : display.getShells())
+				if (ISeriesPluginResources.prop_title.equals(dialog.getText()))
+					dialog.close();
+		});
+		display.timerExec(20000, () -> {
+			if (!parent.isDisposed())
+				parent.close();
+		});
+		try
+		{
+			assertEquals(-1, new PropertiesDialog(parent, 2).open());
+		}
+		finally
+		{
+			parent.dispose();
+		}
+	}
 }
