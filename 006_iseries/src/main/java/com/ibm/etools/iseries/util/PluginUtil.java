@@ -619,6 +619,8 @@ public class PluginUtil
 	 */
 	public static String whatIsProjectName(String projectFolder)
 	{
+		// A leading slash (an absolute workspace path) is dropped first.
+		if (projectFolder.startsWith("/")) projectFolder = projectFolder.substring(1); //$NON-NLS-1$
 		int indx = -1;
 		String tempstr = projectFolder;
 
@@ -643,6 +645,8 @@ public class PluginUtil
 	public static String whatIsSourceFolder(String projectFolder)
 	{
 		String sourceFolder = "";//$NON-NLS-1$
+		// A leading slash (an absolute workspace path) is dropped first.
+		if (projectFolder.startsWith("/")) projectFolder = projectFolder.substring(1); //$NON-NLS-1$
 		int indx = -1;
 		String tempstr = projectFolder;
 
