@@ -41,4 +41,13 @@ class DBRefSynchronizeTest
 		assertEquals(7, sync.getDigits());
 		assertEquals(2, sync.getDecimal());
 	}
+
+	@Test
+	void aPathWithoutRecordAndFieldIsLeftAsItIs()
+	{
+		DBRefSynchronize sync = new DBRefSynchronize(null);
+		assertTrue(sync.getFieldData("localhost/PCTEST/CUSTOMER"));
+		assertEquals("CUSTOMER", sync.getFileName());
+		assertEquals("", sync.getField());
+	}
 }
