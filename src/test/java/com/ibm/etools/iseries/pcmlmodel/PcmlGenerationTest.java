@@ -142,6 +142,36 @@ class PcmlGenerationTest
 	}
 
 	@Test
+	void aByteArrayGetterHasOneElementPerCount(@TempDir Path dir) throws Exception
+	{
+		PcmlMetaResource meta = new PcmlMetaResource("ORDERS");
+		PcmlProjectModel pm = open(dir, "4", meta);
+		// a byte field with a count larger than its length
+		Path pcml = dir.resolve("src/orders/ORDERS.pcml");
+		Files.write(pcml, PCML.replace("INTLEN", "4").replace("  </program>", "    <data name=\"CODES\" type=\"byte\" length=\"2\" count=\"5\" usage=\"output\"/>\n  </program>")
+			.getBytes(StandardCharsets.UTF_8));
+		pm.openProject(meta, pcml.toString(), "");
+
+		Path out = dir.resolve("src/orders");
+		pm.generateDataBean("orders", dir.resolve("src").toString(), meta);
+		List<String> args = new ArrayList<>();
+		args.add("-d");
+		args.add(Files.createDirectories(dir.resolve("classes")).toString());
+		args.add("-cp");
+		args.add(System.getProperty("java.class.path"));
+		for (File f : out.toFile().listFiles())
+			if (f.getName().endsWith(".java"))
+				args.add(f.getPath());
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, err, args.toArray(new String[0])), err.toString());
+		try (URLClassLoader l = new URLClassLoader(new URL[] { dir.resolve("classes/").toUri().toURL() }, getClass().getClassLoader()))
+		{
+			Object b = l.loadClass("orders.ORDPGM").getConstructor().newInstance();
+			assertEquals(5, ((byte[][]) b.getClass().getMethod("getCODES").invoke(b)).length);
+		}
+	}
+
+	@Test
 	void anIntegerOfAWrongLengthFailsValidation(@TempDir Path dir) throws Exception
 	{
 		PcmlProjectModel pm = open(dir, "3", new PcmlMetaResource("ORDERS"));
