@@ -180,6 +180,29 @@ class WebServicePageTest
 	}
 
 	@Test
+	void anInvalidUserIdInTheConfigurationWizardShowsItsError() throws Exception
+	{
+		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
+		Shell s = page(new ISeriesProgramSelectionWidget(), transform(pcml("WSUser", "USRPGM")));
+		Display display = s.getDisplay();
+		String[] shown = new String[1];
+		display.asyncExec(() -> {
+			for (Shell w : display.getShells())
+				if (labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true) != null)
+				{
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_Hostname_UI_, true)).setText("localhost");
+					((Text) labelled(w, PgmCallMessages.HostInfoPage_UserID_UI_, true)).setText("1DEMO");
+					shown[0] = ((WizardDialog) w.getData()).getCurrentPage().getErrorMessage();
+					press(w, IDialogConstants.CANCEL_LABEL);
+					return;
+				}
+		});
+		press(s, PgmCallMessages.WSWizardPage_Run_timeConfigEdit);
+		assertEquals(PgmCallMessages.RTConfigPage_invalidUserid, shown[0]);
+		s.close();
+	}
+
+	@Test
 	void thePopupActionOnAPcmlFileOpensTheWizardAndFinishWritesTheBeanAndConfig() throws Exception
 	{
 		WorkbenchHost.runWorkbench(() -> {
