@@ -283,6 +283,16 @@ public class ControlCenterDriver {
 		result("runningAfterStop", ApplicationStatus.getIsAppRunning(file));
 	}
 
+	/** Stopped right after it started: the status file tells that the application is not running. */
+	static void appStatusStoppedAtOnce(String[] args) throws Exception {
+		String file = new File("app.status").getPath();
+		ApplicationStatus status = new ApplicationStatus(file);
+		status.startApp();
+		status.stopApp();
+		Thread.sleep(5000);
+		result("runningAfterStop", ApplicationStatus.getIsAppRunning(file));
+	}
+
 	// ---- helpers
 
 	static WebControlSmartPreferencesBase startCenter() throws Exception {

@@ -179,6 +179,12 @@ class ControlCenterJobsTest {
 	}
 
 	@Test
+	void applicationStoppedRightAfterStartIsNotRunning() throws Exception {
+		String out = run("appStatusStoppedAtOnce");
+		assertLine(out, "runningAfterStop=false");
+	}
+
+	@Test
 	void socketProtocolEscapesSplitsJoinsAndSeesPortsInUse() throws Exception {
 		assertEquals("a&&b", WebControlSocketProtocol.prepareSendStr("a&b"));
 		assertEquals("START&a&&b", WebControlSocketProtocol.pendMsgStr("START", "a&b"));
