@@ -122,6 +122,12 @@ class ControlCenterJobsTest {
 	}
 
 	@Test
+	void servletEngineOptionsSavedUnderTraditionalChineseKeepTheirFirstKey() throws Exception {
+		String out = run(new String[] { "-Duser.language=zh", "-Duser.country=TW" }, "engineOptions");
+		assertTrue(out.contains("\nRESULT saved=port=8082 "));
+	}
+
+	@Test
 	void servletEngineClasspathDialogWritesItsFile() throws Exception {
 		run("classpathDialog");
 		String out = new String(Files.readAllBytes(tmp.resolve("tool/SEClasspath.properties")), StandardCharsets.ISO_8859_1);
