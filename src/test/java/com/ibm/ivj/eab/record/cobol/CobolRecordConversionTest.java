@@ -12,6 +12,7 @@ import com.ibm.record.ArrayField;
 import com.ibm.record.Field;
 import com.ibm.record.IArrayField;
 import com.ibm.record.OverlayField;
+import com.ibm.record.RecordConversionFailureException;
 
 /** 011/012 job: a COBOL record read and written field by field to and from host bytes; then its rules. */
 class CobolRecordConversionTest {
@@ -108,6 +109,20 @@ class CobolRecordConversionTest {
 		assertArrayEquals(new byte[] { 0x12, 0x3F, 0x04, 0x5C }, r.getBytes());
 		r.setBytes(new byte[] { 0x12, 0x3F, 0x12, 0x3D });
 		assertEquals(new BigDecimal("-123"), r.getObject(p("S")));
+	}
+
+	@Test
+	void decimalBinaryFieldStoresTheScaledIntegerAndRefusesOneDigitTooMany() {
+		CobolDynamicRecordType t = new CobolDynamicRecordType();
+		t.addField(new Field(new CobolType("S9(3)V99:COMP"), "AMT"));
+		t.addField(new Field(new CobolType("9(3):COMP"), "CNT"));
+		CobolRecord r = (CobolRecord) t.newRecordWithBytes();
+		r.setDouble("AMT", -1.23);
+		assertArrayEquals(new byte[] { -1, -1, -1, (byte) 0x85 }, slice(r.getBytes(), 0, 4));
+		assertEquals(-1.23, r.getDouble(p("AMT")), 1e-9);
+		r.setShort("CNT", (short) 999);
+		assertThrows(RecordConversionFailureException.class, () -> r.setShort("CNT", (short) 1000));
+		assertEquals(999, r.getShort(p("CNT")));
 	}
 
 	@Test
