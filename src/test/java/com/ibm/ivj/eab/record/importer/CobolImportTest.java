@@ -146,6 +146,17 @@ class CobolImportTest {
 	}
 
 	@Test
+	void anEntryWhosePeriodFollowsItsLastWordEndsThere() throws Exception {
+		Path cbl = dir.resolve("pair.cbl");
+		Files.write(cbl, "       01  PAIR-REC.\n           05  A  PIC X(2). 05  B  PIC 9(3).\n".getBytes(StandardCharsets.US_ASCII));
+		Object[] run = cobolImport(null, dir.resolve("out").toString(), "p", "Pair", "PAIR-REC", cbl.toString(), "-CICS", "1");
+		assertEquals(0, run[0], (String) run[1]);
+		String source = new String(Files.readAllBytes(dir.resolve("out/p/Pair.java")), StandardCharsets.US_ASCII);
+		assertTrue(source.contains("new CobolType(\"X(2):DISPLAY\"), \"A\""), source);
+		assertTrue(source.contains("new CobolType(\"9(3):DISPLAY\"), \"B\""), source);
+	}
+
+	@Test
 	void aCicsRunWithoutDfhcommareaIsRefused() throws Exception {
 		Object[] run = cobolImport(null, dir.resolve("out").toString(), "acme.rec", "Customer", "CUSTOMER-REC", copybook());
 		assertEquals(1, run[0]);
