@@ -43,6 +43,19 @@ class AwtBeansTest
 	}
 
 	@Test
+	void visualTextFieldFromEditWordKeepsItsRangeAfterASetter()
+	{
+		EditWord word = new EditWord((short)7, (short)2, 'A', (short)1);
+		FieldValidator validator = new FieldValidator((short)7, (short)2, FieldValidator.data_type_numeric,
+			FieldValidator.comparison_type_none, FieldValidator.validity_type_range, null, "0", "100", '.');
+		AS400VisualTextField ranged = new AS400VisualTextField(word, validator, false, false);
+		ranged.setAutoFormat(true);
+		ranged.as400_Field.setValue("100.01");
+		assertFalse(ranged.as400_Field.isValid());
+		assertEquals(7, ranged.getDataLength());
+	}
+
+	@Test
 	void visualSubfileKeepsRecordsSelectionAndValidity()
 	{
 		Frame frame = new Frame();
