@@ -56,6 +56,26 @@ class AwtBeansTest
 	}
 
 	@Test
+	void visualSubfileRecordKeepsANegativeSign()
+	{
+		Frame frame = new Frame();
+		try {
+			AS400VisualSubfile subfile = new AS400VisualSubfile();
+			frame.add(subfile);
+			subfile.addSubfileColumn("QTY", "Quantity", "", true, true, true, FieldAttributes.data_type_numeric, 5, 0,
+				FieldAttributes.edit_type_editcode, "", 'J', 0, '$', '.', ',', FieldAttributes.validity_type_none,
+				FieldAttributes.comparison_type_none, "", "", "");
+			frame.pack();
+			subfile.addSubfileRecord(new String[] { "7-" });
+			subfile.insertSubfileRecord(0, subfile.getRecord(0));
+			assertEquals("00007-", subfile.getRecordAsStrings(0)[0]);
+		}
+		finally {
+			frame.dispose();
+		}
+	}
+
+	@Test
 	void visualSubfileKeepsRecordsSelectionAndValidity()
 	{
 		Frame frame = new Frame();
