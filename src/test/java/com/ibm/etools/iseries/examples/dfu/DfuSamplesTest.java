@@ -3,6 +3,7 @@ package com.ibm.etools.iseries.examples.dfu;
 import static com.ibm.etools.iseries.examples.dfu.Gui.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -25,12 +26,14 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.as400.access.AS400Exception;
 import com.ibm.etools.iseries.examples.dfu.FormJoin2DatabaseFiles.FormJoin2DatabaseFiles;
 import com.ibm.etools.iseries.examples.dfu.FormManagerWithFilter.FormManagerWithFilter;
 import com.ibm.etools.iseries.examples.dfu.ListManagerJoinDatabases.ListManagerJoinDatabases;
 import com.ibm.etools.iseries.examples.dfu.ListManagerSample3.ListManagerSample3;
 import com.ibm.etools.iseries.examples.dfu.MultiRecordFormatLogicalForm.MultiRecordFormatLogicalForm;
 import com.ibm.etools.iseries.examples.dfu.RecordIOManagerSample.RecordIOManagerSample;
+import com.ibm.etools.iseries.ui.RecordIOManager;
 
 /**
  * The record form and list samples over library ADTSLAB of the local AS/400 host stand-in (run
@@ -153,6 +156,20 @@ class DfuSamplesTest
 		assertEquals(6, t.getColumnCount());
 		assertEquals("00010 120 Acme Tools V100", t.getValueAt(0, 0) + " " + t.getValueAt(0, 1) + " " + t.getValueAt(0, 4).toString().trim() + " "
 				+ t.getValueAt(0, 5).toString().trim());
+	}
+
+	/** Sequential access has no key fields: a delete by key is refused, not run over every record (under commitment control, rolled back at close). */
+	@Test
+	void deleteByKeyOnSequentialFileDeletesNoRecord() throws Exception
+	{
+		RecordIOManager m = new RecordIOManager("localhost", "DEMO", "demo400", "PARTORDER", "ADTSLAB", 1, 1, 10, 0, "", "");
+		try {
+			int rows = m.readAllRecords().getRowCount();
+			assertThrows(AS400Exception.class, () -> m.deleteRecord(new String[] {"00010"}));
+			assertEquals(rows, m.readAllRecords().getRowCount());
+		} finally {
+			m.closeFile();
+		}
 	}
 
 	/** Run twice with the host's default database, the folder as400-db in the temp directory: the second run reads what the first wrote. */
