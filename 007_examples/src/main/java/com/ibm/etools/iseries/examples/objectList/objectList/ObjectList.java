@@ -129,9 +129,11 @@ public class ObjectList extends JFrame {
             String sn = null;
             sn = (String) (this.getComboBoxServer().getSelectedItem());
             // If the selected name already matches the current system, the existing connection is
-            // kept and the rest of recovery is skipped.
-            if (this.getAS4001().getSystemName().equalsIgnoreCase(sn))
+            // kept, the error is shown and the rest of recovery is skipped.
+            if (this.getAS4001().getSystemName().equalsIgnoreCase(sn)) {
+                handleException(ivjExc);
                 return;
+            }
             // Recovery for a changed system name: reset the connection's services, then drop the
             // list object so the getter builds a new one before the system is set again.
             this.getAS4001().resetAllServices();
