@@ -137,6 +137,7 @@ private void ActionGo1setSystemName(java.awt.event.ActionEvent actionEvent) {
 															// change the server
 															// name?
 		if (getAS4001().getSystemName().equalsIgnoreCase(sn)) {
+			handleException(ivjExc);
 			return;
 		}
 		// The name changed: drop the old connection's services and the member lister so that
