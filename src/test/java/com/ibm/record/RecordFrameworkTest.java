@@ -126,6 +126,20 @@ class RecordFrameworkTest {
 	}
 
 	@Test
+	void dimensionFieldsInAnArrayOfRecordsAreInitializedWhereTheArrayStarts() {
+		CLanguageRecordType element = new CLanguageRecordType();
+		VariableSizeArrayDimensionField n = new VariableSizeArrayDimensionField(new CInt(), "n");
+		n.setInitialValue(Integer.valueOf(3));
+		element.addField(n);
+		CLanguageRecordType t = new CLanguageRecordType();
+		t.addField(new Field(new CInt(), "a"));
+		t.addField(new ArrayField(new CLanguageArrayType(new int[] { 2 }, element), "arr"));
+		DynamicRecord r = (DynamicRecord) t.newRecordWithBytes();
+		assertEquals(0, r.getInt(new String[] { "a" }));
+		assertEquals(3, r.getInt(new String[] { "arr", "0", "n" }));
+	}
+
+	@Test
 	void nestedVariableRecordKeepsItsFieldKind() {
 		NestedRecordField n = new NestedRecordField(new VariableLengthRecordType(), "v");
 		assertEquals(1, n.fieldKind_);
