@@ -77,6 +77,22 @@ class PcmlGenerationTest
 		return pm;
 	}
 
+	/** Compiles the generated sources in out into dir/classes. */
+	private static void compile(Path dir, Path out) throws Exception
+	{
+		List<String> args = new ArrayList<>();
+		args.add("-d");
+		args.add(Files.createDirectories(dir.resolve("classes")).toString());
+		args.add("-cp");
+		args.add(System.getProperty("java.class.path"));
+		for (File f : out.toFile().listFiles())
+			if (f.getName().endsWith(".java"))
+				args.add(f.getPath());
+		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		assertEquals(0, javac.run(null, null, err, args.toArray(new String[0])), err.toString());
+	}
+
 	/** The first model in error over the programs and structures, as the wizard validates them. */
 	private static PcmlModel validate(PcmlProjectModel pm)
 	{
@@ -108,17 +124,7 @@ class PcmlGenerationTest
 		assertTrue(bean.contains("public void invoke()"), "the call code of the template is in the bean");
 		assertTrue(Files.exists(out.resolve("OrdersServiceServices.java")));
 
-		List<String> args = new ArrayList<>();
-		args.add("-d");
-		args.add(Files.createDirectories(dir.resolve("classes")).toString());
-		args.add("-cp");
-		args.add(System.getProperty("java.class.path"));
-		for (File f : out.toFile().listFiles())
-			if (f.getName().endsWith(".java"))
-				args.add(f.getPath());
-		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
-		ByteArrayOutputStream err = new ByteArrayOutputStream();
-		assertEquals(0, javac.run(null, null, err, args.toArray(new String[0])), err.toString());
+		compile(dir, out);
 
 		// the bean calls the program its PCML names on the host: ORDLIB/ORDPGM, ORDLIB the current
 		// library of its configuration, answers the packed customer number in hexadecimal as the
@@ -154,16 +160,7 @@ class PcmlGenerationTest
 
 		Path out = dir.resolve("src/orders");
 		pm.generateDataBean("orders", dir.resolve("src").toString(), meta);
-		List<String> args = new ArrayList<>();
-		args.add("-d");
-		args.add(Files.createDirectories(dir.resolve("classes")).toString());
-		args.add("-cp");
-		args.add(System.getProperty("java.class.path"));
-		for (File f : out.toFile().listFiles())
-			if (f.getName().endsWith(".java"))
-				args.add(f.getPath());
-		ByteArrayOutputStream err = new ByteArrayOutputStream();
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, err, args.toArray(new String[0])), err.toString());
+		compile(dir, out);
 		try (URLClassLoader l = new URLClassLoader(new URL[] { dir.resolve("classes/").toUri().toURL() }, getClass().getClassLoader()))
 		{
 			Object b = l.loadClass("orders.ORDPGM").getConstructor().newInstance();
