@@ -208,10 +208,10 @@ public void populateMultiColumnListbox() {
     tableName = value[i].substring(0,value[i].lastIndexOf("."));
     columnName = value[i].substring(value[i].lastIndexOf(".")+1);
 
-    table = (TableObject)resource.getQuery().getDatabase().getTable(tableName);
+    table = resource.getQuery().getDatabase().getTable(tableName);
 
     if (table != null) {
-      column = (ColumnObject)table.getColumn(columnName);
+      column = table.getColumn(columnName);
       if (column != null) {
         Choice type = buildData_TypeChoice(column.getData_Type());
         // A remembered choice wins; otherwise the column's current type is preselected.

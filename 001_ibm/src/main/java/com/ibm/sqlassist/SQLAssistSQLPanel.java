@@ -211,7 +211,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
 
     for (int i = 0; i < multiColumnListbox.getRowCount(); i++) {
       ColumnObject columnObject = (ColumnObject)multiColumnListbox.getRowKey(i);
-      ColumnTextField columnTextField = (ColumnTextField)((Object[])multiColumnListbox.getRow(i))[3];
+      ColumnTextField columnTextField = (ColumnTextField)multiColumnListbox.getRow(i)[3];
       String value = columnTextField.getText();
       // Variables are recorded only on the column-list pass so each is added once and in column
       // order.
@@ -252,8 +252,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
     if (getVarsFlag)
       return str;
 
-    String rc = "\n    VALUES\n" + str;
-    return rc;
+    return "\n    VALUES\n" + str;
   }
   private String buildOrderBySQLText() {
     if (resource.getGui().getSqlAssistSortPanel() == null)
@@ -436,7 +435,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
 
     for (int i = 0; i < multiColumnListbox.getRowCount(); i++) {
       ColumnObject columnObject = (ColumnObject)multiColumnListbox.getRowKey(i);
-      ColumnTextField columnTextField = (ColumnTextField)((Object[])multiColumnListbox.getRow(i))[3];
+      ColumnTextField columnTextField = (ColumnTextField)multiColumnListbox.getRow(i)[3];
       String value = columnTextField.getText();
       // Variables are recorded even when their field is empty, in row order, to match the order of
       // their markers.
@@ -526,7 +525,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
           // A value is skipped when it is empty, or when a two-value operator lacks its second
           // value.
           if (!(criteriaStr == null || criteriaStr.equals("") || (currentType[3].equals("B") && (criteria2Str == null || criteria2Str.equals("")))) && p.getSelectedDatabaseTablesChoice().getSelectedItem() != null) {
-            tableName = (String)p.getSelectedDatabaseTablesChoice().getSelectedItem();
+            tableName = p.getSelectedDatabaseTablesChoice().getSelectedItem();
             String valueTypeStr = "";
             String selectionStr = currentType[4];
             selectionStr = SQLAssistUtils.replaceText(selectionStr, "%COL%", colStr);
@@ -620,7 +619,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
       } else {
         // currentType[3].equals("0") == TRUE
         if (p.getSelectedDatabaseTablesChoice().getSelectedItem() != null) {
-          tableName = (String)p.getSelectedDatabaseTablesChoice().getSelectedItem();
+          tableName = p.getSelectedDatabaseTablesChoice().getSelectedItem();
           String selectionStr2 = currentType[4];
           selectionStr2 = SQLAssistUtils.replaceText(selectionStr2, "%COL%", colStr);
 
@@ -716,8 +715,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
     if (rc.endsWith("\n"))
       rc = rc.substring(0, rc.length()-"\n".length());
 
-    String rc2 = "WHERE\n   (\n" + rc + "\n   )";
-    return rc2;
+    return "WHERE\n   (\n" + rc + "\n   )";
   }
   private boolean checkSchemaQualifiedNamesEnablement() {
     // if login name is blank, schema qualified names cannot be used and
@@ -927,7 +925,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
   private void populateAvailableColumnsList() {
     if (resource.getQuery().getDatabase() == null)
       return;
-    currentTable = resource.getQuery().getDatabase().getTable((String)selectedDatabaseTablesChoice.getSelectedItem());
+    currentTable = resource.getQuery().getDatabase().getTable(selectedDatabaseTablesChoice.getSelectedItem());
     if (currentTable == null)
       return;
     availableColumnsList.removeAll();

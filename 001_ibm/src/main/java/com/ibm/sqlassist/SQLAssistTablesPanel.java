@@ -240,7 +240,7 @@ private void checkSelections() {
 	if ((resource.getQuery().getType() != 0) &&
 		(resource.getQuery().getType() != 1)) {
 		for (int i = 0; i < availableTablesListbox.getRowCount(); i++) {
-			Object[] row = (Object[]) availableTablesListbox.getRow(i);
+			Object[] row = availableTablesListbox.getRow(i);
 			Checkbox cb = (Checkbox) row[1];
 
 			// For Insert, Update and Delete only the most recently checked table stays checked;
@@ -298,7 +298,7 @@ public synchronized void getProperties() {
 	int tables = Integer.parseInt(resource.getProperties().getProperty("102", "0"));
 	lastSelectedTableCheckbox = null;	
 	for (int i = 0; i < availableTablesListbox.getRowCount(); i++) {
-		Object[] row = (Object[]) availableTablesListbox.getRow(i);
+		Object[] row = availableTablesListbox.getRow(i);
 		Checkbox cb = (Checkbox) row[1];
 
 		// if checkbox CB is in the list of tables to be selected, select the
@@ -459,7 +459,7 @@ public synchronized void populateSelectedDatabaseTablesList() {
 	getSelectedDatabaseTablesList().removeAll();
 
 	for (int i = 0; i < availableTablesListbox.getRowCount(); i++) {
-		Object[] row = (Object[]) availableTablesListbox.getRow(i);
+		Object[] row = availableTablesListbox.getRow(i);
 		Checkbox cb = (Checkbox) row[1];
 		
 		String item = cb.getLabel();
@@ -616,11 +616,11 @@ private void processTypeCheckbox() {
 	if ((resource.getQuery().getType() != 0) &&
 		 (resource.getQuery().getType() != 1)) {
 		// deselect all selected rows except the last one
-		int[] selectedIndexes = ((MCLB) availableTablesListbox).getSelectedIndexes();
+		int[] selectedIndexes = availableTablesListbox.getSelectedIndexes();
 		// The loop stops one short of the end so the last selected index stays selected; with zero
 		// or one selected rows it does nothing.
 		for (int i = 0; i < selectedIndexes.length - 1; i++)
-			((MCLB) availableTablesListbox).deselectRow(selectedIndexes[i]);
+			availableTablesListbox.deselectRow(selectedIndexes[i]);
 	}
 }
 /**

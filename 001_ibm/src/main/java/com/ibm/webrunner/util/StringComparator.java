@@ -18,8 +18,8 @@ public class	StringComparator
 	public int compare(Object object1, Object object2) {
 		// TODO: check for is-array type and do 
 		//       an element-by-element comparison.
-		String str1 = (String)object1.toString();
-		String str2 = (String)object2.toString();
+		String str1 = object1.toString();
+		String str2 = object2.toString();
 		return str1.compareTo(str2);
 	}
 

@@ -505,7 +505,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 				// selection nor the anchor. In AWT a right-click also sets META_MASK, so a plain
 				// right-click selects only that row.
 				if (modifiers != Event.META_MASK && !altDown) {
-					e = new ListboxEvent(fParent, 2000, lastSelected, column, fParent.fClickCount, modifiers, localX, localY);
+					e = new ListboxEvent(fParent, ListboxEvent.SELECTED, lastSelected, column, fParent.fClickCount, modifiers, localX, localY);
 					// allowSelection can veto; the click then changes nothing and no event is
 					// sent.
 					if (!fParent.allowSelection(e))
@@ -514,7 +514,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 				else {	// Meta alone or with ALT: select only this row.
 					lastSelected = selectedRow;
 					focusLine = lastSelected;
-					e = new ListboxEvent(fParent, 2000, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
+					e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
 					if (!fParent.allowSelection(e))
 						return;
 					else {
@@ -530,7 +530,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 				// Shift moves the focus but keeps the anchor, so repeated shift-clicks extend from
 				// the same row. Shift with control adds the range to the existing selection.
 				focusLine = selectedRow;
-				e = new ListboxEvent(fParent, 2000, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
 				if (!fParent.allowSelection(e))
 					return;
 				else {
@@ -554,13 +554,13 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 				lastSelected = focusLine;
 				// Control toggles the row: an already selected row gives a 2001 deselect event,
 				// any other a 2000 select event.
-				int type = (fParent.fSelected.get(focusLine)) ? 2001 : 2000;
+				int type = (fParent.fSelected.get(focusLine)) ? ListboxEvent.DESELECTED : ListboxEvent.SELECTED;
 				e = new ListboxEvent(fParent, type, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
 				if (!fParent.allowSelection(e))
 					return;
 				else {
 					fParent.setUpdate(false);
-					if (type == 2000)
+					if (type == ListboxEvent.SELECTED)
 						fParent.selectRow(focusLine);
 					else
 						fParent.deselectRow(focusLine);
@@ -569,7 +569,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			else {	// Regular select.
 				focusLine = selectedRow;
 				lastSelected = focusLine;
-				e = new ListboxEvent(fParent, 2000, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, column, fParent.fClickCount, modifiers, localX, localY);
 				if (!fParent.allowSelection(e))
 					return;
 				else {
@@ -590,7 +590,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (fParent.fItemListeners != null) {
 				// Item listeners get the listbox row as an Integer, SELECTED for id 2000 and
 				// DESELECTED otherwise.
-				ItemEvent item = new ItemEvent(fParent, ItemEvent.ITEM_STATE_CHANGED, new Integer(e.getRow()), (e.getID() == 2000) ? ItemEvent.SELECTED : ItemEvent.DESELECTED);
+				ItemEvent item = new ItemEvent(fParent, ItemEvent.ITEM_STATE_CHANGED, new Integer(e.getRow()), (e.getID() == ListboxEvent.SELECTED) ? ItemEvent.SELECTED : ItemEvent.DESELECTED);
 				fParent.deliverEvent(item);
 			}
 		}}	
@@ -695,7 +695,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!multiselect && !controlDown)
 				lastSelected = focusLine;
 			if (!controlDown) {
-				e = new ListboxEvent(fParent, 2000, focusLine, -1, 1, modifiers);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 1, modifiers);
 				if (!fParent.allowSelection(e))
 					return;
 			fParent.setUpdate(false);
@@ -723,7 +723,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!multiselect && !controlDown)
 				lastSelected = focusLine;
 			if (!controlDown) {
-				e = new ListboxEvent(fParent, 2000, focusLine, -1, 1, modifiers);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 1, modifiers);
 				if (!fParent.allowSelection(e))
 					return;
 			fParent.setUpdate(false);
@@ -760,7 +760,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!multiselect && !controlDown)
 				lastSelected = focusLine;
 			if (!controlDown) {
-				e = new ListboxEvent(fParent, 2000, focusLine, -1, 1, modifiers);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 1, modifiers);
 				if (!fParent.allowSelection(e))
 					return;
 			fParent.setUpdate(false);
@@ -793,7 +793,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!multiselect && !controlDown)
 				lastSelected = focusLine;
 			if (!controlDown) {
-				e = new ListboxEvent(fParent, 2000, focusLine, -1, 1, modifiers);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 1, modifiers);
 				if (!fParent.allowSelection(e))
 					return;
 			fParent.setUpdate(false);
@@ -824,7 +824,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!multiselect && !controlDown)
 				lastSelected = focusLine;
 			if (!controlDown) {
-				e = new ListboxEvent(fParent, 2000, focusLine, -1, 1, modifiers);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 1, modifiers);
 				if (!fParent.allowSelection(e))
 					return;
 			fParent.setUpdate(false);
@@ -846,7 +846,7 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!multiselect  && !controlDown)
 				lastSelected = focusLine;
 			if (!controlDown) {
-				e = new ListboxEvent(fParent, 2000, focusLine, -1, 1, modifiers);
+				e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 1, modifiers);
 				if (!fParent.allowSelection(e))
 					return;
 			fParent.setUpdate(false);
@@ -865,14 +865,14 @@ implements Serializable, TableListener, CaptionBarListener, FocusListener, Mouse
 			if (!fParent.fSelected.get(focusLine))
 				return;
 			// Enter reports the selected focus row as a double-click selection.
-			e = new ListboxEvent(fParent, 2000, focusLine, -1, 2, modifiers);
+			e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 2, modifiers);
 			if (!fParent.allowSelection(e))
 				return;
 			break;
 		case KeyEvent.VK_SPACE:
 			// Space selects the focus row, keeping other selections in multiple mode, and reports
 			// a click count of 2 as Enter does.
-			e = new ListboxEvent(fParent, 2000, focusLine, -1, 2, modifiers);
+			e = new ListboxEvent(fParent, ListboxEvent.SELECTED, focusLine, -1, 2, modifiers);
 			if (!fParent.allowSelection(e))
 				return;
 			fParent.setUpdate(false);
@@ -2250,8 +2250,7 @@ protected MultiColumnListboxBase(TableModel model)
 		synchronized (fTable) {
 			fTable.addColumn((Object[]) null, info);
 			// The new column's info is taken as the last entry of fColumnInfo.
-			ListboxColumn column_info=(ListboxColumn)fColumnInfo.elementAt(fColumns.size()-1);
-			return column_info;
+			return (ListboxColumn)fColumnInfo.elementAt(fColumns.size()-1);
 		}
 	}}
 
@@ -2977,7 +2976,7 @@ protected MultiColumnListboxBase(TableModel model)
 		Vector listeners = (Vector)fListboxListeners.clone();
 		int size = listeners.size();
 
-		if (event.getID() == 2000) {
+		if (event.getID() == ListboxEvent.SELECTED) {
 			for (int i = 0; i < size; i++) {
 				ListboxListener listener = (ListboxListener)listeners.elementAt(i);
 				listener.rowSelected(event);
@@ -3006,7 +3005,7 @@ protected MultiColumnListboxBase(TableModel model)
 		int size = listeners.size();
 		
 		// Id 2000 means a caption selection; anything else is treated as a resize.
-		if (event.getID() == 2000) {
+		if (event.getID() == CaptionBarEvent.SELECTED) {
 			for (int i = 0; i < size; i++) {
 				CaptionBarListener listener = (CaptionBarListener)listeners.elementAt(i);
 				listener.captionSelected(event);

@@ -37,8 +37,7 @@ public class ConnectOnlyEditor extends PropertyEditorSupport {
     	return null;
     }
     public Component getCustomEditor() {
-        Label label = new Label(fEditor, Label.CENTER);
-        return label;
+        return new Label(fEditor, Label.CENTER);
     }
     public boolean isPaintable() {
         return true;

@@ -74,7 +74,7 @@ public abstract class BaseTextEditable implements TextEditable, Serializable {
     protected void fireFocusLost(TextEditableEvent event) {
         // 3005: text value completed
         if (!event.isTemporary())
-            fireTextValueCompleted(new TextEditableEvent(this, 3005));
+            fireTextValueCompleted(new TextEditableEvent(this, TextEditableEvent.TEXT_VALUE_COMPLETED));
 
         Enumeration enum1 = ((Vector) fListeners.clone()).elements();
         while (enum1.hasMoreElements()) {

@@ -280,7 +280,7 @@ public abstract class BaseTextFilter
         // Copy the listener collection
         Enumeration enum1 = ((Vector) fTextFilterInputListeners.clone()).elements();
         // Create the event object (2000: input accepted)
-        TextFilterInputEvent event = new TextFilterInputEvent(this, 2000, currentText, previousText, fNumberOfInputFailures);
+        TextFilterInputEvent event = new TextFilterInputEvent(this, TextFilterInputEvent.INPUT_ACCEPTED, currentText, previousText, fNumberOfInputFailures);
         // Notify all listeners
         while (enum1.hasMoreElements())
             ((TextFilterInputListener) enum1.nextElement()).inputAccepted(event);
@@ -299,7 +299,7 @@ public abstract class BaseTextFilter
         // Copy the listener collection
         Enumeration enum1 = ((Vector) fTextFilterInputListeners.clone()).elements();
         // Create the event object (2003: input extended)
-        TextFilterInputEvent event = new TextFilterInputEvent(this, 2003, currentText, previousText, fNumberOfInputFailures);
+        TextFilterInputEvent event = new TextFilterInputEvent(this, TextFilterInputEvent.INPUT_EXTENDED, currentText, previousText, fNumberOfInputFailures);
         // Notify all listeners
         while (enum1.hasMoreElements())
             ((TextFilterInputListener) enum1.nextElement()).inputExtended(event);
@@ -316,7 +316,7 @@ public abstract class BaseTextFilter
         // Copy the listener collection
         Enumeration enum1 = ((Vector) fTextFilterInputListeners.clone()).elements();
         // Create the event object (2002: input formatted)
-        TextFilterInputEvent event = new TextFilterInputEvent(this, 2002, currentText, previousText, fNumberOfInputFailures);
+        TextFilterInputEvent event = new TextFilterInputEvent(this, TextFilterInputEvent.INPUT_FORMATTED, currentText, previousText, fNumberOfInputFailures);
         // Notify all listeners
         while (enum1.hasMoreElements())
             ((TextFilterInputListener) enum1.nextElement()).inputFormatted(event);
@@ -332,7 +332,7 @@ public abstract class BaseTextFilter
         // Copy the listener collection
         Enumeration enum1 = ((Vector) fTextFilterInputListeners.clone()).elements();
         // Create the event object (2001: input rejected)
-        TextFilterInputEvent event = new TextFilterInputEvent(this, 2001, currentText, previousText, fNumberOfInputFailures);
+        TextFilterInputEvent event = new TextFilterInputEvent(this, TextFilterInputEvent.INPUT_REJECTED, currentText, previousText, fNumberOfInputFailures);
         // Notify all listeners
         while (enum1.hasMoreElements())
             ((TextFilterInputListener) enum1.nextElement()).inputRejected(event);
@@ -352,7 +352,7 @@ public abstract class BaseTextFilter
         // Copy the listener collection
         Enumeration enum1 = ((Vector) fTextFilterListeners.clone()).elements();
         // Create the event object (1000: text value validated)
-        TextFilterEvent event = new TextFilterEvent(this, 1000, text, isInputOK, fNumberOfValidateFailures);
+        TextFilterEvent event = new TextFilterEvent(this, TextFilterEvent.TEXT_VALUE_VALIDATED, text, isInputOK, fNumberOfValidateFailures);
         // Notify all listeners
         while (enum1.hasMoreElements()) {
             ((TextFilterListener) enum1.nextElement()).textValueValidated(event);
@@ -930,8 +930,8 @@ public abstract class BaseTextFilter
         // not called here.
         if (fTextEditable != null) {
             // 3004: text value changed, 3005: text value completed
-            processTextValueChanged(new TextEditableEvent(fTextEditable, 3004));
-            processTextValueCompleted(new TextEditableEvent(fTextEditable, 3005));
+            processTextValueChanged(new TextEditableEvent(fTextEditable, TextEditableEvent.TEXT_VALUE_CHANGED));
+            processTextValueCompleted(new TextEditableEvent(fTextEditable, TextEditableEvent.TEXT_VALUE_COMPLETED));
         }
 
         // Check the information trigger

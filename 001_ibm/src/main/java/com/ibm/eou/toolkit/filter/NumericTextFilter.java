@@ -321,7 +321,7 @@ public class NumericTextFilter extends BaseTextFilter
          curText = curText.substring(0, fMaximumDigits);
 
          if (caretPos > fMaximumDigits)
-            caretPos = (int) fMaximumDigits;
+            caretPos = fMaximumDigits;
       }
 
       //Group separator
@@ -528,7 +528,7 @@ public class NumericTextFilter extends BaseTextFilter
       int i = 1;
       boolean carry = true;                              //Carry bit
       int max = fMaximumDigits > 0 ?                    //Constrain by maximum digit width
-                Math.min((int) fMaximumDigits, 10) :      //Maximum is 10 wide by default
+                Math.min(fMaximumDigits, 10) :      //Maximum is 10 wide by default
                 10;
 
       while (carry)  //Loop till carry bit says stop
@@ -595,12 +595,12 @@ public class NumericTextFilter extends BaseTextFilter
 
    public int getZeroBehavior()
    {
-      return (int) fZeroBehavior;
+      return fZeroBehavior;
    }
 
    public int getZeroDirection()
    {
-      return (int) fZeroDirection;
+      return fZeroDirection;
    }
 
    /**
@@ -775,7 +775,7 @@ public class NumericTextFilter extends BaseTextFilter
       int oldBase = this.fBase;
 
       // A negative base is stored as its absolute value.
-      this.fBase = (int) Math.abs(base);
+      this.fBase = Math.abs(base);
 
       getSupport().firePropertyChange("base",
                                       new Integer(oldBase),
@@ -797,7 +797,7 @@ public class NumericTextFilter extends BaseTextFilter
       int oldSize = this.fGroupingSize;
 
       // A negative group size is stored as its absolute value. Zero turns grouping off.
-      this.fGroupingSize = (int) Math.abs(size);
+      this.fGroupingSize = Math.abs(size);
 
       getSupport().firePropertyChange("groupingSize",
                                       new Integer(oldSize),

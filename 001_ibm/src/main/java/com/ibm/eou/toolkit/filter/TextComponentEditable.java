@@ -324,7 +324,7 @@ implements KeyListener, FocusListener, TextListener, MouseListener, Runnable
 		if (!keyEvent.isConsumed()) {
 			// Key codes 127 and 8 are VK_DELETE and VK_BACK_SPACE; other control keys such as
 			// arrows may move the caret, so the timer is restarted.
-			if((Character.isISOControl(keyEvent.getKeyChar()) || keyEvent.getKeyChar() == KeyEvent.CHAR_UNDEFINED) && keyEvent.getKeyCode() != 127 && keyEvent.getKeyCode() != 8) {
+			if((Character.isISOControl(keyEvent.getKeyChar()) || keyEvent.getKeyChar() == KeyEvent.CHAR_UNDEFINED) && keyEvent.getKeyCode() != KeyEvent.VK_DELETE && keyEvent.getKeyCode() != KeyEvent.VK_BACK_SPACE) {
 				// Not run when a TextEditableListener consumed the event.
 				checkCaretAndRestartTimer();
 			}

@@ -139,7 +139,7 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
    */
   protected void fireFocusLost(TextEditableEvent fe) {
     if (!fe.isTemporary()) {
-      fireTextValueCompleted(new TextEditableEvent(this, 3005));
+      fireTextValueCompleted(new TextEditableEvent(this, TextEditableEvent.TEXT_VALUE_COMPLETED));
     }
     Enumeration e = ((Vector) fTEListeners.clone()).elements();
     while (e.hasMoreElements()) {
@@ -313,7 +313,7 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
       break;
     }
     case KeyEvent.VK_ENTER: {
-      fireTextValueCompleted(new TextEditableEvent(this, 3005, new KeyEvent(this,
+      fireTextValueCompleted(new TextEditableEvent(this, TextEditableEvent.TEXT_VALUE_COMPLETED, new KeyEvent(this,
           KeyEvent.KEY_PRESSED, System.currentTimeMillis(), modifiers, keyCode, keyChar)));
       break;
     }
@@ -677,7 +677,7 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
     super.processFocusEvent(e);
     switch (e.getID()) {
     case FocusEvent.FOCUS_GAINED: {
-      fireFocusGained(new TextEditableEvent(this, 3006, e.isTemporary()));
+      fireFocusGained(new TextEditableEvent(this, TextEditableEvent.FOCUS_GAINED, e.isTemporary()));
       fHasFocus = true;
       fCaretShown = true;
       requestPaint();
@@ -702,21 +702,21 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
     super.processKeyEvent(e);
     switch (e.getID()) {
     case KeyEvent.KEY_TYPED: {
-      fireKeyTyped(new TextEditableEvent(this, 3002, e));
+      fireKeyTyped(new TextEditableEvent(this, TextEditableEvent.KEY_TYPED, e));
       if (!e.isConsumed()) {
         handleKeyTyped(e.getModifiers(), e.getKeyCode(), e.getKeyChar());
       }
       break;
     }
     case KeyEvent.KEY_PRESSED: {
-      fireKeyPressed(new TextEditableEvent(this, 3000, e));
+      fireKeyPressed(new TextEditableEvent(this, TextEditableEvent.KEY_PRESSED, e));
       if (!e.isConsumed()) {
         handleKeyPressed(e.getModifiers(), e.getKeyCode(), e.getKeyChar());
       }
       break;
     }
     case KeyEvent.KEY_RELEASED: {
-      fireKeyReleased(new TextEditableEvent(this, 3001, e));
+      fireKeyReleased(new TextEditableEvent(this, TextEditableEvent.KEY_RELEASED, e));
       if (!e.isConsumed()) {
         handleKeyReleased(e.getModifiers(), e.getKeyCode(), e.getKeyChar());
       }
@@ -876,7 +876,7 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
       requestPaint();
     }
     if (oldCaret != fCaretPosition) {
-      fireCaretPositionChanged(new TextEditableEvent(this, 3003));
+      fireCaretPositionChanged(new TextEditableEvent(this, TextEditableEvent.CARET_POSITION_CHANGED));
     }
   }
 
@@ -937,9 +937,9 @@ public class SingleLineTextEditable extends Canvas implements TextEditable, Time
         setCaretPosition(newCaretPosition);
       } finally {
         releasePaint();
-        fireTextValueChanged(new TextEditableEvent(this, 3004));
+        fireTextValueChanged(new TextEditableEvent(this, TextEditableEvent.TEXT_VALUE_CHANGED));
         if (completed) {
-          fireTextValueCompleted(new TextEditableEvent(this, 3005));
+          fireTextValueCompleted(new TextEditableEvent(this, TextEditableEvent.TEXT_VALUE_COMPLETED));
         }
       }
     }

@@ -314,7 +314,7 @@ public class NBOS2Look extends NBRenderer
             // 7 after the border adjustment. Tab 0 gets 19, and the current tab stays at 0.
             int indent = 3*(tabIndex < currentTab ? 6 : tabIndex - currentTab);
         // Every right-edge tab has the same width, the right inset less 20.
-        int className = insets.right-tabMargin*10;
+        int tabWidth = insets.right-tabMargin*10;
         int tabHeight = maxHeight+4;
 
         // make sure tab is indented no more than current
@@ -329,23 +329,23 @@ public class NBOS2Look extends NBRenderer
         gc.setColor (SystemColor.control);
         // Right-edge tabs indent horizontally. The hot spot below covers the same rectangle as the
         // drawn tab.
-        gc.fillRect (origin.x+indent, origin.y, className, tabHeight);
+        gc.fillRect (origin.x+indent, origin.y, tabWidth, tabHeight);
 
         // add border
         gc.setColor (SystemColor.controlDkShadow);
         gc.drawLine (origin.x+indent, origin.y,
-                     origin.x+indent+className, origin.y);
-        gc.drawLine (origin.x+indent+className, origin.y,
-                     origin.x+indent+className, origin.y+tabHeight);
+                     origin.x+indent+tabWidth, origin.y);
+        gc.drawLine (origin.x+indent+tabWidth, origin.y,
+                     origin.x+indent+tabWidth, origin.y+tabHeight);
         // No left border is drawn, so the tab stays open toward the sheet.
-        gc.drawLine (origin.x+indent+className, origin.y+tabHeight,
+        gc.drawLine (origin.x+indent+tabWidth, origin.y+tabHeight,
                      origin.x+indent, origin.y+tabHeight);
 
         // draw header color
         gc.setColor (background);
         gc.fillRect (origin.x+indent+tabMargin,
                      origin.y+tabMargin,
-                     className-tabMargin-1,
+                     tabWidth-tabMargin-1,
                      tabHeight-tabMargin-1);
 
         // draw tab text
@@ -361,7 +361,7 @@ public class NBOS2Look extends NBRenderer
         // add hot spot for tab
         parent.addHotSpot (origin.x+indent,
                            origin.y,
-                           className,
+                           tabWidth,
                            tabHeight,
                            0,
                            new Integer (tabIndex));
@@ -394,11 +394,11 @@ public class NBOS2Look extends NBRenderer
         int indent = 3*(tabIndex < currentTab ? 6 : tabIndex - currentTab);
         // Width is the item width plus two spaces plus 2. drawTabs repeats this formula for the
         // fit check, so both must change together.
-        int className = Utilities.itemWidth (fm, tabName, parent)+
+        int tabWidth = Utilities.itemWidth (fm, tabName, parent)+
                         fm.stringWidth ("  ") + 2; //$NON-NLS-1$ // 2 is for composite dist apart (1 each lt/rt)
         int tabHeight = maxHeight+4;
         // used to center name - the 1 is for straight border above current tab
-        int nameStart = origin.x + (className - Utilities.itemWidth (fm, tabName, parent))/2 + 1;
+        int nameStart = origin.x + (tabWidth - Utilities.itemWidth (fm, tabName, parent))/2 + 1;
 
         // make sure tab is indented no more than current
         if (indent > 18)
@@ -411,23 +411,23 @@ public class NBOS2Look extends NBRenderer
         // start with tab area
         gc.setColor (SystemColor.control);
         // Bottom tabs indent vertically, downward from the sheet.
-        gc.fillRect (origin.x, origin.y+indent, className, tabHeight);
+        gc.fillRect (origin.x, origin.y+indent, tabWidth, tabHeight);
 
         // add border
         gc.setColor (SystemColor.controlDkShadow);
         gc.drawLine (origin.x, origin.y+indent,
                      origin.x, origin.y+indent+tabHeight);
-        gc.drawLine (origin.x+className, origin.y+indent,
-                     origin.x+className, origin.y+indent+tabHeight);
+        gc.drawLine (origin.x+tabWidth, origin.y+indent,
+                     origin.x+tabWidth, origin.y+indent+tabHeight);
         // No top border is drawn, so the tab stays open toward the sheet.
-        gc.drawLine (origin.x+className, origin.y+indent+tabHeight,
+        gc.drawLine (origin.x+tabWidth, origin.y+indent+tabHeight,
                      origin.x, origin.y+indent+tabHeight);
 
         // draw header color
         gc.setColor (background);
         gc.fillRect (origin.x+tabMargin,
                      origin.y+indent+tabMargin,
-                     className-tabMargin-1,
+                     tabWidth-tabMargin-1,
                      tabHeight-tabMargin-1);
 
         // draw tab text
@@ -443,13 +443,13 @@ public class NBOS2Look extends NBRenderer
         // add hot spot for tab
         parent.addHotSpot (origin.x,
                            origin.y+indent,
-                           className,
+                           tabWidth,
                            tabHeight,
                            0,
                            new Integer (tabIndex));
 
         // set origin for next tab
-        origin.x += className + 2;
+        origin.x += tabWidth + 2;
     }
 
     /** Draw the back scroller.

@@ -108,7 +108,7 @@ public class Utilities
     // below firstItem gives a negative array size and throws.
     Object result[] = new Object[lastItem - firstItem];
     System.arraycopy(array, firstItem, result, 0, result.length);
-    return ((Object[]) result);
+    return result;
   }
 
 /**

@@ -291,7 +291,7 @@ String dsName = null;
 		}
 		// Retrieve the selected Object 
 		try {
-            dsName= (String) getChoice().getSelectedItem();
+            dsName= getChoice().getSelectedItem();
 			if (dsName == null ) {
 				getTextArea().setText("");
                 ctx.close();
@@ -344,7 +344,7 @@ String dsName = null;
 	
        	// The selection is saved before the dialog opens so it can be restored when nothing was
        	// added.
-       	String previousDataSource = (String)getChoice().getSelectedItem();
+       	String previousDataSource = getChoice().getSelectedItem();
 	   
 		AddDataSourceDialog addDSDialog = new
 			AddDataSourceDialog(parentRef,
@@ -391,7 +391,7 @@ String dsName = null;
         changeDataSource();
         // The selection is read again because dsName must match what is still shown; a null result
         // means the List is empty, so Edit and Delete have nothing to act on.
-        dsName = (String) getChoice().getSelectedItem();    
+        dsName = getChoice().getSelectedItem();    
         if (dsName == null) {
             getButtonEdit().setEnabled(false);
             getButtonDelete().setEnabled(false);

@@ -1169,7 +1169,7 @@ public class SPBuilderDialog extends JDialog implements ChangeListener,
 		final String TOKEN_SCHEMA_NAME = "5009";
 
 		SQLAssistPropertiesObject ssaProperties = new SPproperties();
-		String[][] as = (String[][]) stateArray[0];
+		String[][] as = stateArray[0];
 		for (int k = 0; k < as.length; k++) {
 			// A pair with a null key or value stops the restore entirely, leaving the dialog as
 			// refreshProcJTable left it.
