@@ -202,7 +202,7 @@ public java.lang.String getJavaInitializationString() {
 		for (int i = 0; i < len; i++) {
 			escaped.append(initString.charAt(i));
 			if (initString.charAt(i) == '\\') {
-				escaped.append((char)'\\');
+				escaped.append('\\');
 			}
 		}	
 		

@@ -35,7 +35,7 @@ class DataAccessActionForm extends DataAccessObjectForm {
 			changes.removePropertyChangeListener(l);
 		}
 		public Object[] getAttributes() {
-			return (Object[]) values.clone();
+			return values.clone();
 		}
 		public String[] getAttributeStrings() {
 			String[] s = new String[values.length];
@@ -51,7 +51,7 @@ class DataAccessActionForm extends DataAccessObjectForm {
 		}
 		public Object clone() {
 			Values v = new Values(values.length);
-			v.values = (Object[]) values.clone();
+			v.values = values.clone();
 			return v;
 		}
 	}

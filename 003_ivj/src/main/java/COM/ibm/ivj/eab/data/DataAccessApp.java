@@ -267,7 +267,7 @@ private void removeAllClients() {
 }
 public void showActionPanel(String className) {
 	DataAccessAppActionForm f = new DataAccessAppActionForm(getObjectForm(), objectActions);
-	((PersistentObject)f.getTarget()).setObjectsDatastore(datastore);
+	f.getTarget().setObjectsDatastore(datastore);
 	addForm(f, className + DataAccessApp.getString("Form"), className);
 }
 public void showStaticPanel(String className) {

@@ -124,9 +124,7 @@ public java.awt.Image getIcon(int i) {
 		return null;
 }
 public static String getGifFile() {
-    String gifFile = null;
-    gifFile="PODataId.gif";
-    return gifFile;
+    return "PODataId.gif";
 }
 public java.beans.PropertyDescriptor[] getPropertyDescriptors() {
     return _pDesc;

@@ -132,7 +132,7 @@ public abstract java.lang.Object clone();
  * @param newValue Object
  */
 protected void firePropertyChange(String property, Object oldValue, Object newValue) {
-	_changes.firePropertyChange(property, (Object) oldValue, (Object) newValue);
+	_changes.firePropertyChange(property, oldValue, newValue);
 }
 /**
  * @return DatastoreJDBC This is the datastore that is currently in use to access this object.

@@ -84,7 +84,7 @@ public void add() throws DAException {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
 			// Type 1 is java.sql.Types.CHAR.
-			_stmt.setObject(1, getEmpno(), 1);
+			_stmt.setObject(1, getEmpno(), java.sql.Types.CHAR);
 			}
 			// setting Photo_format.
 		if (getPhoto_format() == null) {
@@ -163,7 +163,7 @@ public void retrieve() throws DAException {
 		} else if (getEmpno().length() > 6) {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
-			_stmt.setObject(1, getEmpno(), 1);
+			_stmt.setObject(1, getEmpno(), java.sql.Types.CHAR);
 			}
 			// setting Photo_format.
 		if (getPhoto_format() == null) {
@@ -257,7 +257,7 @@ public void update(Emp_photoDataId dId) throws DAException {
 		} else if (dId.getEmpno().length() > 6) {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
-			_stmt.setObject(paramIndex++, dId.getEmpno(), 1);
+			_stmt.setObject(paramIndex++, dId.getEmpno(), java.sql.Types.CHAR);
 		 }
 		// setting dataId Photo_format.
 		if (dId.getPhoto_format() == null) {
@@ -276,7 +276,7 @@ public void update(Emp_photoDataId dId) throws DAException {
 		} else if (getEmpno().length() > 6) {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
-			_stmt.setObject(paramIndex++, getEmpno(), 1);
+			_stmt.setObject(paramIndex++, getEmpno(), java.sql.Types.CHAR);
 			}
 		// setting Photo_format for where.
 		if (getPhoto_format() == null) {
@@ -342,7 +342,7 @@ public void updateAll() throws DAException {
 		} else if (getEmpno().length() > 6) {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
-			_stmt.setObject(2, getEmpno(), 1);
+			_stmt.setObject(2, getEmpno(), java.sql.Types.CHAR);
 			}
 			// setting Photo_format.
 		if (getPhoto_format() == null) {
@@ -459,7 +459,7 @@ public void delete() throws DAException {
 		} else if (getEmpno().length() > 6) {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
-			_stmt.setObject(1, getEmpno(), 1);
+			_stmt.setObject(1, getEmpno(), java.sql.Types.CHAR);
 			}
 			// setting Photo_format.
 		if (getPhoto_format() == null) {
@@ -525,7 +525,7 @@ public void update() throws DAException {
 		} else if (getEmpno().length() > 6) {
 			throw new DAException("INVALID_LENGTH","empno");
 		} else {
-			_stmt.setObject(paramIndex++, getEmpno(), 1);
+			_stmt.setObject(paramIndex++, getEmpno(), java.sql.Types.CHAR);
 			}
 		// setting Photo_format for where.
 		if (getPhoto_format() == null) {

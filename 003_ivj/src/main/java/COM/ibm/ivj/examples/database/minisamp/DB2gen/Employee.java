@@ -590,9 +590,9 @@ try
   // Parameters 3 to 5 are outputs and 1 and 2 are inputs; only output 4 is returned.
   _stmt = _getStaticDatastore().getConnection().prepareCall("{ call colstats(?,?,?,?,?) }");
 
-  ((CallableStatement)_stmt).registerOutParameter(3, Types.INTEGER);
-  ((CallableStatement)_stmt).registerOutParameter(4, Types.DOUBLE);
-  ((CallableStatement)_stmt).registerOutParameter(5, Types.DOUBLE);
+  _stmt.registerOutParameter(3, Types.INTEGER);
+  _stmt.registerOutParameter(4, Types.DOUBLE);
+  _stmt.registerOutParameter(5, Types.DOUBLE);
   // Table and column names are limited to 16 characters by these checks before the call.
   if (tablename == null) { throw new DAException("COLUMN_NOT_NULLABLE", "table"); }
   if (tablename.length() > 16) { throw new DAException("INVALID_LENGTH", "table"); }
@@ -604,7 +604,7 @@ try
   _stmt.executeUpdate();
 
   // The fourth parameter is read as a double, so an SQL NULL comes back as 0.
-  _retVal = ((CallableStatement)_stmt).getDouble(4);
+  _retVal = _stmt.getDouble(4);
   _stmt.close();
 }
 catch (SQLException _SQLException)

@@ -392,7 +392,7 @@ public void updateFetched() throws DAException
         return;
     }
     
-    Employee eObj = (Employee)element();    
+    Employee eObj = element();    
     try
     {
         if (!isOpen())

@@ -61,7 +61,7 @@ class EmployeeMap implements DAMap
         _pc._setJob(resultSet.getString(8));
         if (resultSet.wasNull())
             _pc._setJob(null);
-        _pc._setEdlevel((short) resultSet.getShort(9));
+        _pc._setEdlevel(resultSet.getShort(9));
         _pc._setSex(resultSet.getString(10));
         if (resultSet.wasNull())
             _pc._setSex(null);

@@ -29,8 +29,8 @@ public static void main(String args[]) {
     manager.open("ORDER BY DEPTNAME");   
     IVector rows = new IVector();
     // fill returns how many rows it read. The loop below is bounded by that count.
-    int numredd = manager.fill(rows, 0);
-    for (int i = 0; i < numredd; i++) {
+    int numRead = manager.fill(rows, 0);
+    for (int i = 0; i < numRead; i++) {
       // The vector holds plain Objects, so each element is cast back to Department.
       Department DeptObj = (Department)rows.elementAt(i);
       System.out.println(DeptObj.toString());     

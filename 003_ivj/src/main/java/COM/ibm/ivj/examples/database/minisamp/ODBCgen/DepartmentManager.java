@@ -56,7 +56,7 @@ public void select (String criteria) throws DAException {
 		if (isOpen()) close();
 
 		if (criteria == null) criteria = "";
-		_stmt = (PreparedStatement)getCurrentDatastore().getConnection().prepareStatement(getSQLBaseQuery() + criteria);
+		_stmt = getCurrentDatastore().getConnection().prepareStatement(getSQLBaseQuery() + criteria);
 		_setStmtOptions ();
 		_rs = _stmt.executeQuery ();
 		_map = new DepartmentMap ();
@@ -83,7 +83,7 @@ public void deleteFetched () throws DAException {
 
 		String query = 
 			"DELETE FROM " + Department.getQualifier() + "DEPARTMENT" + " WHERE CURRENT OF " + this._rs.getCursorName();
-		PreparedStatement stmt = (PreparedStatement)getCurrentDatastore().getConnection().prepareStatement (query);
+		PreparedStatement stmt = getCurrentDatastore().getConnection().prepareStatement (query);
 		try {
 			stmt.executeUpdate();
 		} finally {
@@ -119,7 +119,7 @@ public void updateFetched () throws DAException {
 											(Department.getQualifier(), obj.getDataId().modified, obj.modified);
 		query += _rs.getCursorName();
 	
-		PreparedStatement stmt = (PreparedStatement)getCurrentDatastore().getConnection().prepareStatement (query);
+		PreparedStatement stmt = getCurrentDatastore().getConnection().prepareStatement (query);
 		try {
 	
 		int f = 1;
@@ -207,7 +207,7 @@ public void open (String criteria) throws DAException {
 		if (isOpen()) close();
 
 		if (criteria == null) criteria = "";
-		_stmt = (PreparedStatement)getCurrentDatastore().getConnection().prepareStatement(getSQLBaseQuery() + criteria);
+		_stmt = getCurrentDatastore().getConnection().prepareStatement(getSQLBaseQuery() + criteria);
 		_setStmtOptions ();
 		_rs = _stmt.executeQuery ();
 		_map = new DepartmentMap ();

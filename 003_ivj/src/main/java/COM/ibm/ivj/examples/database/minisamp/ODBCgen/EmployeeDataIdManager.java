@@ -44,7 +44,7 @@ public void openEmpInDept(String department, String sql) throws DAException {
 		_stmt = getCurrentDatastore().getConnection().prepareStatement(EmployeeDataIdManager.getSQLBaseQuery() +  "where workdept=? " + sql);
 		if (department == null )
 			throw new DAException("COLUMN_NOT_NULLABLE","department");
-		_stmt.setObject(1, department, 1);
+		_stmt.setObject(1, department, Types.CHAR);
 		this._setStmtOptions();
 	    //issue the request and store the result
 	    _rs = _stmt.executeQuery();
@@ -122,7 +122,7 @@ public void selectEmpInDept(String department, String sql) throws DAException {
 		_stmt = getCurrentDatastore().getConnection().prepareStatement(EmployeeDataIdManager.getSQLBaseQuery() +  "where workdept=? " + sql);
 		if (department == null )
 			throw new DAException("COLUMN_NOT_NULLABLE","department");
-		_stmt.setObject(1, department, 1);
+		_stmt.setObject(1, department, Types.CHAR);
 		this._setStmtOptions();
 	    //issue the request and store the result
 	    _rs = _stmt.executeQuery();
@@ -214,7 +214,7 @@ public void updateFetched() throws DAException {
 			else {
 				if (obj.length() > 6)
 					throw new DAException("INVALID_LENGTH", "empno");
-				stmt.setObject(count++, obj, 1);
+				stmt.setObject(count++, obj, Types.CHAR);
 			}
 		 }
 		//issue the update!

@@ -14,7 +14,7 @@ class EmployeeDataIdMap implements  DAMap {
 public void putResultSetInto(DataAccessObject dao, ResultSet rs, boolean qualifiedNames) throws DAException, java.sql.SQLException {
 	EmployeeDataId val = (EmployeeDataId) dao;
 	//Column EMPLOYEE.EMPNO
-	val._setEmpno( (java.lang.String) rs.getString(1));
+	val._setEmpno( rs.getString(1));
 	if (rs.wasNull()) val._setEmpno(null);
 }
 }

@@ -54,11 +54,9 @@ protected Object executeStaticAction(String actionName, Object[] arguments) thro
  * Builds a new form on every call.
  */
 protected DataAccessObjectForm getObjectForm() {
-	JoinForm form = new JoinForm(); 
-	return form;
+	return new JoinForm(); 
 }
 protected DataAccessResultForm getResultForm() {
-	JoinResultForm form = new JoinResultForm();
-	return form;
+	return new JoinResultForm();
 }
 }

@@ -526,8 +526,7 @@ public class VisSamp extends Applet implements ManagerCompleteListener, ActionLi
 	private DepartmentWindow getdeptWindowFactory() {
 		// Unlike the other getters, this one does not create anything lazily. The window exists
 		// only after Button4 has been pressed.
-		DepartmentWindow result = ivjdeptWindowFactory;
-		return result;
+		return ivjdeptWindowFactory;
 	}
 	/**
 	 * Return the eList property value.
@@ -568,8 +567,7 @@ public class VisSamp extends Applet implements ManagerCompleteListener, ActionLi
 	 */
 	private EmployeeWindow getempWindowFactory() {
 		// The employee window is null until Button41 creates one.
-		EmployeeWindow result = ivjempWindowFactory;
-		return result;
+		return ivjempWindowFactory;
 	}
 	/**
 	 * Return the Label1 property value.

@@ -124,21 +124,21 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
 			// In java.sql.Types, 1 is CHAR and 12 is VARCHAR. Only deptname is sent as VARCHAR.
-			_stmt.setObject(1, (Object) getDeptno(), 1);
+			_stmt.setObject(1, (Object) getDeptno(), java.sql.Types.CHAR);
 			if (getDeptname() == null)
 				throw new DAException("COLUMN_NOT_NULLABLE", "deptname");
 			;
 			if (getDeptname().length() > 29)
 				throw new DAException("INVALID_LENGTH", "deptname");
 			;
-			_stmt.setObject(2, (Object) getDeptname(), 12);
+			_stmt.setObject(2, (Object) getDeptname(), java.sql.Types.VARCHAR);
 			if (getMgrno() == null)
-				_stmt.setNull(3, 1);
+				_stmt.setNull(3, java.sql.Types.CHAR);
 			else {
 				if (getMgrno().length() > 6)
 					throw new DAException("INVALID_LENGTH", "mgrno");
 				;
-				_stmt.setObject(3, (Object) getMgrno(), 1);
+				_stmt.setObject(3, (Object) getMgrno(), java.sql.Types.CHAR);
 			}
 			;
 			if (getAdmrdept() == null)
@@ -147,14 +147,14 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getAdmrdept().length() > 3)
 				throw new DAException("INVALID_LENGTH", "admrdept");
 			;
-			_stmt.setObject(4, (Object) getAdmrdept(), 1);
+			_stmt.setObject(4, (Object) getAdmrdept(), java.sql.Types.CHAR);
 			if (getLocation() == null)
-				_stmt.setNull(5, 1);
+				_stmt.setNull(5, java.sql.Types.CHAR);
 			else {
 				if (getLocation().length() > 16)
 					throw new DAException("INVALID_LENGTH", "location");
 				;
-				_stmt.setObject(5, (Object) getLocation(), 1);
+				_stmt.setObject(5, (Object) getLocation(), java.sql.Types.CHAR);
 			}
 			;
 			// Exactly one row must be affected. Zero or several rows raise a DAException after the
@@ -225,7 +225,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 		iDataIdAdapter.setSource(theDataId);
 		setModified(true);
 		for (int i = 0; i < theDataId.modified.length; i++) {
-			((DepartmentDataId) theDataId).modified[i] = true;
+			theDataId.modified[i] = true;
 		}
 		;
 		firePropertyChange("dataId", oldValue, dataId);
@@ -281,7 +281,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getDeptno().length() > 3)
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
-			_stmt.setObject(1, (Object) getDeptno(), 1);
+			_stmt.setObject(1, (Object) getDeptno(), java.sql.Types.CHAR);
 			ResultSet rs = _stmt.executeQuery();
 			// An empty result raises METHOD_NO_RESULTS. Only the first row is read.
 			if (!rs.next()) {
@@ -358,7 +358,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 	 */
 	public void setModified(boolean v) {
 		if (v == false) {
-			((DepartmentDataId) theDataId).setModified(false);
+			theDataId.setModified(false);
 			for (int i = 0; i < modified.length; i++) {
 				modified[i] = false;
 			}
@@ -424,7 +424,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (rowSelectionDataId.getDeptno().length() > 3)
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
-			_stmt.setObject(__col_num__++, (Object) rowSelectionDataId.getDeptno(), 1);
+			_stmt.setObject(__col_num__++, (Object) rowSelectionDataId.getDeptno(), java.sql.Types.CHAR);
 			if (modified[0]) {
 				if (getDeptname() == null)
 					throw new DAException("COLUMN_NOT_NULLABLE", "deptname");
@@ -432,17 +432,17 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 				if (getDeptname().length() > 29)
 					throw new DAException("INVALID_LENGTH", "deptname");
 				;
-				_stmt.setObject(__col_num__++, (Object) getDeptname(), 12);
+				_stmt.setObject(__col_num__++, (Object) getDeptname(), java.sql.Types.VARCHAR);
 			}
 			;
 			if (modified[1]) {
 				if (getMgrno() == null)
-					_stmt.setNull(__col_num__++, 1);
+					_stmt.setNull(__col_num__++, java.sql.Types.CHAR);
 				else {
 					if (getMgrno().length() > 6)
 						throw new DAException("INVALID_LENGTH", "mgrno");
 					;
-					_stmt.setObject(__col_num__++, (Object) getMgrno(), 1);
+					_stmt.setObject(__col_num__++, (Object) getMgrno(), java.sql.Types.CHAR);
 				}
 				;
 			}
@@ -454,17 +454,17 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 				if (getAdmrdept().length() > 3)
 					throw new DAException("INVALID_LENGTH", "admrdept");
 				;
-				_stmt.setObject(__col_num__++, (Object) getAdmrdept(), 1);
+				_stmt.setObject(__col_num__++, (Object) getAdmrdept(), java.sql.Types.CHAR);
 			}
 			;
 			if (modified[3]) {
 				if (getLocation() == null)
-					_stmt.setNull(__col_num__++, 1);
+					_stmt.setNull(__col_num__++, java.sql.Types.CHAR);
 				else {
 					if (getLocation().length() > 16)
 						throw new DAException("INVALID_LENGTH", "location");
 					;
-					_stmt.setObject(__col_num__++, (Object) getLocation(), 1);
+					_stmt.setObject(__col_num__++, (Object) getLocation(), java.sql.Types.CHAR);
 				}
 				;
 			}
@@ -475,7 +475,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getDeptno().length() > 3)
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
-			_stmt.setObject(__col_num__++, (Object) getDeptno(), 1);
+			_stmt.setObject(__col_num__++, (Object) getDeptno(), java.sql.Types.CHAR);
 			int updCount = _stmt.executeUpdate();
 			// The statement is closed before the count is checked, so it is closed on both the
 			// error and the success path.
@@ -530,14 +530,14 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getDeptname().length() > 29)
 				throw new DAException("INVALID_LENGTH", "deptname");
 			;
-			_stmt.setObject(1, (Object) getDeptname(), 12);
+			_stmt.setObject(1, (Object) getDeptname(), java.sql.Types.VARCHAR);
 			if (getMgrno() == null)
-				_stmt.setNull(2, 1);
+				_stmt.setNull(2, java.sql.Types.CHAR);
 			else {
 				if (getMgrno().length() > 6)
 					throw new DAException("INVALID_LENGTH", "mgrno");
 				;
-				_stmt.setObject(2, (Object) getMgrno(), 1);
+				_stmt.setObject(2, (Object) getMgrno(), java.sql.Types.CHAR);
 			}
 			;
 			if (getAdmrdept() == null)
@@ -546,14 +546,14 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getAdmrdept().length() > 3)
 				throw new DAException("INVALID_LENGTH", "admrdept");
 			;
-			_stmt.setObject(3, (Object) getAdmrdept(), 1);
+			_stmt.setObject(3, (Object) getAdmrdept(), java.sql.Types.CHAR);
 			if (getLocation() == null)
-				_stmt.setNull(4, 1);
+				_stmt.setNull(4, java.sql.Types.CHAR);
 			else {
 				if (getLocation().length() > 16)
 					throw new DAException("INVALID_LENGTH", "location");
 				;
-				_stmt.setObject(4, (Object) getLocation(), 1);
+				_stmt.setObject(4, (Object) getLocation(), java.sql.Types.CHAR);
 			}
 			;
 			if (getDeptno() == null)
@@ -562,7 +562,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getDeptno().length() > 3)
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
-			_stmt.setObject(5, (Object) getDeptno(), 1);
+			_stmt.setObject(5, (Object) getDeptno(), java.sql.Types.CHAR);
 			int updateCount = _stmt.executeUpdate();
 			if (updateCount == 0) {
 				_stmt.close();
@@ -625,7 +625,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 	public Object clone() {
 		// The copy has its own cloned key and the same datastore. Its column change flags start
 		// out all false.
-		Department cls = new Department((DepartmentDataId) ((DepartmentDataId) theDataId).clone(), getObjectsDatastore());
+		Department cls = new Department((DepartmentDataId) theDataId.clone(), getObjectsDatastore());
 		cls.iDeptname = iDeptname;
 		cls.iMgrno = iMgrno;
 		cls.iAdmrdept = iAdmrdept;
@@ -649,7 +649,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getDeptno().length() > 3)
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
-			_stmt.setObject(1, (Object) getDeptno(), 1);
+			_stmt.setObject(1, (Object) getDeptno(), java.sql.Types.CHAR);
 			int updateCount = _stmt.executeUpdate();
 			if (updateCount == 0) {
 				_stmt.close();
@@ -724,17 +724,17 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 				if (getDeptname().length() > 29)
 					throw new DAException("INVALID_LENGTH", "deptname");
 				;
-				_stmt.setObject(__col_num__++, (Object) getDeptname(), 12);
+				_stmt.setObject(__col_num__++, (Object) getDeptname(), java.sql.Types.VARCHAR);
 			}
 			;
 			if (modified[1]) {
 				if (getMgrno() == null)
-					_stmt.setNull(__col_num__++, 1);
+					_stmt.setNull(__col_num__++, java.sql.Types.CHAR);
 				else {
 					if (getMgrno().length() > 6)
 						throw new DAException("INVALID_LENGTH", "mgrno");
 					;
-					_stmt.setObject(__col_num__++, (Object) getMgrno(), 1);
+					_stmt.setObject(__col_num__++, (Object) getMgrno(), java.sql.Types.CHAR);
 				}
 				;
 			}
@@ -746,17 +746,17 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 				if (getAdmrdept().length() > 3)
 					throw new DAException("INVALID_LENGTH", "admrdept");
 				;
-				_stmt.setObject(__col_num__++, (Object) getAdmrdept(), 1);
+				_stmt.setObject(__col_num__++, (Object) getAdmrdept(), java.sql.Types.CHAR);
 			}
 			;
 			if (modified[3]) {
 				if (getLocation() == null)
-					_stmt.setNull(__col_num__++, 1);
+					_stmt.setNull(__col_num__++, java.sql.Types.CHAR);
 				else {
 					if (getLocation().length() > 16)
 						throw new DAException("INVALID_LENGTH", "location");
 					;
-					_stmt.setObject(__col_num__++, (Object) getLocation(), 1);
+					_stmt.setObject(__col_num__++, (Object) getLocation(), java.sql.Types.CHAR);
 				}
 				;
 			}
@@ -767,7 +767,7 @@ public class Department extends PersistentObject implements Cloneable, Serializa
 			if (getDeptno().length() > 3)
 				throw new DAException("INVALID_LENGTH", "deptno");
 			;
-			_stmt.setObject(__col_num__++, (Object) getDeptno(), 1);
+			_stmt.setObject(__col_num__++, (Object) getDeptno(), java.sql.Types.CHAR);
 			int updCount = _stmt.executeUpdate();
 			_stmt.close();
 			if (updCount == 0) {

@@ -126,8 +126,7 @@ public String toString(String aSeparatorString)
     */ 
 public String toString()
 {
-    String aString = toString(".");
-    return aString;
+    return toString(".");
 }
 
 /** 

@@ -219,7 +219,7 @@ public class DepartmentDataIdManager extends DAManager {
           if (departmentDataId.getDeptno().length() > 3)
               throw new DAException("INVALID_LENGTH", "deptno");
 
-          stmt.setObject(i++, departmentDataId.getDeptno(), 1);
+          stmt.setObject(i++, departmentDataId.getDeptno(), java.sql.Types.CHAR);
 
       }
 

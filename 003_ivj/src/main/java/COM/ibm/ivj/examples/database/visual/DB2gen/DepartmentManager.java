@@ -124,7 +124,7 @@ public void updateFetched() throws DAException {
 	}
 
 
-	Department theCachedObject = (Department) element();
+	Department theCachedObject = element();
 
 	try {
 
@@ -174,7 +174,7 @@ public void updateFetched() throws DAException {
 				throw new DAException("INVALID_LENGTH",("deptno"));
 
 		   // Ok let's set this argument.
-			updStmt.setObject(argCount++, theCachedObject.getDeptno(),1);
+			updStmt.setObject(argCount++, theCachedObject.getDeptno(),java.sql.Types.CHAR);
 		   }
 	  
 
@@ -190,7 +190,7 @@ public void updateFetched() throws DAException {
 				throw new DAException("INVALID_LENGTH",("deptname"));
 
 		   // Ok let's set this argument.
-			updStmt.setObject(argCount++, theCachedObject.getDeptname(),12);
+			updStmt.setObject(argCount++, theCachedObject.getDeptname(),java.sql.Types.VARCHAR);
 		   }
 	  
 
@@ -206,7 +206,7 @@ public void updateFetched() throws DAException {
 					throw new DAException("INVALID_LENGTH",("mgrno"));
 
 				 // Ok let's set this argument.
-				updStmt.setObject(argCount++, theCachedObject.getMgrno(),1);
+				updStmt.setObject(argCount++, theCachedObject.getMgrno(),java.sql.Types.CHAR);
 			}
 		   }
 	  
@@ -223,7 +223,7 @@ public void updateFetched() throws DAException {
 				throw new DAException("INVALID_LENGTH",("admrdept"));
 
 		   // Ok let's set this argument.
-			updStmt.setObject(argCount++, theCachedObject.getAdmrdept(),1);
+			updStmt.setObject(argCount++, theCachedObject.getAdmrdept(),java.sql.Types.CHAR);
 		   }
 	  
 
@@ -239,7 +239,7 @@ public void updateFetched() throws DAException {
 					throw new DAException("INVALID_LENGTH",("location"));
 
 				 // Ok let's set this argument.
-				updStmt.setObject(argCount++, theCachedObject.getLocation(),1);
+				updStmt.setObject(argCount++, theCachedObject.getLocation(),java.sql.Types.CHAR);
 			}
 		   }
 	  

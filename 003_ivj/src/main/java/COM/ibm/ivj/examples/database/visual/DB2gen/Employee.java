@@ -1069,9 +1069,9 @@ public static double POAvg(String table0, String column0) throws DAException {
     _stmt = _getStaticDatastore().getConnection().prepareCall( 
       "{ call colstats(?,?,?,?,?) }"    //$NON-NLS-1$
       );
-    ((CallableStatement)_stmt).registerOutParameter(3,Types.INTEGER);
-    ((CallableStatement)_stmt).registerOutParameter(4,Types.DOUBLE);
-    ((CallableStatement)_stmt).registerOutParameter(5,Types.DOUBLE);
+    _stmt.registerOutParameter(3,Types.INTEGER);
+    _stmt.registerOutParameter(4,Types.DOUBLE);
+    _stmt.registerOutParameter(5,Types.DOUBLE);
     if (table0 == null)
         throw new DAException("COLUMN_NOT_NULLABLE", "Table"); //$NON-NLS-1$
     // Table and column names are limited to 16 characters before binding.
@@ -1084,7 +1084,7 @@ public static double POAvg(String table0, String column0) throws DAException {
         throw new DAException("INVALID_LENGTH", "Column"); //$NON-NLS-1$
     _stmt.setObject(2, column0, Types.CHAR);
     _stmt.executeUpdate();
-    _ret = ((CallableStatement)_stmt).getDouble(4);
+    _ret = _stmt.getDouble(4);
     _stmt.close();
     return _ret;
   }

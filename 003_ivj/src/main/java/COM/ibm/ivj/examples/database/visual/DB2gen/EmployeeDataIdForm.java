@@ -25,7 +25,7 @@ protected DataAccessObject validateTarget(DataAccessObject proposedTarget) {
 	return (EmployeeDataId) proposedTarget;
 }
 public EmployeeDataIdForm() {
-	 this( (EmployeeDataId) new EmployeeDataId());
+	 this( new EmployeeDataId());
 
 
 }

@@ -232,8 +232,7 @@ public void updateFetched() throws DAException {
 	_getManagerSupport().fireUpdateFetchedComplete();
 }
 public static String getSQLBaseQuery() {
-	String query =   "SELECT T1.EMPNO           FROM " + Employee.getQualifier()+"EMPLOYEE T1 " ;
-	return query;
+	return "SELECT T1.EMPNO           FROM " + Employee.getQualifier()+"EMPLOYEE T1 " ;
 }
 
 public void open(String sqlSpecial) throws DAException {
@@ -276,7 +275,7 @@ public DatastoreJDBC getCurrentDatastore() {
 	// Return the objects' datastore if it's not null...
 	//
 	if (getObjectsDatastore() != null)
-		return (DatastoreJDBC) getObjectsDatastore();
+		return getObjectsDatastore();
 
 	// If the objects' datastore was null, then return
 	// Employee's default datastore.

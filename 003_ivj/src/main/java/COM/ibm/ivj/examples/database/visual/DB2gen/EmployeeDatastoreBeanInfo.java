@@ -72,20 +72,16 @@ private static void initBeanDescriptor() {
  
  public java.awt.Image getIcon(int iconKind) {
  if (iconKind == java.beans.BeanInfo.ICON_COLOR_16x16) {
- java.awt.Image ivjIcon = loadImage("DatastoreJDBCColor16.gif");
- return ivjIcon;
+ return loadImage("DatastoreJDBCColor16.gif");
  }
  if (iconKind == java.beans.BeanInfo.ICON_COLOR_32x32) {
- java.awt.Image ivjIcon = loadImage("DatastoreJDBCColor32.gif");
- return ivjIcon;
+ return loadImage("DatastoreJDBCColor32.gif");
  }
  if (iconKind == java.beans.BeanInfo.ICON_MONO_16x16) {
- java.awt.Image ivjIcon = loadImage("DatastoreJDBCMono16.gif");
- return ivjIcon;
+ return loadImage("DatastoreJDBCMono16.gif");
  }
  if (iconKind == java.beans.BeanInfo.ICON_MONO_32x32) {
- java.awt.Image ivjIcon = loadImage("DatastoreJDBCMono32.gif");
- return ivjIcon;
+ return loadImage("DatastoreJDBCMono32.gif");
  }
  // Any icon kind other than the four standard ones gets no icon.
  return null;

@@ -159,7 +159,7 @@ public void attributeIntoEditor(String attributeName, java.beans.PropertyEditor 
  else if (attributeName.equals("job"))
  anEditor.setValue(getTargetAsEmployee().getJob());    //set the Editor's value from the target
  else if (attributeName.equals("edlevel"))
- anEditor.setValue(new Short((short)getTargetAsEmployee().getEdlevel()));    //set the Editor's value from the target
+ anEditor.setValue(new Short(getTargetAsEmployee().getEdlevel()));    //set the Editor's value from the target
  else if (attributeName.equals("sex"))
  anEditor.setValue(getTargetAsEmployee().getSex());    //set the Editor's value from the target
  else if (attributeName.equals("birthdate"))

@@ -104,7 +104,7 @@ public String toString() {
 	return(toString(".")) ; 
 }
 public String getDeptno(){
-	return (String) this.iDeptno;
+	return this.iDeptno;
 }
 /**
  * Sets the value of the Deptno attribute of this object.

@@ -137,7 +137,7 @@ public void add() throws DAException {
     }
     try {
         if (getCurrentDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
-        _stmt = ((DatastoreJDBC)getCurrentDatastore()).getConnection().prepareStatement(new StringBuffer()
+        _stmt = getCurrentDatastore().getConnection().prepareStatement(new StringBuffer()
             .append("INSERT INTO ")
             .append(getQualifier())
             .append("EMPLOYEE (")
@@ -293,7 +293,7 @@ protected static DatastoreJDBC _getStaticDatastore() {
     // A class default set through setDefaultDatastore takes precedence over the application
     // datastore.
     if (iEmployeeDatastore != null) return iEmployeeDatastore;
-    return (DatastoreJDBC)DatastoreJDBC.getApplicationDatastore();
+    return DatastoreJDBC.getApplicationDatastore();
 }
 /** Return the attributes of the class as strings.
     * @return java.lang.String[]
@@ -372,7 +372,7 @@ public void retrieve() throws DAException {
     }
     try {
         if (getCurrentDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
-        _stmt = ((DatastoreJDBC)getCurrentDatastore()).getConnection().prepareStatement(new StringBuffer()
+        _stmt = getCurrentDatastore().getConnection().prepareStatement(new StringBuffer()
             .append("SELECT              FIRSTNME,")
             .append("             MIDINIT,")
             .append("             LASTNAME,")
@@ -455,7 +455,7 @@ public static java.lang.Integer numEmpInDept(java.lang.String department) throws
         if (_getStaticDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
         // The table name is written without getQualifier(), so setQualifier does not change this
         // query. It runs on the class-level datastore, never on an object's own.
-        _stmt = ((DatastoreJDBC)_getStaticDatastore()).getConnection().prepareStatement("select count(empno) from employee  where workdept=? ");
+        _stmt = _getStaticDatastore().getConnection().prepareStatement("select count(empno) from employee  where workdept=? ");
         // A null department is rejected before the query runs.
         if (department == null) throw new DAException("COLUMN_NOT_NULLABLE","department");
         _stmt.setObject(1, department, java.sql.Types.CHAR);
@@ -645,7 +645,7 @@ public void delete() throws DAException {
     }
     try {
         if (getCurrentDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
-        _stmt = ((DatastoreJDBC)getCurrentDatastore()).getConnection().prepareStatement(new StringBuffer()
+        _stmt = getCurrentDatastore().getConnection().prepareStatement(new StringBuffer()
             .append("DELETE FROM ")
             .append(getQualifier())
             .append("EMPLOYEE")
@@ -716,7 +716,7 @@ public void update() throws DAException {
         // set, in the generator's column order. The binds below must follow that same order and
         // end with the key for the WHERE clause. A bind added or skipped out of step shifts every
         // later parameter onto the wrong column.
-        _stmt = ((DatastoreJDBC)getCurrentDatastore()).getConnection().prepareStatement(generator.genUpdate(getQualifier(),modified));
+        _stmt = getCurrentDatastore().getConnection().prepareStatement(generator.genUpdate(getQualifier(),modified));
         int modifiedInd = 1;
         if (modified[0] == true) {
             if (getFirstnme() == null) {
@@ -891,9 +891,9 @@ public DatastoreJDBC getCurrentDatastore() {
     // Lookup order is this object's datastore, then the class default shared by all Employees,
     // then the application datastore. If all three are null, every data method fails with
     // NO_CONNECT_EXIST.
-    if (getObjectsDatastore() != null) return (DatastoreJDBC)getObjectsDatastore();
-    if (getDefaultDatastore() != null) return (DatastoreJDBC)getDefaultDatastore();
-    return (DatastoreJDBC)DatastoreJDBC.getApplicationDatastore();
+    if (getObjectsDatastore() != null) return getObjectsDatastore();
+    if (getDefaultDatastore() != null) return getDefaultDatastore();
+    return DatastoreJDBC.getApplicationDatastore();
 }
 void _setHiredate(java.lang.String iHiredate) {
     if (_sendingAttributeEvents) {
@@ -1122,7 +1122,7 @@ public void updateAll() throws DAException {
         if (getCurrentDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
         // Writes every column at fixed positions 1 to 13 with the key at 14, whatever the flags
         // say.
-        _stmt = ((DatastoreJDBC)getCurrentDatastore()).getConnection().prepareStatement(new StringBuffer()
+        _stmt = getCurrentDatastore().getConnection().prepareStatement(new StringBuffer()
             .append("UPDATE ")
             .append(getQualifier())
             .append("EMPLOYEE SET ")
@@ -1300,7 +1300,7 @@ public void update(EmployeeDataId newDataId) throws DAException {
         // Parameters go in this order: the new key first, then the flagged columns, then the
         // current key for the WHERE clause. With empno "000010" moving to "000020", "000020" binds
         // to 1 and "000010" binds last.
-        _stmt = ((DatastoreJDBC)getCurrentDatastore()).getConnection().prepareStatement(generator.genUpdateDataId(getQualifier(),modified));
+        _stmt = getCurrentDatastore().getConnection().prepareStatement(generator.genUpdateDataId(getQualifier(),modified));
         int modifiedInd = 1;
         if (newDataId.getEmpno() == null) {
             _stmt.setNull(modifiedInd++,java.sql.Types.CHAR);

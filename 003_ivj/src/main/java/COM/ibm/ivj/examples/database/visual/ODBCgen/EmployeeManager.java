@@ -194,7 +194,7 @@ public void openEmpInDept(String aFKValue, String aSQLCriteria)
 					  );
 		if (aFKValue == null)
 		   throw new DAException( "COLUMN_NOT_NULLABLE", "department" );
-		_stmt.setObject(1,aFKValue,1);
+		_stmt.setObject(1,aFKValue,Types.CHAR);
 		_setStmtOptions();
 		_rs = _stmt.executeQuery();
    		_map = new EmployeeMap();  
@@ -291,7 +291,7 @@ public void selectEmpInDept(String aFKValue, String aSQLCriteria)
 					  );
 		if (aFKValue == null)
 		   throw new DAException( "COLUMN_NOT_NULLABLE", "department" );
-		_stmt.setObject(1,aFKValue,1);
+		_stmt.setObject(1,aFKValue,Types.CHAR);
 		_setStmtOptions();
 		_rs = _stmt.executeQuery();
    		_map = new EmployeeMap(); 
@@ -314,7 +314,7 @@ protected final DataAccessObject _newElement() {
 	//Cached objects of this Manager need to be peered with the same datastore as the
 	//Manager.
 	Employee newObject =(Employee) newElement();
-	((Employee)newObject).setObjectsDatastore(getObjectsDatastore());
+	newObject.setObjectsDatastore(getObjectsDatastore());
 	return newObject;
 }
 /**
@@ -386,7 +386,7 @@ public void updateFetched()
 							else if ( object.getEmpno().length() > 6) 
 						throw new DAException("INVALID_LENGTH", "empno"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getEmpno(),1); 
+						stmtUpdate.setObject (col++, object.getEmpno(),Types.CHAR); 
  			}
 	    	if (object.modified[0]) {
 					     	if ( object.getFirstnme() == null)  
@@ -394,7 +394,7 @@ public void updateFetched()
 							else if ( object.getFirstnme().length() > 12) 
 						throw new DAException("INVALID_LENGTH", "firstnme"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getFirstnme(),1); 
+						stmtUpdate.setObject (col++, object.getFirstnme(),Types.CHAR); 
  			}
 	    	if (object.modified[1]) {
 					     	if ( object.getMidinit() == null)  
@@ -402,7 +402,7 @@ public void updateFetched()
 							else if ( object.getMidinit().length() > 1) 
 						throw new DAException("INVALID_LENGTH", "midinit"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getMidinit(),1); 
+						stmtUpdate.setObject (col++, object.getMidinit(),Types.CHAR); 
  			}
 	    	if (object.modified[2]) {
 					     	if ( object.getLastname() == null)  
@@ -410,7 +410,7 @@ public void updateFetched()
 							else if ( object.getLastname().length() > 15) 
 						throw new DAException("INVALID_LENGTH", "lastname"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getLastname(),1); 
+						stmtUpdate.setObject (col++, object.getLastname(),Types.CHAR); 
  			}
 	    	if (object.modified[3]) {
 					     	if ( object.getWorkdept() == null)  
@@ -418,7 +418,7 @@ public void updateFetched()
 							else if ( object.getWorkdept().length() > 3) 
 						throw new DAException("INVALID_LENGTH", "workdept"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getWorkdept(),1); 
+						stmtUpdate.setObject (col++, object.getWorkdept(),Types.CHAR); 
  			}
 	    	if (object.modified[4]) {
 					     	if ( object.getPhoneno() == null)  
@@ -426,7 +426,7 @@ public void updateFetched()
 							else if ( object.getPhoneno().length() > 4) 
 						throw new DAException("INVALID_LENGTH", "phoneno"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getPhoneno(),1); 
+						stmtUpdate.setObject (col++, object.getPhoneno(),Types.CHAR); 
  			}
 	    	if (object.modified[5]) {
 					     	if ( object.getHiredate() == null)  
@@ -434,7 +434,7 @@ public void updateFetched()
 							else if ( object.getHiredate().length() > 10) 
 						throw new DAException("INVALID_LENGTH", "hiredate"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getHiredate(),1); 
+						stmtUpdate.setObject (col++, object.getHiredate(),Types.CHAR); 
  			}
 	    	if (object.modified[6]) {
 					     	if ( object.getJob() == null)  
@@ -442,7 +442,7 @@ public void updateFetched()
 							else if ( object.getJob().length() > 8) 
 						throw new DAException("INVALID_LENGTH", "job"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getJob(),1); 
+						stmtUpdate.setObject (col++, object.getJob(),Types.CHAR); 
  			}
 	    	if (object.modified[7]) {
 				     	if ( object.getEdlevel() == null )  
@@ -458,7 +458,7 @@ public void updateFetched()
 							else if ( object.getSex().length() > 1) 
 						throw new DAException("INVALID_LENGTH", "sex"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getSex(),1); 
+						stmtUpdate.setObject (col++, object.getSex(),Types.CHAR); 
  			}
 	    	if (object.modified[9]) {
 					     	if ( object.getBirthdate() == null)  
@@ -466,7 +466,7 @@ public void updateFetched()
 							else if ( object.getBirthdate().length() > 10) 
 						throw new DAException("INVALID_LENGTH", "birthdate"); 
 					    	else	
-						stmtUpdate.setObject (col++, object.getBirthdate(),1); 
+						stmtUpdate.setObject (col++, object.getBirthdate(),Types.CHAR); 
  			}
 	    	if (object.modified[10]) {
 				     	if ( object.getSalary() == null )  

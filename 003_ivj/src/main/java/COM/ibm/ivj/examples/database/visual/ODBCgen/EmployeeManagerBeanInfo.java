@@ -68,7 +68,7 @@ private static void addMethods() {
 		paramDesc[1].setName("arg2");
 		// If getMethod finds no public method with two String parameters, the exception ends
 		// addMethods here and the later slots stay null.
-		_mDesc[0] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.EmployeeManager").getMethod("openEmpInDept",(Class[])new Class[] {Class.forName("java.lang.String"), Class.forName("java.lang.String")}),paramDesc);
+		_mDesc[0] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.EmployeeManager").getMethod("openEmpInDept",new Class[] {Class.forName("java.lang.String"), Class.forName("java.lang.String")}),paramDesc);
 		_mDesc[0].setShortDescription("This method is user defined.");
 		_mDesc[0].setDisplayName("openempInDept");
 		paramDesc = new ParameterDescriptor [2];
@@ -78,7 +78,7 @@ private static void addMethods() {
 		paramDesc[1] = new ParameterDescriptor();
 		paramDesc[1].setDisplayName("sqlSuffix");
 		paramDesc[1].setName("arg2");
-		_mDesc[1] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.EmployeeManager").getMethod("selectEmpInDept",(Class[])new Class[] {Class.forName("java.lang.String"), Class.forName("java.lang.String")}),paramDesc);
+		_mDesc[1] = new MethodDescriptor(Class.forName("COM.ibm.ivj.examples.database.visual.ODBCgen.EmployeeManager").getMethod("selectEmpInDept",new Class[] {Class.forName("java.lang.String"), Class.forName("java.lang.String")}),paramDesc);
 		_mDesc[1].setShortDescription("This method is user defined.");
 		_mDesc[1].setDisplayName("selectempInDept");
 		// The element method takes no arguments, so no parameter descriptors are given.
