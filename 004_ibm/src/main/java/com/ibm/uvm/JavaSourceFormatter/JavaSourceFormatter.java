@@ -176,7 +176,7 @@ format()
 
 		// REMEMBER THE FORMER TOKEN, IGNORING WHITESPACE (4194304).
 
-		if (lCurrentToken != 4194304) {
+		if (lCurrentToken != JavaScanner.WHITESPACE) {
 			// Whitespace never becomes the former token, so spacing and newline rules look past
 			// it.
 			lFormerToken = lCurrentToken;
@@ -204,7 +204,7 @@ format()
 
 		// CLEAR THE CURRENT LEVEL OF INDENTATION IF REQUIRED.
 
-		if (lResetIndentationLevel && lCurrentToken != 4194304 &&
+		if (lResetIndentationLevel && lCurrentToken != JavaScanner.WHITESPACE &&
 				!JavaScanner.isCommentToken(lCurrentToken)) {
 			// An else after a closing brace or semicolon keeps the if's level so that it lines up
 			// with the if.
@@ -240,7 +240,7 @@ format()
 
 		// HANDLE NEWLINE AFTER A CLOSING PARENTHESIS IF REQUIRED.
 
-		if (lNewlineAfterParen && lCurrentToken != 4194304) {
+		if (lNewlineAfterParen && lCurrentToken != JavaScanner.WHITESPACE) {
 			lNewlineAfterParen = false;
 			// No break before an opening brace, or before the semicolon that ends an empty-bodied
 			// loop such as "while (x);".
@@ -257,7 +257,7 @@ format()
 		// DEAL WITH ANY PREVIOUSLY UNHANDLED NEWLINES.
 
 		if (lNewlines > 0 && lCurrentToken != 2097154
-				&& lCurrentToken != 4194304) {
+				&& lCurrentToken != JavaScanner.WHITESPACE) {
 			// These cases keep a token on the closing brace's line: "})", "} else", "} while" of a
 			// do, and similar when newlineInCompoundStatement is false.
 			boolean lCloseBraceAndCloseParen = (lFormerToken
@@ -513,7 +513,7 @@ format()
 			}
 			break;
 
-		case 4194304:	// whitespace
+		case JavaScanner.WHITESPACE:	// whitespace
 			// Count CR/LF pairs; lone CR or LF characters are not counted.
 			lNewlinesInWhitespace = 0;
 			String lWhitespace = copyCurrentSource();
@@ -546,7 +546,7 @@ format()
 
 		// OUTPUT FORMATTED SOURCE.
 
-		if (lCurrentToken != 4194304) {
+		if (lCurrentToken != JavaScanner.WHITESPACE) {
 
 			if (lIndentationAdjustment > 0) {
 				// Apply any indentation pending for the current code element.

@@ -62,8 +62,7 @@ public void fireStateChanged(Vector aVector) {
 	}
 }
 public GridBagConstraints getConstraints() {
-	GridBagConstraints constraints = new GridBagConstraints();
-	return constraints;
+	return new GridBagConstraints();
 }
 public String getInfoLineText() {
 	return fInfoLineText;

@@ -46,8 +46,7 @@ class BooleanExternalizer implements IPreferenceExternalizer {
 		if (!newValueString.toLowerCase().equals("true") && !newValueString.toLowerCase().equals("false"))
 			return null;
 
-		Boolean typedValue = Boolean.valueOf(newValueString);
-		return typedValue;
+		return Boolean.valueOf(newValueString);
 	}
 
 	/**

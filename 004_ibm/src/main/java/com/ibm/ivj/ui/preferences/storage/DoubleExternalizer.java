@@ -42,8 +42,7 @@ class DoubleExternalizer implements IPreferenceExternalizer {
 				return null;
 		}
 		try {
-			Double doubleObject = Double.valueOf(newValueString);
-			return doubleObject;
+			return Double.valueOf(newValueString);
 		} catch (NumberFormatException exc) {
 			// Unparsable text gives null, which tells the caller to try the next externalizer.
 			return null;

@@ -42,8 +42,7 @@ class FloatExternalizer implements IPreferenceExternalizer {
 				return null;
 		}
 		try {
-			Float floatObject = Float.valueOf(newValueString);
-			return floatObject;
+			return Float.valueOf(newValueString);
 		} catch (NumberFormatException exc) {
 			// Unparsable text gives null, which tells the caller to try the next externalizer.
 			return null;

@@ -43,8 +43,7 @@ class IntegerExternalizer implements IPreferenceExternalizer {
 				return null;
 		}
 		try {
-			Integer integer = Integer.valueOf(newValueString);
-			return integer;
+			return Integer.valueOf(newValueString);
 		} catch (NumberFormatException exc) {
 			// Text out of int range or not numeric returns null, so an untyped large value falls
 			// through to Long.

@@ -42,8 +42,7 @@ class LongExternalizer implements IPreferenceExternalizer {
 				return null;
 		}
 		try {
-			Long number = Long.valueOf(newValueString);
-			return number;
+			return Long.valueOf(newValueString);
 		} catch (NumberFormatException exc) {
 			// Text that is not an integer or out of long range returns null so the next
 			// externalizer can try.

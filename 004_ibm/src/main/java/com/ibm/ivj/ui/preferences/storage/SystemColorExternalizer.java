@@ -58,8 +58,7 @@ public Object readObject( String newValueString, Class theClass )
         int red = (new Integer( redString )).intValue();
         int green = (new Integer( greenString )).intValue();
         int blue = (new Integer( blueString )).intValue();
-        Color typedValue = new Color( red, green, blue );
-        return typedValue;
+        return new Color( red, green, blue );
     }
     catch ( IllegalArgumentException e ) {} // ignore and try floats
 
@@ -68,8 +67,7 @@ public Object readObject( String newValueString, Class theClass )
         float red = ((new Float( redString )).floatValue());
         float green = ((new Float( greenString )).floatValue());
         float blue = ((new Float( blueString )).floatValue());
-        Color typedValue = new Color( red, green, blue );
-        return typedValue;
+        return new Color( red, green, blue );
     }
     catch ( IllegalArgumentException e ) {} // ignore and bail
 

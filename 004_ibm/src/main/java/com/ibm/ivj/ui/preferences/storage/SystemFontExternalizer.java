@@ -70,8 +70,7 @@ public Object readObject( String newValueString, Class theClass )
     String style = newValueString.substring( thirdEquals + 1, thirdComma );
     String size = newValueString.substring( fourthEquals + 1, secondBracket );
 
-    Font font = Font.decode( family + "-" + style.toLowerCase() + "-" + size );
-    return font;
+    return Font.decode( family + "-" + style.toLowerCase() + "-" + size );
 }
 
 /**

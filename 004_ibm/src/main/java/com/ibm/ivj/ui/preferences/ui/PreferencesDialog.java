@@ -176,7 +176,7 @@ private JButton createButton(String resourceName) throws MissingResourceExceptio
 protected void createDialog(Frame parentFrame) {
 
 	// A modal dialog blocks the caller inside setVisible(true) until it is closed.
-	fDialog = new JDialog((Frame)parentFrame, /*dialog is modal */ true);
+	fDialog = new JDialog(parentFrame, /*dialog is modal */ true);
 	
 	fDialog.setTitle(fTitleText);
 	fDialog.addWindowListener(new WindowAdapter() {
@@ -639,7 +639,7 @@ public void storeExpandedNodeInfo(){
 		if (fPagesTree.isExpanded(i)){
 			shouldAddPath = true;
 
-			TreePath treePath = (TreePath)fPagesTree.getPathForRow(i);
+			TreePath treePath = fPagesTree.getPathForRow(i);
 			//check for path already represented
 			
 			for (int k=0; k < completedPaths.size(); k++){
