@@ -124,8 +124,7 @@ public class XMLConfiguration extends Configuration {
 
 	protected String createCommentText() {
 		
-		String s = "System-generated JFace configuration file";
-		return s;
+		return "System-generated JFace configuration file";
 	}
 	
 	/**

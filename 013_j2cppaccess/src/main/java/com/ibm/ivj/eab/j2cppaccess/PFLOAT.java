@@ -115,7 +115,7 @@ public class PFLOAT extends __J2CPP_
 		
 		// Native initialisation runs only after validation has passed, so a rejected string never
 		// creates a native value.
-		InitPFLOAT_pF((float)f.floatValue()); 
+		InitPFLOAT_pF(f.floatValue()); 
 	}
 	
 	/**

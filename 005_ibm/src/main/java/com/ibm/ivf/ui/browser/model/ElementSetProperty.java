@@ -26,12 +26,12 @@ public class ElementSetProperty extends IndexedProperty {
 	* enumeration of elements. If some non-elements exist in enumeration then
 	* they are skipped.
 	*/
-	public ElementSetProperty(Enumeration fobs) {
+	public ElementSetProperty(Enumeration elements) {
 		super();
 		fElements = new Vector();
 		Object obj = null;
-		while (fobs.hasMoreElements()) {
-			obj = fobs.nextElement();
+		while (elements.hasMoreElements()) {
+			obj = elements.nextElement();
 			if (obj instanceof IElement)
 				fElements.addElement((IElement)obj);
 		}

@@ -392,7 +392,7 @@ public class Workspace implements com.ibm.ivj.util.base.Workspace{
 			args 		};
 		// The caller's system properties are copied so the launched program gets its own
 		// Properties object.
-		Properties props = (Properties)System.getProperties();
+		Properties props = System.getProperties();
 		// The clone serves only as defaults. The loop below also copies every key directly into
 		// clonedProps.
 		Properties clonedProps = new Properties((Properties)props.clone());
@@ -401,7 +401,7 @@ public class Workspace implements com.ibm.ivj.util.base.Workspace{
 		// then throws NullPointerException.
 		for(Enumeration keys = props.keys(); keys!=null && keys.hasMoreElements();){
 			String currentKey = (String)keys.nextElement();
-			clonedProps.setProperty(currentKey,(String)props.getProperty(currentKey));
+			clonedProps.setProperty(currentKey,props.getProperty(currentKey));
 		};
 		// Throws NoSuchMethodException if the class has no public main(String[]). The static
 		// modifier is not checked here.
