@@ -43,8 +43,7 @@ public class JMenuVisualPart extends JPanel {
    * calls the two-argument add, so this override is not hit there.
    */
   public Component add(Component popupMenuItem) {
-    Component comp = getPopupMenu().add(popupMenuItem);
-    return comp;
+    return getPopupMenu().add(popupMenuItem);
   }
   /**
    * The panel resizes itself to its preferred size before each layout, so any size set by its

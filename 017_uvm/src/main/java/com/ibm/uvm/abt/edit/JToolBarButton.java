@@ -2,6 +2,7 @@ package com.ibm.uvm.abt.edit;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.SwingConstants;
 
 import java.awt.Insets;
 import java.util.ResourceBundle;
@@ -16,8 +17,8 @@ public class JToolBarButton extends JButton {
     // folder where that path exists.
     setIcon(new ImageIcon("..\\Java Foundation Classes\\com\\sun\\java\\swing\\beaninfo\\images\\JToolBarColor16.gif"));
     // 0 and 3 are the SwingConstants CENTER and BOTTOM: the text sits centered below the icon.
-    setHorizontalTextPosition(0);
-    setVerticalTextPosition(3);
+    setHorizontalTextPosition(SwingConstants.CENTER);
+    setVerticalTextPosition(SwingConstants.BOTTOM);
     setText("JToolBar");
     setMargin(new Insets(0, 0, 0, 0));
   }
