@@ -216,8 +216,7 @@ public class ISeriesPlugin extends SystemBasePlugin {
     	String file = installURL.getFile();
     	// The trailing separator is removed so callers can append segments without producing a
     	// doubled separator.
-    	IPath path = new Path(file).removeTrailingSeparator();
-    	return path;
+    	return new Path(file).removeTrailingSeparator();
     }
    
     /**
@@ -293,7 +292,7 @@ public class ISeriesPlugin extends SystemBasePlugin {
 			// Bundle-Version is read from the manifest headers; with the directory test below,
 			// TB_PLUGIN_VER stays empty unless the resolved install URL ends in that version plus
 			// a slash, e.g. ".../com.ibm.etools.iseries.toolbox_5.1.0/" gives "_5.1.0".
-			pluginVersion = (String)pluginBundle.getHeaders().get("Bundle-Version");
+			pluginVersion = pluginBundle.getHeaders().get("Bundle-Version");
 			TB_PLUGIN_INSTALL_DIR =  Platform.resolve(pluginBundle.getEntry("/"));
 			// record the version suffix only when the install directory
 			// name ends with the bundle version
@@ -304,7 +303,7 @@ public class ISeriesPlugin extends SystemBasePlugin {
 			pluginVersion = "";
 			
 			pluginBundle = Platform.getBundle(JAVATOOLS_PLUGIN_NAME);
-			pluginVersion = (String)pluginBundle.getHeaders().get("Bundle-Version");
+			pluginVersion = pluginBundle.getHeaders().get("Bundle-Version");
 			// The same suffix rule applies to this plugin: JAVATOOLS_PLUGIN_VERSION gets "_" plus
 			// the version only when the install URL ends in that version and a slash.
 			if (getPluginInstallURL().toString().endsWith(pluginVersion + "/"))

@@ -60,8 +60,7 @@ public class GenPcmlProgram
 	{		
 		// Only the first character is uppercased, for example "order" becomes "Order_Struct". An
 		// empty name makes substring throw.
-		String strClassName = (new StringBuffer().append(name.substring(0,1).toUpperCase()).append(name.substring(1)).append("_Struct")).toString();
-		return strClassName;
+		return (new StringBuffer().append(name.substring(0,1).toUpperCase()).append(name.substring(1)).append("_Struct")).toString();
 	}
 	/******************************************************************************/
 
@@ -751,7 +750,7 @@ public class GenPcmlProgram
 
 			// Builds a synthetic struct parameter for each nested structure and copies its layout
 			// attributes, so it can be generated like a declared parameter.
-			PcmlModel tmpModel = _parser.createPcmlModel(3,pcmlMdl);
+			PcmlModel tmpModel = _parser.createPcmlModel(PcmlElement.DATA,pcmlMdl);
 			
 			PcmlParam data = (PcmlParam)tmpModel.getAdapter(PcmlParam.class);
 

@@ -454,8 +454,8 @@ public class GenPcmlStruct
 				StringBuffer strb = new StringBuffer();
 				//	Collect the names of enclosing structures up to the parameter element
 				while(parentElement != null) {
-					if (parentElement.getElementType() != 1) {
-						if (parentElement.getElementType() == 2) {
+					if (parentElement.getElementType() != PcmlElement.PGM) {
+						if (parentElement.getElementType() == PcmlElement.STRUCT) {
 							String pname = parentElement.getName();
 							// An empty parent name would make substring(0, 1) throw.
 							pname = (new StringBuffer(String.valueOf(pname.substring(0, 1).toUpperCase()))).append(pname.substring(1)).toString();
@@ -503,7 +503,7 @@ public class GenPcmlStruct
 				//	 all of the corresponding structures
 				//
 				PgmCallParser _parser = PcmlProjectModel.getInstance().getParser();				
-				PcmlModel tmpModel = _parser.createPcmlModel(3, pcmlMdl);
+				PcmlModel tmpModel = _parser.createPcmlModel(PcmlElement.DATA, pcmlMdl);
 				
 				// Resolves the PcmlParam class once and caches it in a static field for later
 				// calls.

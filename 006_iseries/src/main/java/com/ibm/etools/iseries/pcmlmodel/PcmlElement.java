@@ -93,8 +93,7 @@ public class PcmlElement
     // out-of-range idx fails here.
     ElementImpl elemNode = (ElementImpl)((NodeImpl)_node).item(idx);
     PcmlModel model = (PcmlModel)elemNode.getUserData();
-    PcmlElement pelem = model.getData();
-    return pelem;
+    return model.getData();
   }
 
   /**
@@ -397,7 +396,6 @@ public class PcmlElement
 
   protected String debug()
   {
-    String strOut = "PcmlElement [" + _name + "] @ " + hashCode() + ", Node @ " + _node.hashCode() + "\r\n";
-    return strOut;
+    return "PcmlElement [" + _name + "] @ " + hashCode() + ", Node @ " + _node.hashCode() + "\r\n";
   }
 }

@@ -97,25 +97,19 @@ public class PcmlImportModel implements PcmlExtendedBaseModel
                                                                                     
     public PcmlModel createProgramModel ( PcmlModel parentModel )
     {
-        PcmlModel newModel = null;
         // The numeric kind passed to the parser separates the three factories: 1 for program, 2
         // for struct, 3 for data.
-        newModel = _parser.createPcmlModel( 1, parentModel );
-        return newModel;
+        return _parser.createPcmlModel( PcmlElement.PGM, parentModel );
     }
                                                                                     
     public PcmlModel createStructModel ( PcmlModel parentModel )
     {
-        PcmlModel newModel = null;
-        newModel = _parser.createPcmlModel( 2, parentModel );
-        return newModel;                                                                                                                    
+        return _parser.createPcmlModel( PcmlElement.STRUCT, parentModel );
     }
 
     public PcmlModel createParamModel ( PcmlModel parentModel )
     {
-        PcmlModel newModel = null;
-        newModel = _parser.createPcmlModel( 3, parentModel );
-        return newModel;
+        return _parser.createPcmlModel( PcmlElement.DATA, parentModel );
     }
 
     public PcmlProgram[] getProgramList()

@@ -595,8 +595,7 @@ public ArrayList getChildrenList() {
 }
 
 private ArrayList getContents() {
-    ArrayList children = getChildrenList();
-    return children;
+    return getChildrenList();
 }
 
 public PcmlElement getData() {
@@ -848,8 +847,7 @@ public boolean isChildrenListNull() {
 
 protected String debug() {
     // The debug text uses hashCode as the instance marker and CRLF as the line break.
-    String strOut = new StringBuffer("PcmlModel @ ").append(this.hashCode()).append("\r\n").append(this.data.debug()).toString();
-    return strOut;
+    return new StringBuffer("PcmlModel @ ").append(this.hashCode()).append("\r\n").append(this.data.debug()).toString();
 }
 
 public static boolean checkArray(Vector ancestry) {
@@ -962,14 +960,13 @@ public static String resolveRelativeName(String dataName, int dataType, String f
                 if (p.getName().compareTo(dataName) == 0) {
                     // Only a param whose type index is 2 counts as a match; a same-named param of
                     // any other type is passed over.
-                    if (p.getTypeAsInt() == 2) {
+                    if (p.getTypeAsInt() == PcmlParam.DATATYPE_INT) {
                         // Keeps the ancestry up to and including the scope where the name was
                         // found, e.g. for ancestry pgm.s.f found at i=0 the result is "pgm" plus
                         // "." plus dataName.
                         Vector dataAncestry = new Vector(curDataAncestry.subList(0, (i + 1)));
 
-                        String nm = new StringBuffer(String.valueOf(createAbsoluteName(dataAncestry))).append(".").append(dataName).toString();
-                        return nm;
+                        return new StringBuffer(String.valueOf(createAbsoluteName(dataAncestry))).append(".").append(dataName).toString();
                     }
                 }
             }
@@ -1058,7 +1055,7 @@ public static Vector resolveAncestry(String fullDataName, int dataType, PcmlMode
                     } else if (m.getData() instanceof PcmlParam) {
                         PcmlParam p = (PcmlParam)m.getData();
 
-                        if (p.getTypeAsInt() == 7) {
+                        if (p.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT) {
                             ancestryList.add(m);
                             parentNode = m;
                             break;

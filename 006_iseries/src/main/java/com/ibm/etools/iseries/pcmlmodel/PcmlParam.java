@@ -159,8 +159,7 @@ public class PcmlParam extends PcmlElement implements Serializable
 
 	public String getName()
 	{
-		String strName = getElementAttribute("name");
-		return strName;
+		return getElementAttribute("name");
 	}
 
 	public void setName(String name)
@@ -574,20 +573,20 @@ public class PcmlParam extends PcmlElement implements Serializable
      PcmlElement structParent = null;
      // This assumes the param has a parent element; that parent's own parent may be null, in which
      // case no candidate can match.
-     structParent = (PcmlElement) getParentPcmlElement().getParentPcmlElement();
+     structParent = getParentPcmlElement().getParentPcmlElement();
 
      for(int k=0; k<al.size();k++) {
        dataModel = (PcmlModel)al.get(k);
        boolean nestedStructFound = false;
        if (structParent != null) {
-        PcmlElement dataModelParent = (PcmlElement)dataModel.getParent().getData();
+        PcmlElement dataModelParent = dataModel.getParent().getData();
         if ( (dataModelParent != null) && (structParent.equals(dataModelParent))) {
           nestedStructFound  = true;
         }
        }
 
        if ( ((dataModel.getData()) instanceof PcmlStruct) &&
-            ( (((PcmlModel) getPcmlModel()).getName()).equals(((PcmlModel)dataModel).getName())) &&
+            ( (getPcmlModel().getName()).equals(dataModel.getName())) &&
             (nestedStructFound)
           ) {
           temp = (PcmlStruct)dataModel.getData();
@@ -595,7 +594,7 @@ public class PcmlParam extends PcmlElement implements Serializable
        } else {
           // The recursion descends into every non-matching node, and the first hit anywhere in the
           // tree stops the loop.
-          ArrayList childrenList = (ArrayList) dataModel.getChildrenList();
+          ArrayList childrenList = dataModel.getChildrenList();
           temp = findNestedStructure(childrenList);
           if (temp != null)
             break;

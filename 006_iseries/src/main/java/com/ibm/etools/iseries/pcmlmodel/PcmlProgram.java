@@ -47,8 +47,7 @@ public class PcmlProgram extends PcmlElement implements Serializable
 
 	public String getName()
 	{
-			String strName = getElementAttribute("name");
-		return strName;
+			return getElementAttribute("name");
 	}
 
 

@@ -604,7 +604,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 
 		// Create newModel model data
 
-		PcmlModel newModel = _parser.createPcmlModel(1, parentModel);
+		PcmlModel newModel = _parser.createPcmlModel(PcmlElement.PGM, parentModel);
 
 		// Set as current program if there is none selected.
 
@@ -626,7 +626,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 
 		// Create newModel model data
 
-		PcmlModel newModel = _parser.createPcmlModel(2, parentModel); //create 2, struct
+		PcmlModel newModel = _parser.createPcmlModel(PcmlElement.STRUCT, parentModel); //create 2, struct
 
 		return newModel;
 	}
@@ -641,7 +641,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 
 		// Create newModel model data
 
-		PcmlModel newModel = _parser.createPcmlModel(3, parentModel); //create 3, param
+		PcmlModel newModel = _parser.createPcmlModel(PcmlElement.DATA, parentModel); //create 3, param
 
 		return newModel;
 	}
@@ -1103,7 +1103,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 		struct.setNode(node);
 		struct.setParser(_parser);
 
-		struct.setImmediateParent(((PcmlModel) newModel.getParent()).getData()); // parent is topview's root
+		struct.setImmediateParent(newModel.getParent().getData()); // parent is topview's root
 
 		// Process attributes/children. 
 
@@ -1179,7 +1179,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 		struct.setNode(node);
 		struct.setParser(_parser);
 
-		PcmlModel pcmlModel = (PcmlModel) newModel.getParent();
+		PcmlModel pcmlModel = newModel.getParent();
 		struct.setImmediateParent(pcmlModel.getData());
 
 		// Process attributes/children. 
@@ -1260,7 +1260,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 		pgm.setNode(node);
 		pgm.setParser(_parser);
 
-		pgm.setImmediateParent(((PcmlModel) newModel.getParent()).getData()); // parent is topview's root
+		pgm.setImmediateParent(newModel.getParent().getData()); // parent is topview's root
 		// Process attributes. 
 
 		NamedNodeMap attrs = node.getAttributes();
@@ -1339,7 +1339,7 @@ public class PcmlProjectModel implements PcmlExtendedBaseModel {
 		// in child order, with names joined by spaces. For example, children a(input), b(output)
 		// and c(inputoutput) give "b c". If no child qualifies, the attribute stays unset.
 		if ((newModel.getAttribute("parseorder")==null)||(newModel.getAttribute("parseorder").trim().length()<1)) { // Build "parseorder" from the non-input children, in their order.	
-			ArrayList parms = (ArrayList) newModel.getChildrenList();
+			ArrayList parms = newModel.getChildrenList();
 			String parseOrder = "";
 			for (int j=0; j<parms.size(); j++) {
 				PcmlModel m = (PcmlModel)parms.get(j);

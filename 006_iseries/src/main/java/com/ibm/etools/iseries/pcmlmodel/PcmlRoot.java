@@ -32,8 +32,7 @@ public class PcmlRoot extends PcmlElement
 	public String getElementAttribute(String name)
 	{
 		// Echoes the key back as the value; setElementAttribute discards all writes.
-		String val = name;
-		return val;
+		return name;
 	}
 
 	public void setElementAttribute(String name, String value)

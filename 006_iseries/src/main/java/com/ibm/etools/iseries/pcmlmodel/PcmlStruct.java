@@ -22,8 +22,7 @@ public class PcmlStruct extends PcmlElement implements Serializable{
 	}
 
 	public String getName() {
-		String strName = getElementAttribute( "name" );
-		return strName;
+		return getElementAttribute( "name" );
 	}
 
 	public void setName(String name) {

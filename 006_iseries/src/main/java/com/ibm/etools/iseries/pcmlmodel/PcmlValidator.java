@@ -1040,8 +1040,7 @@ public class PcmlValidator {
     private static int getIntValue(String s) {
     	try {
     		// test if it's an integer value
-            int num = Integer.parseInt(s);
-            return num;
+            return Integer.parseInt(s);
    		} catch (Exception e) {
        		// -1 marks unparsable input. It never equals 4, so the pass-by-value check treats it
        		// as an invalid length.

@@ -68,8 +68,7 @@ public class PgmCallMetaModel {
 	 */
 	protected PcmlDBRefData createDBRefData(){
 		Node newNode = _docMPcml.createElement( "dbref" );
-		PcmlDBRefData dbrefData = new PcmlDBRefData( newNode, true );
-		return dbrefData;
+		return new PcmlDBRefData( newNode, true );
 	}
 
 	/**

@@ -62,7 +62,7 @@ public static final String Copyright = "(C) Copyright Acme Works 2000, 2002  All
          // Field type 3 is used unless the param's type is 7, in which case 2 is passed to the
          // relative-name resolver.
          int fieldType = 3;
-         if (_pcmlParam.getTypeAsInt() == 7)
+         if (_pcmlParam.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT)
             fieldType = 2;
 
          // resolve relative naming

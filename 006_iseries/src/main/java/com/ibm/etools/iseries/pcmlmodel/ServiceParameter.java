@@ -125,7 +125,7 @@ public class ServiceParameter extends ServiceElement  {
 		  int paramType = ALENGTH_SPECIFICATION_TYPE;
 		  // A parameter of type 7 is resolved with the program length type; every other type uses
 		  // the array-length specification type.
-		  if ( _pcmlParam.getTypeAsInt() == 7)
+		  if ( _pcmlParam.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT)
 		  	paramType = LEN_TYPE_PGM;
 		  String fmtStr = PcmlModel.resolveRelativeName( arrLen, ALENGTH_SPECIFICATION_TYPE , this.getFullFieldName(), paramType, PcmlModel.findRootModel(_pcmlParam.getPcmlModel()) );
 		  // When the relative name cannot be resolved, the raw count attribute is kept unchanged,

@@ -187,8 +187,7 @@ public class PluginUtil
 	{
 		
 		// getWebContentName may return null, which is passed straight to getFolder.
-		IFolder f = project.getFolder(getWebContentName(project));
-		return f;
+		return project.getFolder(getWebContentName(project));
 	}
 
 	/**
@@ -203,8 +202,7 @@ public class PluginUtil
 		IVirtualComponent component = ComponentCore.createComponent(project);
 		// Assumes the project has a virtual component; the result is workspace-relative, so
 		// lastSegment gives just the folder name, e.g. "WebContent".
-		IPath modulePath = component.getRootFolder().getWorkspaceRelativePath();
-		return modulePath;
+		return component.getRootFolder().getWorkspaceRelativePath();
 	}
 
 	/**
@@ -408,8 +406,7 @@ public class PluginUtil
 		if (webInf != null)
 		{
 			// Returns a handle only; the jar file may not exist.
-			IFile iFile = webInf.getFolder(J2EE_LIB_DIR_NAME).getFile(jarFileName);
-			return iFile;
+			return webInf.getFolder(J2EE_LIB_DIR_NAME).getFile(jarFileName);
 		}
 		return null;
 	}

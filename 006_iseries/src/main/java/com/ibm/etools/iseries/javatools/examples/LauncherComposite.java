@@ -331,7 +331,7 @@ public class LauncherComposite {
 		for (int i = 0; i < beans.length; i++) {
 			ti[i] = new TableItem(tbBean, SWT.NULL);
 			ti[i].setText(beans[i]);
-			((TableItem)ti[i]).setImage(beanImage[i]);
+			ti[i].setImage(beanImage[i]);
 		}
 
 		tbBean.addSelectionListener(getBeanSelectionListener());

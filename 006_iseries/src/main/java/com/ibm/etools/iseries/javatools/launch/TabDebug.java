@@ -113,8 +113,7 @@ public class TabDebug extends iSeriesLaunchConfigurationTab implements Listener 
 	 */
 	public String getErrorMessage() {
 		// Passes the inherited message straight through; it is set in isValid.
-		String m = super.getErrorMessage();
-		return m;
+		return super.getErrorMessage();
 	}
 	/* (non-Javadoc)
 	 * @see org.eclipse.debug.ui.ILaunchConfigurationTab#getImage()
@@ -126,8 +125,7 @@ public class TabDebug extends iSeriesLaunchConfigurationTab implements Listener 
 	 * @see org.eclipse.debug.ui.ILaunchConfigurationTab#getMessage()
 	 */
 	public String getMessage() {
-		String m = super.getMessage();
-		return m;
+		return super.getMessage();
 	}	
 	private IJavaModel getJavaModel() {
 		return JavaCore.create(getWorkspaceRoot());	

@@ -76,7 +76,7 @@ public class HostInfoModel implements Cloneable {
 	public Object clone() {
 		try {
 			HostInfoModel m = (HostInfoModel) super.clone();
-			m.runtimeLibraryList = (SystemLibraryListEntry[]) runtimeLibraryList.clone();
+			m.runtimeLibraryList = runtimeLibraryList.clone();
 			return m;
 		} catch (CloneNotSupportedException e) {
 			return null;

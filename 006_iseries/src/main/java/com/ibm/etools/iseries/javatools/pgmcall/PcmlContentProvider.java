@@ -29,7 +29,7 @@ public class PcmlContentProvider implements ITreeContentProvider, PropertyChange
 	
 	public PcmlContentProvider(StructuredViewer treeViewer) {
 		super();
-		viewer = (StructuredViewer) treeViewer;
+		viewer = treeViewer;
 	}
 
 	/**
@@ -63,8 +63,7 @@ public class PcmlContentProvider implements ITreeContentProvider, PropertyChange
 	public Object[] getElements(Object parent) {
 		if (parent instanceof PcmlModel) {
 			// Add root elements
-			Object[] children = getChildren(parent);
-			return children;
+			return getChildren(parent);
 		}
 		return new Object[0];
 	}

@@ -48,8 +48,7 @@ public class PcmlTreeViewer extends TreeViewer {
 	}		
 	
 	protected Item[] getSelection(Control widget) {
-		Item[] items = ((Tree)widget).getSelection();	
-		return items;
+		return ((Tree)widget).getSelection();	
 	}
 	
 	public Tree getTree() {
@@ -92,8 +91,7 @@ public class PcmlTreeViewer extends TreeViewer {
 		super.setSelection(items);
 	}
 	public Item[] getSelections() {
-		Item[] items = getSelection(tree);
-		return items;
+		return getSelection(tree);
 	}
 	public void setSelections(TreeItem[] items) {
 		ArrayList list = new ArrayList();

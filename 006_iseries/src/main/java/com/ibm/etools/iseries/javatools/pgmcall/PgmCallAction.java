@@ -57,7 +57,7 @@ public class PgmCallAction extends AbstractOpenWizardAction implements IWorkbenc
             // or an empty selection when that is not structured.
             IStructuredSelection sel = null;
              if (getCurrentSelection() instanceof IStructuredSelection)
-            	sel = (IStructuredSelection)getCurrentSelection();
+            	sel = getCurrentSelection();
             else
             	sel = new StructuredSelection();
             ((IWorkbenchWizard)wizard).init(ISeriesPlugin.getDefault().getWorkbench(), sel);

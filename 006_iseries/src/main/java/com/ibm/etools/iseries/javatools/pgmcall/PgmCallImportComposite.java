@@ -1086,8 +1086,7 @@ public class PgmCallImportComposite implements ICheckStateListener {
       {
     	  tmpStr = new StringBuffer(memberName).append(".pcml").toString(); //$NON-NLS-1$
       }
-      String destination = new StringBuffer(ISeriesPlugin.getDefault().getStateLocation().toOSString()).append(File.separator).append(tmpStr).toString();
-	return destination;
+      return new StringBuffer(ISeriesPlugin.getDefault().getStateLocation().toOSString()).append(File.separator).append(tmpStr).toString();
   }
   /**
    * import pcml filename

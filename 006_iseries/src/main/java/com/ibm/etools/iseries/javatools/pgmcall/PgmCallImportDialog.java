@@ -160,7 +160,7 @@ public class PgmCallImportDialog extends Dialog
 				paramData=(PcmlParam)param.getData();
 				// Type 7 is treated as a structure reference, and the structure it names is
 				// imported before the parameter's owner.
-				if (paramData.getTypeAsInt()==7) 
+				if (paramData.getTypeAsInt()==PcmlParam.DATATYPE_STRUCT) 
 				{ //import all substructs of imported data struct
 					paramStruct = paramData; // save for when newname is determined
 					String structName= paramData.getStructName();

@@ -22,7 +22,7 @@ public class PgmCallLauncher implements IEditorLauncher{
 
 	public void open(IPath file) {
 		// The project is found from the file's folder location before the path is made absolute.
-		IProject project = (IProject)ResourcesPlugin.getWorkspace().getRoot().getContainerForLocation(file).getProject();
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getContainerForLocation(file).getProject();
 		file = file.makeAbsolute();  
 	    IFile thePcmlFile = ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(file);
 	    IStructuredSelection selection = new StructuredSelection(thePcmlFile);

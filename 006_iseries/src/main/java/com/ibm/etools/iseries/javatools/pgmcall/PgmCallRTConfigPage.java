@@ -210,7 +210,7 @@ public class PgmCallRTConfigPage extends AbstractSystemWizardPage implements Mod
 		chkboxGenConfig.addSelectionListener(this);
 		chkboxGenConfig.addFocusListener(this);
 
-		Composite configFileComp = new Composite(genConfigComp, 0);
+		Composite configFileComp = new Composite(genConfigComp, SWT.NONE);
 		layout = new GridLayout();
 		layout.numColumns = 4;
 		configFileComp.setLayout(layout);
@@ -233,7 +233,7 @@ public class PgmCallRTConfigPage extends AbstractSystemWizardPage implements Mod
 		cbConfigFileName.addFocusListener(this);
 		curConfigFileName = cbConfigFileName.getText();
 
-		Composite authComp = new Composite(genConfigComp, 0);
+		Composite authComp = new Composite(genConfigComp, SWT.NONE);
 		layout = new GridLayout();
 		authComp.setLayout(layout);
 		data = new GridData(GridData.FILL_HORIZONTAL);
@@ -245,7 +245,7 @@ public class PgmCallRTConfigPage extends AbstractSystemWizardPage implements Mod
 		rbtnUseWDD.addSelectionListener(this);
 		rbtnUseWDD.addFocusListener(this);
 
-		Composite appNameGroup = new Composite(authComp, 0);
+		Composite appNameGroup = new Composite(authComp, SWT.NONE);
 		layout = new GridLayout();
 		final int nbrColumns = 4;
 		layout.numColumns = nbrColumns;
@@ -295,7 +295,7 @@ public class PgmCallRTConfigPage extends AbstractSystemWizardPage implements Mod
 		rbtnUseJCA.addSelectionListener(this);
 		rbtnUseJCA.addFocusListener(this);
 
-		Composite jcaGroup = new Composite(authComp, 0);
+		Composite jcaGroup = new Composite(authComp, SWT.NONE);
 		layout = new GridLayout();
 		layout.numColumns = nbrColumns;
 		jcaGroup.setLayout(layout);
@@ -325,7 +325,7 @@ public class PgmCallRTConfigPage extends AbstractSystemWizardPage implements Mod
 	private Composite createLibraryListControls(Composite parent)
 	{
 		// Library list controls
-		Composite appNameGroup = new Composite(parent, 0);
+		Composite appNameGroup = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
 		int nbrColumns = 3;
 		layout.numColumns = nbrColumns;

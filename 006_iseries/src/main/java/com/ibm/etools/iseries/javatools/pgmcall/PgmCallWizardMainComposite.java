@@ -1007,7 +1007,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 							else if (data instanceof PcmlParam)
 							{
 								// Store the parent in a local variable before deleting the current item.
-								PcmlModel parentNode = (PcmlModel)currentModel.getParent();
+								PcmlModel parentNode = currentModel.getParent();
 
 								boolean setParseOrder = false;
 								
@@ -1038,7 +1038,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 							else if (data instanceof PcmlStruct)
 							{
 								// Store the parent in a local variable before deleting the current item.
-								PcmlModel parentNode = (PcmlModel)currentModel.getParent();
+								PcmlModel parentNode = currentModel.getParent();
 
 								boolean setParseOrder = false;
 								
@@ -3494,7 +3494,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
     	    //----------------------------------------------------
     	    if (answer)
     	    {
-    		  PcmlModel parentModel = (PcmlModel) currentModel.getParent();
+    		  PcmlModel parentModel = currentModel.getParent();
     		  //----------------------------------------------------
               // Gets the next Item and select after current is deleted.
               //----------------------------------------------------
@@ -3561,7 +3561,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
               }
               else if ((currentModelData) instanceof PcmlParam)
               {
-                PcmlModel parent = (PcmlModel)currentModel.getParent();
+                PcmlModel parent = currentModel.getParent();
             	boolean resetParseOrder = false;
             	if (parent.getData() instanceof PcmlProgram)
             	{
@@ -3582,7 +3582,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
               }
               else if ((currentModelData) instanceof PcmlStruct)
               {
-                PcmlModel parent = (PcmlModel)currentModel.getParent();
+                PcmlModel parent = currentModel.getParent();
                 boolean resetParseOrder = false;
             	if (parent.getData() instanceof PcmlProgram)
             	{
@@ -4915,7 +4915,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 	
 	private void performAddProgram()
 	{	
-		PcmlModel newModel = createPcmlModel(2, pcmlModel);
+		PcmlModel newModel = createPcmlModel(PcmlModel.TYPE_PGM, pcmlModel);
 		// Add new program to model tree
 		pcmlModel.addElement(newModel);
 		currentModel = newModel;
@@ -4969,10 +4969,10 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
         // A structure added while the root is selected goes under pcmlModel itself, not under the
         // root's model wrapper.
         if (currentModel.getData() instanceof PcmlRoot) {
-			newModel = createPcmlModel(1, pcmlModel);
+			newModel = createPcmlModel(PcmlModel.TYPE_STRUCT, pcmlModel);
         	pcmlModel.addElement(newModel);
         } else {
-			newModel = createPcmlModel(1, currentModel);
+			newModel = createPcmlModel(PcmlModel.TYPE_STRUCT, currentModel);
 			currentModel.addElement(newModel);
         }
         // A program's parse order lists its children, so it is rebuilt after every add.
@@ -4999,10 +4999,10 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
         PcmlModel newModel = null;
         
         if (currentModel.getData() instanceof PcmlRoot) {
-			newModel = createDBPcmlModel(1, pcmlModel, dbStructName);
+			newModel = createDBPcmlModel(PcmlModel.TYPE_STRUCT, pcmlModel, dbStructName);
         	pcmlModel.addElement(newModel);
         } else {
-			newModel = createDBPcmlModel(1, currentModel, dbStructName);
+			newModel = createDBPcmlModel(PcmlModel.TYPE_STRUCT, currentModel, dbStructName);
 			currentModel.addElement(newModel);
         }
         if (currentModel.getData() instanceof PcmlProgram)
@@ -5046,7 +5046,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 				{
 					// Only parameters whose type is 7, the structure type, carry a structure name.
 					// Their tree node name is then reset from the parameter's own name.
-					if (((PcmlParam)data).getTypeAsInt() == 7) {
+					if (((PcmlParam)data).getTypeAsInt() == PcmlParam.DATATYPE_STRUCT) {
 						((PcmlParam)data).setStructName(newStructName);
 						used.setName(((PcmlParam)data).getName());
 					}
@@ -5089,7 +5089,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 			return;
 		}
 	
-		PcmlModel newModel = createPcmlModel(0, currentModel);
+		PcmlModel newModel = createPcmlModel(PcmlModel.TYPE_PARAM, currentModel);
 		
 		// Data type index 7 is the structure type. The new parameter gets a copy of the chosen
 		// structure's children, so it shows the structure's fields in the tree.
@@ -5133,7 +5133,7 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 		// Four cases follow: structure to structure (children are rebuilt only when the name
 		// changes), plain to structure (children are copied), structure to plain (children are
 		// cleared), and plain to plain (children are left as they are).
-		if (data.getTypeAsInt() == 7 &&
+		if (data.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT &&
 				cbDataType.getSelectionIndex() == 7) {
 			// changing struct dependency?
 			if (!data.getStructName().equals(newStructName)) {
@@ -5143,12 +5143,12 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 				pcmlModel.copyChildren(pcmlModel.findStructure(newStructName), currentModel);
 			}
 
-	  	} else if ((data.getTypeAsInt() != 7) &&
+	  	} else if ((data.getTypeAsInt() != PcmlParam.DATATYPE_STRUCT) &&
 	  			   (cbDataType.getSelectionIndex() == 7)) {
 	  		// changing to a structure type
 	  		pcmlModel.copyChildren(pcmlModel.findStructure(newStructName), currentModel);
 	  		
-	  	} else if ((data.getTypeAsInt() == 7) &&
+	  	} else if ((data.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT) &&
 	  			   (cbDataType.getSelectionIndex() != 7)) {
 	  		// changing from a structure type
 			currentModel.setChildrenList(new ArrayList());
@@ -5694,8 +5694,8 @@ public class PgmCallWizardMainComposite implements PropertyChangeListener {
 		data.setCcsid(save_tCcsid);
 		// Types 0 and 1 keep bidi, trim and ccsid, dropping only a blank ccsid. All other types
 		// have these attributes removed from the model.
-		if( (data.getTypeAsInt() == 0) ||
-			(data.getTypeAsInt() == 1) )
+		if( (data.getTypeAsInt() == PcmlParam.DATATYPE_CHAR) ||
+			(data.getTypeAsInt() == PcmlParam.DATATYPE_UCS2_GRAPHICS) )
 		{
 			if( data.getCcsid().trim().equals("") )
 			{
@@ -6412,7 +6412,7 @@ private void showParamData(PcmlParam data)
    cbDataType.select(data.getTypeAsInt());
    // Type 7 is a structure reference; the structure combo lists the available structures and falls
    // back to the first entry when the named one is missing.
-   if (data.getTypeAsInt() == 7) 
+   if (data.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT) 
    {
       showStructInCombo();
       cbStruct.select(0);
@@ -6438,9 +6438,9 @@ private void showParamData(PcmlParam data)
 
    // Types 0, 1 and 6 take a free length with no precision; types 3 and 4 take a free length and
    // precision.
-   if ( (data.getTypeAsInt() == 0) || 
-        (data.getTypeAsInt() == 1) || 
-        (data.getTypeAsInt() == 6) ) 
+   if ( (data.getTypeAsInt() == PcmlParam.DATATYPE_CHAR) || 
+        (data.getTypeAsInt() == PcmlParam.DATATYPE_UCS2_GRAPHICS) || 
+        (data.getTypeAsInt() == PcmlParam.DATATYPE_BYTE) ) 
    {
       cbLength.removeAll();
 	  cbLength.setText((new StringBuffer()).append(data.getLength()).toString());
@@ -6448,8 +6448,8 @@ private void showParamData(PcmlParam data)
       cbPrecision.setText("");  //$NON-NLS-1$
 	  cbPrecision.setEnabled(false);
    }
-   else if ( (data.getTypeAsInt() == 3) ||
-	         (data.getTypeAsInt() == 4) ) 
+   else if ( (data.getTypeAsInt() == PcmlParam.DATATYPE_PACKED) ||
+	         (data.getTypeAsInt() == PcmlParam.DATATYPE_ZONED) ) 
    {
       cbLength.removeAll();
 	  cbLength.setText((new StringBuffer()).append(data.getLength()).toString());
@@ -6457,7 +6457,7 @@ private void showParamData(PcmlParam data)
       cbPrecision.removeAll();
       cbPrecision.setText((new StringBuffer()).append(data.getPrecision()).toString());
    }
-   else if (data.getTypeAsInt() == 2) 
+   else if (data.getTypeAsInt() == PcmlParam.DATATYPE_INT) 
    {
       cbLength.removeAll();
       cbLength.setText(""); //$NON-NLS-1$
@@ -6498,7 +6498,7 @@ private void showParamData(PcmlParam data)
          }
       }
    }
-   else if (data.getTypeAsInt() == 5) 
+   else if (data.getTypeAsInt() == PcmlParam.DATATYPE_FLOAT) 
    {
       cbLength.removeAll();
       cbLength.setText(""); //$NON-NLS-1$
@@ -6515,7 +6515,7 @@ private void showParamData(PcmlParam data)
       cbPrecision.setText(""); //$NON-NLS-1$
 	  cbPrecision.setEnabled(false);
    }	
-   else if (data.getTypeAsInt() == 7) 
+   else if (data.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT) 
    {
       cbLength.removeAll();
       cbLength.setText(""); //$NON-NLS-1$
@@ -7266,7 +7266,7 @@ private void showParamData(PcmlParam data)
             PcmlParam paramData = (PcmlParam) paramModel.getData();
 
             // If param is a struct reference
-            if (paramData.getTypeAsInt() == 7)
+            if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT)
             {
                 // The question is asked only when the user has not already chosen "ALL". The
                 // answer replaces yesToAllAnswer for the rest of this loop.
@@ -7422,7 +7422,7 @@ private void showParamData(PcmlParam data)
 		// gives 2 bytes with precision 15, 5 to 9 gives 4 bytes with precision 31, 10 or more
 		// gives 8 bytes with precision 63. For example, 7 digits gives length 4 and precision 31.
 		// The digit count itself is kept as the DBRef length.
-		if (paramData.getTypeAsInt() == 2) {
+		if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_INT) {
 			len = digits;
 			paramData.setDBRefLengthAsInt(len);
 			if (len < 5) {
@@ -7437,7 +7437,7 @@ private void showParamData(PcmlParam data)
 			}
 			paramData.setLengthAsInt(len);
 			paramData.setPrecisionAsInt(precision);
-		} else if (paramData.getTypeAsInt() == 5) {
+		} else if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_FLOAT) {
 			precision = 0;
 			if (isDoublePrecision)
 				len = 8;
@@ -7446,7 +7446,7 @@ private void showParamData(PcmlParam data)
 
 			paramData.setLengthAsInt(len);
 			paramData.setElementAttribute("precision", null);
-		} else if (paramData.getTypeAsInt() == 4 || paramData.getTypeAsInt() == 3) {
+		} else if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_ZONED || paramData.getTypeAsInt() == PcmlParam.DATATYPE_PACKED) {
 			len = digits;
 			paramData.setDBRefLengthAsInt(len);
 			precision = decimal;
@@ -7506,7 +7506,7 @@ private void showParamData(PcmlParam data)
 		// Type 2 maps digits to a byte size: under 5 digits gives 2 bytes and precision 15, 5 to 9
 		// gives 4 and 31, 10 or more gives 8 and 63. For example, 9 digits gives 4 bytes; 10
 		// digits gives 8 bytes.
-		if (paramData.getTypeAsInt() == 2) {
+		if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_INT) {
 			len = selectedField.getDigits();
 			paramData.setDBRefLengthAsInt(len);
 			if (len < 5) {
@@ -7521,7 +7521,7 @@ private void showParamData(PcmlParam data)
 			}
 			paramData.setLengthAsInt(len);
 			paramData.setPrecisionAsInt(precision);
-		} else if (paramData.getTypeAsInt() == 5) {
+		} else if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_FLOAT) {
 			precision = 0;
 			if (selectedField.isDoublePrecision())
 				len = 8;
@@ -7530,7 +7530,7 @@ private void showParamData(PcmlParam data)
 
 			paramData.setLengthAsInt(len);
 			paramData.setElementAttribute("precision", null);
-		} else if (paramData.getTypeAsInt() == 4 || paramData.getTypeAsInt() == 3) {
+		} else if (paramData.getTypeAsInt() == PcmlParam.DATATYPE_ZONED || paramData.getTypeAsInt() == PcmlParam.DATATYPE_PACKED) {
 			len = selectedField.getDigits();
 			paramData.setDBRefLengthAsInt(len);
 			precision = selectedField.getDecimalPosition();
@@ -7559,11 +7559,11 @@ private void showParamData(PcmlParam data)
 		// stay within the range of those arrays. The bidistringtype and trim attributes are kept
 		// only for types 0 and 1.
 		paramData.setBidistringtype(bidiTypes[save_cbBidi]);
-		if (paramData.getTypeAsInt() != 0 && paramData.getTypeAsInt() != 1) {
+		if (paramData.getTypeAsInt() != PcmlParam.DATATYPE_CHAR && paramData.getTypeAsInt() != PcmlParam.DATATYPE_UCS2_GRAPHICS) {
 			paramData.setElementAttribute("bidistringtype", null);
 		}
 		paramData.setTrim(pcmlTrimTypes[save_cbTrim]);
-		if (paramData.getTypeAsInt() != 0 && paramData.getTypeAsInt() != 1) {
+		if (paramData.getTypeAsInt() != PcmlParam.DATATYPE_CHAR && paramData.getTypeAsInt() != PcmlParam.DATATYPE_UCS2_GRAPHICS) {
 			paramData.setElementAttribute("trim", null);
 		}
 		// Index 0 of pcmlPassby is empty. The passby attribute is removed unless the passby choice

@@ -196,7 +196,7 @@ public class WorkspaceFileSelectionDialog  extends Dialog{
     protected void okPressed() {
 
         // collect the selected resource
-		this.selectedFile = (IResource) resourceGroup.getSelectedElement();
+		this.selectedFile = resourceGroup.getSelectedElement();
         // The selection is read before the dialog closes, since the widgets are disposed once
         // okPressed completes.
         super.okPressed();

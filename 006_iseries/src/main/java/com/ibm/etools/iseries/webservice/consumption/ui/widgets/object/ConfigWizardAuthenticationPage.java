@@ -181,8 +181,7 @@ public class ConfigWizardAuthenticationPage extends AbstractSystemWizardPage
     
     public boolean performFinish()
     {
-        boolean ret = false;
-        return ret;
+        return false;
     }
 
 	public void handleEvent(Event event) 

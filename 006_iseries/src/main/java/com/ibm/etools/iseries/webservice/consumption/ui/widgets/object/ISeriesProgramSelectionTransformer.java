@@ -35,16 +35,14 @@ public class ISeriesProgramSelectionTransformer implements Transformer {
         // Workspace files and wrapped remote objects go to the widget, which builds the selection
         // it expects from them.
         if ((element instanceof File) || (element instanceof FileWrapper)) {
-          IStructuredSelection newSel = ISeriesProgramSelectionWidget.transform(sel);
-          return newSel;
+          return ISeriesProgramSelectionWidget.transform(sel);
         }
 
         // Other resources are reduced to the URL of their local file system location.
         if (element instanceof IResource) {
           IResource r = (IResource) element;
           java.io.File f = r.getLocation().toFile();
-          StructuredSelection newSel = new StructuredSelection(f.toURL().toString());
-          return newSel;
+          return new StructuredSelection(f.toURL().toString());
         }
       } catch (Exception e) {
         ISeriesPlugin.logExceptionError("IJTP0010", e);

@@ -812,7 +812,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 	 * Accepted only when the status severity is 0 (OK) and a source file is selected.
 	 */
 	public boolean validate(String profileName) {
-		if (getStatus().getSeverity() == 0 && getSelectedSourceFile()!=null)
+		if (getStatus().getSeverity() == IStatus.OK && getSelectedSourceFile()!=null)
 			return true;
 		return false;
 	}
@@ -1033,9 +1033,9 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 			Shell shell=null;
 			if (wBench!=null)
 			{
-				IWorkbenchWindow activeWndow = wBench.getActiveWorkbenchWindow();
-				if (activeWndow!=null)
-					shell = activeWndow.getShell();
+				IWorkbenchWindow activeWindow = wBench.getActiveWorkbenchWindow();
+				if (activeWindow!=null)
+					shell = activeWindow.getShell();
 			}
 			if (shell==null) return true;
 			return PgmCallWizard.overwrite(getPCMLFullPathName(serviceProject),getJavaBeanNamesArray(),shell,getfullPath(serviceProject),getJavaBeanNameToGenerate());
@@ -1782,7 +1782,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 	 * configuration, then the PCML model. A JCA setup needs a JNDI name. Otherwise the host name,
 	 * user ID and password must all be non-empty.
 	 */
-	private static void validatePage(PcmlModel currentModel, PcmlValidator pcmlValidator, Listener statusLisner)
+	private static void validatePage(PcmlModel currentModel, PcmlValidator pcmlValidator, Listener statusListener)
 	{
 		String msg = null;
 		// validate the config file name and the runtime configuration
@@ -1829,9 +1829,9 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 			}
 		}
 		if (msg != null)
-			setErrorMessage(msg, statusLisner);
+			setErrorMessage(msg, statusListener);
 		else	
-			setErrorMessage(null, statusLisner);
+			setErrorMessage(null, statusListener);
 	}
 	/**
      * Return the String representing the data type.
@@ -2591,21 +2591,21 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 		// Types 0, 1 and 6 show only a length, and types 3 and 4 add the precision. Type 2 shows
 		// only lengths and precisions found in the preset lists, otherwise blank. Type 5 is
 		// treated the same way for lengths. Type 7 shows neither.
-		if (data.getTypeAsInt() == 0 || 
-				data.getTypeAsInt() == 1 || 
-				data.getTypeAsInt() == 6)
+		if (data.getTypeAsInt() == PcmlParam.DATATYPE_CHAR || 
+				data.getTypeAsInt() == PcmlParam.DATATYPE_UCS2_GRAPHICS || 
+				data.getTypeAsInt() == PcmlParam.DATATYPE_BYTE)
 		{
 			tLength.setText("" + data.getLength()); //$NON-NLS-1$
 			tPrecision.setText(""); //$NON-NLS-1$
 		}
 		else if (
-			data.getTypeAsInt() == 3
-				|| data.getTypeAsInt() == 4)
+			data.getTypeAsInt() == PcmlParam.DATATYPE_PACKED
+				|| data.getTypeAsInt() == PcmlParam.DATATYPE_ZONED)
 		{
 			tLength.setText("" + data.getLength()); //$NON-NLS-1$
 			tPrecision.setText("" + data.getPrecision()); //$NON-NLS-1$
 		}
-		else if (data.getTypeAsInt() == 2)
+		else if (data.getTypeAsInt() == PcmlParam.DATATYPE_INT)
 		{
 			tLength.setText(""); //$NON-NLS-1$
 			for (int i = 0; i < PgmCallWizardMainComposite.intLength.length; ++i)
@@ -2633,7 +2633,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 				}
 			}
 		}
-		else if (data.getTypeAsInt() == 5)
+		else if (data.getTypeAsInt() == PcmlParam.DATATYPE_FLOAT)
 		{
 			tLength.setText(""); //$NON-NLS-1$
 			for (int i = 0; i < PgmCallWizardMainComposite.floatLength.length; ++i)
@@ -2646,7 +2646,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 			}
 			tPrecision.setText(""); //$NON-NLS-1$
 		}
-		else if (data.getTypeAsInt() == 7)
+		else if (data.getTypeAsInt() == PcmlParam.DATATYPE_STRUCT)
 		{
 			tLength.setText(""); //$NON-NLS-1$
 			tPrecision.setText(""); //$NON-NLS-1$

@@ -45,10 +45,9 @@ import org.eclipse.wst.common.frameworks.datamodel.AbstractDataModelOperation;
                 StringToIProjectTransformer stringTransformer = new StringToIProjectTransformer();
                 // The project is looked up by the shared static name; an unset or unknown name
                 // yields null and the error status below.
-                IProject serviceProject = (IProject)stringTransformer.transform(serviceProjectName);
+                IProject serviceProject = stringTransformer.transform(serviceProjectName);
                 if (serviceProject == null) {
-                    IStatus status = new Status(IStatus.ERROR, ISeriesPlugin.JAVATOOLS_PLUGIN_NAME, 4,PgmCallMessages.WSWizardPage_error_NoProject, null);
-                    return status;
+                    return new Status(IStatus.ERROR, ISeriesPlugin.JAVATOOLS_PLUGIN_NAME, 4,PgmCallMessages.WSWizardPage_error_NoProject, null);
                 }
 
                 try {
@@ -58,7 +57,7 @@ import org.eclipse.wst.common.frameworks.datamodel.AbstractDataModelOperation;
                     // When overwrite is off and the widget's overwrite check returns false,
                     // execution stops with an error status before any bean is generated.
                     if (!isOverWriteSelected && !ISeriesProgramSelectionWidget.overwrite(serviceProject))
-                        return new Status(4, ISeriesPlugin.JAVATOOLS_PLUGIN_NAME, IStatus.ERROR, "", null);
+                        return new Status(IStatus.ERROR, ISeriesPlugin.JAVATOOLS_PLUGIN_NAME, IStatus.ERROR, "", null);
 
                     ISeriesProgramSelectionWidget.genBean(serviceProject);
                 } catch (Exception e) {
