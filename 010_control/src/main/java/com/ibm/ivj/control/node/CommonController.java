@@ -38,7 +38,7 @@ public abstract class CommonController implements ActionListener, ModelActionEve
 		public void run() {
 			boolean isSocketClosed = false; 
 			try {
-					controller.getModel().actionPerformed(1, null);
+					controller.getModel().actionPerformed(ControllerActionCommandID.APPLICATION_EXIT, null);
 				} catch (ModelException e) {
 				}			
 		}

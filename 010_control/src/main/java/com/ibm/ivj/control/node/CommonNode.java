@@ -10,6 +10,7 @@ import com.ibm.ivj.control.util.WebControlResource;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.GridBagConstraints;
 import java.awt.GridLayout;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -137,8 +138,8 @@ public void addSaveSettingsButtons(CellContainer buttonPanel) {
     CellContainer buttonContainer = new CellContainer();
     outerPanel.add( buttonContainer );
     
-    buttonContainer.setFill(0);
-    buttonContainer.setAnchor(13);
+    buttonContainer.setFill(GridBagConstraints.NONE);
+    buttonContainer.setAnchor(GridBagConstraints.EAST);
     buttonContainer.setWeight(1,0);
     buttonContainer.addToCell(new JLabel(" "),0,0,1,1);
 
@@ -179,7 +180,7 @@ public void addSaveSettingsButtons(CellContainer buttonPanel) {
     buttonContainer.addToCell( buttonPanel2, 1, 0 );
  
     buttonPanel.setWeight(0, 0);
-    buttonPanel.setAnchor(15);
+    buttonPanel.setAnchor(GridBagConstraints.SOUTH);
     buttonPanel.addToCell(outerPanel, 0, 6, 1, 1);
 
     //set in the controller the three buttons

@@ -222,7 +222,7 @@ protected static class Communicator extends Thread {
             {
             }
             // The same event code as cannotStartServer, but without a ModelException.
-            model.fireModelActionEvent(new ModelActionEvent(this, 32));
+            model.fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.CANNOT_START_SERVER));
         }
         catch (IOException ex)
         {
@@ -250,7 +250,7 @@ protected static class Communicator extends Thread {
             Tracer.trace(null, "After receiving an IOException, calling serverHasStopped()");
             // A broken connection is reported with its own event code after both sockets are
             // closed.
-            model.fireModelActionEvent(new ModelActionEvent(this, 34));
+            model.fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.SERVER_IS_KILLED));
         }
     } // end method run()
 
@@ -268,11 +268,11 @@ public CommonServerModel() {
     super();
 }
 protected void cannotStartServer() {
-    fireModelActionEvent(new ModelActionEvent(this, 32, 
+    fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.CANNOT_START_SERVER, 
                                          new ModelException(getRunnerDataMsg())));
 }
 protected void cannotStopServer() {
-    fireModelActionEvent(new ModelActionEvent(this, 33, 
+    fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.CANNOT_STOP_SERVER, 
                                          new ModelException(getRunnerDataMsg())));
 }
 public int getCommPort() {
@@ -407,10 +407,10 @@ protected void restartServer() {
     notifySend();
 }
 protected void serverHasStarted() {
-    fireModelActionEvent(new ModelActionEvent(this, 30));
+    fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.SERVER_STARTED));
 }
 protected void serverHasStopped() {
-    fireModelActionEvent(new ModelActionEvent(this, 31));
+    fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.SERVER_STOPPED));
 }
 public void setCommPort(int port) {
     commPort = port;

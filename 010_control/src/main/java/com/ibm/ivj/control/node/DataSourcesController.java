@@ -65,11 +65,11 @@ public class DataSourcesController extends CommonController
                 if (dsExists(info.getDsName())) {
                     if (MessageHandler.showYesNoDlg(resourceStrs.getErrorStr("E-OVERWRITE_EXIST_DS"))) {
                         // 32 = update item
-                        getModel().actionPerformed(32, info.getStringArray());
+                        getModel().actionPerformed(ControllerActionCommandID.UPDATE_DATA_SOURCE, info.getStringArray());
                     }
                 } else {
                     // 30 = add new item
-                    getModel().actionPerformed(30, info.getStringArray());
+                    getModel().actionPerformed(ControllerActionCommandID.ADD_DATA_SOURCE, info.getStringArray());
                 }
             } catch (NameServerNotStartedException ex) {
                 Tracer.trace(this, "addDataSource: Could not delete datasource: " + ex.toString());
@@ -197,7 +197,7 @@ public class DataSourcesController extends CommonController
                 try {
                     Tracer.trace(this, "removeDataSource: about to remove datasource " + selectedDS);
                     // 31 = delete items
-                    getModel().actionPerformed(31, deleteDsList);
+                    getModel().actionPerformed(ControllerActionCommandID.REMOVE_DATA_SOURCE, deleteDsList);
                     Tracer.trace(this, "removeDataSource: reloading the datasource list");
                     String[] settings = loadSettings(false);
                     ((DataSourcesNode)getNode()).displaySettingsWithoutLoad(settings);
@@ -303,7 +303,7 @@ public class DataSourcesController extends CommonController
                 if (info != null) {
                     try {
                         // 32 = update item
-                        getModel().actionPerformed(32, info.getStringArray());
+                        getModel().actionPerformed(ControllerActionCommandID.UPDATE_DATA_SOURCE, info.getStringArray());
                         // This reloads through the model directly, so the dsNames cache is not
                         // refreshed here, unlike add and remove.
                         String[] settings = getModel().loadSettings();

@@ -50,14 +50,14 @@ public class DataSourcesModel extends CommonModel
   public boolean actionPerformed (int actionType, String[] settings) throws ModelException {
     // The codes match the controller: 30 binds, 31 unbinds, 32 rebinds. 34 and 1 change nothing,
     // and unknown codes are only printed. The return value is always false.
-    if (actionType == 30) { // add new item
+    if (actionType == ControllerActionCommandID.ADD_DATA_SOURCE) { // add new item
         Tracer.trace(this, "actionPerformed: adding a datasource...");
         try {
             bindDataSource(createDataSource(settings), false);
         } catch (ModelException exc) {
             throw exc;
         }
-    } else if (actionType == 31) { // delete items
+    } else if (actionType == ControllerActionCommandID.REMOVE_DATA_SOURCE) { // delete items
         Tracer.trace(this, "actionPerformed: removing a datasource...");
         try {
             // Only the first entry is used. An empty array throws ArrayIndexOutOfBoundsException.
@@ -65,14 +65,14 @@ public class DataSourcesModel extends CommonModel
         } catch (ModelException exc) {
             throw exc;
         }
-    } else if (actionType == 32) { // update item
+    } else if (actionType == ControllerActionCommandID.UPDATE_DATA_SOURCE) { // update item
         Tracer.trace(this, "actionPerformed: updating a datasource...");
         try {
             bindDataSource(createDataSource(settings), true);
         } catch (ModelException exc) {
             throw exc;
         }
-    } else if (actionType == 34) { // item details
+    } else if (actionType == ControllerActionCommandID.GET_DETAILS_DATA_SOURCE) { // item details
         Tracer.trace(this, "actionPerformed: datasource details...");
     } else if (actionType == 1) { // refresh
       // nothing to be done currently

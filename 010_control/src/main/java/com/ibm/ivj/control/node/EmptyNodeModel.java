@@ -94,7 +94,6 @@ public class EmptyNodeModel extends CommonModel
 	public synchronized boolean saveSettings(String[] dsCofig)
 	{
 		// Success is reported without writing anything, and a null argument is accepted.
-		boolean success = true;
-		return success;
+		return true;
 	}
 }

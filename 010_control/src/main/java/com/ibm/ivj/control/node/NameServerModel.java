@@ -63,13 +63,13 @@ public NameServerModel() {
  * event. The result is always false.
  */
 public boolean actionPerformed(int itemIndex, String[] actionArgs) throws ModelException  {
-	if (itemIndex == 20) {
-		fireModelActionEvent(new ModelActionEvent(this, 20));
+	if (itemIndex == ControllerActionCommandID.START_NAME_SERVER) {
+		fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.STARTING_NAME_SERVER));
 		startServer();
-	} else if (itemIndex == 21) {
-		fireModelActionEvent(new ModelActionEvent(this, 21));
+	} else if (itemIndex == ControllerActionCommandID.STOP_NAME_SERVER) {
+		fireModelActionEvent(new ModelActionEvent(this, ModelActionCommandID.STOPPING_NAME_SERVER));
 		stopServer();
-	} else if (itemIndex == 1) {
+	} else if (itemIndex == ControllerActionCommandID.APPLICATION_EXIT) {
 		stopServer();
 	}
 	return false;

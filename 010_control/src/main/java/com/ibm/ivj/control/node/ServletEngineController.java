@@ -42,7 +42,7 @@ public void actionPerformed(ActionEvent ae) {
         try {
         	// Commands 10, 11 and 12 are the same IDs that handleModelActionEvent switches on for
         	// the in-progress states.
-        	getModel().actionPerformed(10, prms);
+        	getModel().actionPerformed(ControllerActionCommandID.START_SERVLET_ENGINE, prms);
         } catch (ModelException e) {
     	    System.out.println(e.toString());
         	if (DebugConstants.getTrace())
@@ -54,7 +54,7 @@ public void actionPerformed(ActionEvent ae) {
         	// Unload sends only the trace flag, not the classpaths.
         	String[] prms = new String[1];
             prms[0] = String.valueOf(((ServletEngineNode)getNode()).getTraceMsgOn());
-			getModel().actionPerformed(11, prms);
+			getModel().actionPerformed(ControllerActionCommandID.UNLOAD_SERVLET_ENGINE, prms);
 		} catch (ModelException e) {
     	    System.out.println(e.toString());
         	if (DebugConstants.getTrace())
@@ -64,7 +64,7 @@ public void actionPerformed(ActionEvent ae) {
 	} else if (actionCommand.equals("Restart")) {
 	    String[] prms = getControllerCommandArgs();
         try {
-        	getModel().actionPerformed(12, prms);
+        	getModel().actionPerformed(ControllerActionCommandID.RESTART_SERVLET_ENGINE, prms);
         } catch (ModelException e) {
     	    System.out.println(e.toString());
         	if (DebugConstants.getTrace())
@@ -145,19 +145,19 @@ public void handleModelActionEvent(ModelActionEvent event) {
         
         // While a start, unload or restart is in progress all three buttons are disabled, so no
         // second command can be issued until the model reports the outcome.
-        case 10: {
+        case ModelActionCommandID.STARTING_SERVLET_ENGINE: {
 			setDescription(getResourceStrs().getToolStr("L-StartingServletEngine")); 
 			setButtonStates(false, false, false);
             repaintNode();
             break;
         }
-        case 11: {
+        case ModelActionCommandID.UNLOADING_SERVLET_ENGINE: {
 			setDescription(getResourceStrs().getToolStr("L-UnloadingServletEngine")); 
     	    setButtonStates(false, false, false);
             repaintNode();
             break;
         }
-        case 12: {
+        case ModelActionCommandID.RESTARTING_SERVLET_ENGINE: {
  			// Shows the stopped icon for the duration of the restart; the started icon returns
  			// only with event 30.
  			setIcon(serverStoppedIconName); 
@@ -166,8 +166,8 @@ public void handleModelActionEvent(ModelActionEvent event) {
             repaintNode();
             break;
         }
-        case 16:
-        case 32: {
+        case ModelActionCommandID.CANNOT_START_SERVLET_ENGINE:
+        case ModelActionCommandID.CANNOT_START_SERVER: {
 			bringControlCenterToFront(); 
  			Throwable t = event.getException();
 		    String err = getResourceStrs().getErrorStr("E-CannotStartServletEngine");
@@ -184,8 +184,8 @@ public void handleModelActionEvent(ModelActionEvent event) {
             repaintNode();
             break;
         }
-        case 17:
-        case 33: {
+        case ModelActionCommandID.CANNOT_STOP_SERVLET_ENGINE:
+        case ModelActionCommandID.CANNOT_STOP_SERVER: {
 			bringControlCenterToFront(); 
 		    String err = getResourceStrs().getErrorStr("E-CannotStopServletEngine");
  			Throwable t = event.getException();
@@ -209,21 +209,21 @@ public void handleModelActionEvent(ModelActionEvent event) {
             repaintNode();
             break;
         }
-        case 30: {
+        case ModelActionCommandID.SERVER_STARTED: {
  			setIcon(serverStartedIconName); 			 
 			setDescription(getResourceStrs().getToolStr("L-StartedServletEngine")); 
 			setButtonStates(false, true, true);
             repaintNode();
             break;
         }
-        case 31: {
+        case ModelActionCommandID.SERVER_STOPPED: {
  			setIcon(serverStoppedIconName); 
 			setDescription(getResourceStrs().getToolStr("L-UnloadedServletEngine"));    			
 			setButtonStates(true, false, false);
             repaintNode();
             break;
         }
-        case 34: {
+        case ModelActionCommandID.SERVER_IS_KILLED: {
 			bringControlCenterToFront(); 
 		    MessageHandler.showErrorDlg(getResourceStrs().getErrorStr("E-ServletEngineIsKilled")); 
 

@@ -50,8 +50,8 @@ public class ServletEngineModel  extends CommonServerModel {
      // Id 10 starts, 11 or 1 stops, 12 restarts. The event is fired before the agent runs. Start
      // and restart use args only when there are exactly three (trace flag, project names, extra
      // classpath). Any other count leaves the agent with trace off and empty lists.
-     if(id == 10) { //start server and load servlet
-           fireModelActionEvent(new ModelActionEvent(this,10)); 
+     if(id == ControllerActionCommandID.START_SERVLET_ENGINE) { //start server and load servlet
+           fireModelActionEvent(new ModelActionEvent(this,ModelActionCommandID.STARTING_SERVLET_ENGINE)); 
            StartEngineAgent agent = new StartEngineAgent();
            if(args != null && args.length == 3) {
               agent.setTrace((args[0].equalsIgnoreCase("true"))); //$NON-NLS-1$
@@ -59,16 +59,16 @@ public class ServletEngineModel  extends CommonServerModel {
               agent.setExtraClasspathLst(FileUtil.parseClasspathStr(args[2])); 
            }
            agent.run();
-    } else if(id == 11 || id == 1) { //stop
-           fireModelActionEvent(new ModelActionEvent(this,11)); 
+    } else if(id == ControllerActionCommandID.UNLOAD_SERVLET_ENGINE || id == ControllerActionCommandID.APPLICATION_EXIT) { //stop
+           fireModelActionEvent(new ModelActionEvent(this,ModelActionCommandID.UNLOADING_SERVLET_ENGINE)); 
            StopEngineAgent agent = new StopEngineAgent();
            // Stop reads args only when there is exactly one, the trace flag.
            if(args != null && args.length == 1) {
               agent.setTrace((args[0].equalsIgnoreCase("true"))); //$NON-NLS-1$
            }   
            agent.run(); 
-     } else if(id == 12) { 
-           fireModelActionEvent(new ModelActionEvent(this,12)); 
+     } else if(id == ControllerActionCommandID.RESTART_SERVLET_ENGINE) { 
+           fireModelActionEvent(new ModelActionEvent(this,ModelActionCommandID.RESTARTING_SERVLET_ENGINE)); 
            RestartEngineAgent agent = new RestartEngineAgent();
            if(args != null && args.length == 3) {
               agent.setTrace((args[0].equalsIgnoreCase("true"))); //$NON-NLS-1$

@@ -45,8 +45,8 @@ public Component buildClient() {
 	getPanel().add(ce);
 	ce.setWeight(0,0);
 	ce.setInsets(0,0,5,0);
-	ce.setAnchor(17);
-	ce.setFill(0);
+	ce.setAnchor(GridBagConstraints.WEST);
+	ce.setFill(GridBagConstraints.NONE);
 
 
 	////////// application panels /////////////
@@ -159,8 +159,8 @@ public Component buildClient() {
 		jspSrcDebugCheckbox.setEnabled(false);
 	}
 
-	ce.setFill(2);
-	ce.setAnchor(11);
+	ce.setFill(GridBagConstraints.HORIZONTAL);
+	ce.setAnchor(GridBagConstraints.NORTH);
 
 	// add the setting/preferences buttons.
 	addSaveSettingsButtons(ce);

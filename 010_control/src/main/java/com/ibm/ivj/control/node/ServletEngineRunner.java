@@ -104,7 +104,7 @@ public class ServletEngineRunner extends CommonServerRunner {
 			// starting, and restartServletEngine does nothing unless the unload left the state at
 			// SERVER_STOPPED.
 			if(b){
-				runner.getServerAction().setAction(0);
+				runner.getServerAction().setAction(ServerAction.START_SERVER);
 				try{
 					runner.restartServletEngine(isTraceOn); 
 					b = true;
@@ -210,7 +210,7 @@ public boolean restartServer() {
 	// need to set successful or not
 	boolean bRet = true;
 	
-	getServerAction().setAction(1);
+	getServerAction().setAction(ServerAction.STOP_SERVER);
 	
 	Vector svrInit = WebControlSocketProtocol.parseReceivedString(getDataMsg());
 	boolean startTrace = getIsTrace();
@@ -301,7 +301,7 @@ public boolean startServer()  {
 	// need to set successful or not
 	boolean bRet = true;
 	
-	getServerAction().setAction(0);
+	getServerAction().setAction(ServerAction.START_SERVER);
 	boolean isTrace_ = getIsTrace();
 
 	// The engine runs with the classpath this runner was launched with, which the workspace gave
@@ -351,7 +351,7 @@ public synchronized void startServletEngine(boolean isTrace_) {
 public boolean stopServer()  {
 	boolean bRet = false;
 	
-	getServerAction().setAction(1);
+	getServerAction().setAction(ServerAction.STOP_SERVER);
 
 	Vector svrInit = WebControlSocketProtocol.parseReceivedString(getDataMsg());
 	boolean startTrace = getIsTrace();

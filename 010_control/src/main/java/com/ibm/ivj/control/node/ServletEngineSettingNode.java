@@ -4,6 +4,7 @@ import com.ibm.ivb.jface.parts.CellContainer;
 import com.ibm.ivb.jface.parts.PreferenceNode;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridLayout;
 
 import javax.swing.ImageIcon;
@@ -43,8 +44,8 @@ public class ServletEngineSettingNode extends PreferenceNode {
 	CellContainer ce = new CellContainer();
 	panel_3.add(ce);
 
-	ce.setFill(2);
-	ce.setAnchor(11);
+	ce.setFill(GridBagConstraints.HORIZONTAL);
+	ce.setAnchor(GridBagConstraints.NORTH);
 
 	// put in mailing label info
 	ce.setWeight(0,0); // labels don't expand
@@ -60,7 +61,7 @@ public class ServletEngineSettingNode extends PreferenceNode {
 
 	// text area
 	ce.setWeight(1,1);
-	ce.setFill(1);
+	ce.setFill(GridBagConstraints.BOTH);
 	JTextArea edit = new JTextArea();
 	JScrollPane sp = new JScrollPane(edit);
 	sp.setBorder(new CompoundBorder(new EmptyBorder(5, 0, 5, 0), new BevelBorder(BevelBorder.LOWERED)));

@@ -629,7 +629,7 @@ public static void main(java.lang.String[] args) {
 	    StringTokenizer st = new StringTokenizer(newCpStr, File.pathSeparator);
 		
 		while (st.hasMoreElements()) {
-			token = (String)st.nextToken();
+			token = st.nextToken();
 			temp.addElement (token.trim());
 		}
 	
