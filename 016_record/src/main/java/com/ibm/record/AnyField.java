@@ -76,7 +76,7 @@ public abstract class AnyField implements IAnyField, Serializable {
       AnyField newField = (AnyField) super.clone ();
       newField.changes_ = null;
       if (byteCache_ != null) {
-        newField.byteCache_ = (byte[]) byteCache_.clone ();
+        newField.byteCache_ = byteCache_.clone ();
       }
       return newField;
     }

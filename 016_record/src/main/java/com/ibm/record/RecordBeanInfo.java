@@ -118,7 +118,7 @@ public static Method findMethod( Class aClass, String methodName, int parameterC
   try {
     Method[] methods = aClass.getMethods();
     for ( int i=0; i < methods.length; i++ ) {
-      Method method = (Method) methods[i];
+      Method method = methods[i];
       Class [] parameters = method.getParameterTypes();
       if ( parameters.length == parameterCount && method.getName().equals( methodName )) return method;
     }

@@ -22,7 +22,7 @@ abstract class TagIndexEditor extends PropertyEditorSupport {
   }
 
   public String[] getTags() {
-    return (String[])tags_.clone();
+    return tags_.clone();
   }
 
   public void setAsText(String text) {

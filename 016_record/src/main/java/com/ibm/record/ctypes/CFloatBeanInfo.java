@@ -90,11 +90,9 @@ extends com.ibm.record.SimpleTypeInfo
   */
   public java.beans.PropertyEditor getConstantValueEditor(com.ibm.record.IAnyType at)
   {
-	  java.beans.PropertyEditor localEditor = null;
 	  // Uses the editor registered for primitive float; the type argument is ignored, and the
 	  // result is null if no editor is registered.
-	  localEditor = java.beans.PropertyEditorManager.findEditor(float.class);
-	  return localEditor;
+	  return java.beans.PropertyEditorManager.findEditor(float.class);
 	  }
 
   /**
@@ -103,16 +101,13 @@ extends com.ibm.record.SimpleTypeInfo
   */
   public java.beans.PropertyEditor getInitialValueEditor(com.ibm.record.IAnyType at)
   {
-	  java.beans.PropertyEditor localEditor = null;
-	  localEditor = java.beans.PropertyEditorManager.findEditor(float.class);
-	  return localEditor;
+	  return java.beans.PropertyEditorManager.findEditor(float.class);
 	  }
 
   public java.beans.PropertyDescriptor[] getPropertyDescriptors()
   {
 	  // An empty array, not null: this type exposes no editable properties.
-	  java.beans.PropertyDescriptor[] aDescriptorList = new java.beans.PropertyDescriptor[0];
-	  return aDescriptorList;
+	  return new java.beans.PropertyDescriptor[0];
 	  }
 
   public com.ibm.record.ITypeSetInfo[] getTypeSet()

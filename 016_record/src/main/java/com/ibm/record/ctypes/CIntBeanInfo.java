@@ -83,24 +83,19 @@ extends com.ibm.record.SimpleTypeInfo
 
   public java.beans.PropertyEditor getConstantValueEditor(com.ibm.record.IAnyType at)
   {
-	  java.beans.PropertyEditor localEditor = null;
 	  // Uses the editor registered for primitive int; the type argument is ignored.
-	  localEditor = java.beans.PropertyEditorManager.findEditor(int.class);
-	  return localEditor;
+	  return java.beans.PropertyEditorManager.findEditor(int.class);
 	  }
 
   public java.beans.PropertyEditor getInitialValueEditor(com.ibm.record.IAnyType at)
   {
-	  java.beans.PropertyEditor localEditor = null;
-	  localEditor = java.beans.PropertyEditorManager.findEditor(int.class);
-	  return localEditor;
+	  return java.beans.PropertyEditorManager.findEditor(int.class);
 	  }
 
   public java.beans.PropertyDescriptor[] getPropertyDescriptors()
   {
 	  // An empty array, not null: this type exposes no editable properties.
-	  java.beans.PropertyDescriptor[] aDescriptorList = new java.beans.PropertyDescriptor[0];
-	  return aDescriptorList;
+	  return new java.beans.PropertyDescriptor[0];
 	  }
 
   public com.ibm.record.ITypeSetInfo[] getTypeSet()

@@ -143,13 +143,13 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		try
 		{
 		String tmp = new String("-");
-		NEGATIVE_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		NEGATIVE_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("+");
-		PLUS_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		PLUS_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("0");
-		ZERO_PAD_STR = (byte) tmp.getBytes(codePage_)[0];
+		ZERO_PAD_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String(" ");
-		fillByte = (byte) tmp.getBytes(codePage_)[0];
+		fillByte = tmp.getBytes(codePage_)[0];
 		}
 		
 		catch (java.io.UnsupportedEncodingException e)
@@ -231,13 +231,13 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		try
 		{
 		String tmp = new String("-");
-		NEGATIVE_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		NEGATIVE_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("+");
-		PLUS_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		PLUS_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("0");
-		ZERO_PAD_STR = (byte) tmp.getBytes(codePage_)[0];
+		ZERO_PAD_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String(" ");
-		fillByte = (byte) tmp.getBytes(codePage_)[0];
+		fillByte = tmp.getBytes(codePage_)[0];
 		}
 		
 		catch (java.io.UnsupportedEncodingException e)
@@ -345,13 +345,13 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		try
 		{
 		String tmp = new String("-");
-		NEGATIVE_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		NEGATIVE_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("+");
-		PLUS_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		PLUS_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("0");
-		ZERO_PAD_STR = (byte) tmp.getBytes(codePage_)[0];
+		ZERO_PAD_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String(" ");
-		fillByte = (byte) tmp.getBytes(codePage_)[0];
+		fillByte = tmp.getBytes(codePage_)[0];
 		}
 		
 		catch (java.io.UnsupportedEncodingException e)
@@ -514,10 +514,10 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 
             case COMP1 :
                 // the host float is given back as big-endian IEEE bits, as the other cases do
-                javaBuffer = convertToByte(Float.floatToIntBits(convertFromByteToFloat((byte[]) cobolBuffer.clone())));
+                javaBuffer = convertToByte(Float.floatToIntBits(convertFromByteToFloat(cobolBuffer.clone())));
                 break;
             case COMP2 :
-                javaBuffer = convertToByte(Double.doubleToLongBits(convertFromByteToDouble((byte[]) cobolBuffer.clone())));
+                javaBuffer = convertToByte(Double.doubleToLongBits(convertFromByteToDouble(cobolBuffer.clone())));
                 break;
             case DISPLAY_NONNUMERIC :
                 // the characters in the code page are given back as two-byte Java chars
@@ -1643,7 +1643,7 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		
 		try
 		{
-			tmpFillByte = (byte) fillChar.getBytes(codePage_)[0];
+			tmpFillByte = fillChar.getBytes(codePage_)[0];
 		}
 		
 		catch (java.io.UnsupportedEncodingException e)
@@ -2660,13 +2660,13 @@ public class CobolRecordAttributes implements Serializable, IRecordAttributes
 		try
 		{
 		String tmp = new String("-");
-		NEGATIVE_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		NEGATIVE_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("+");
-		PLUS_SIGN_STR = (byte) tmp.getBytes(codePage_)[0];
+		PLUS_SIGN_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String("0");
-		ZERO_PAD_STR = (byte) tmp.getBytes(codePage_)[0];
+		ZERO_PAD_STR = tmp.getBytes(codePage_)[0];
 		tmp = new String(" ");
-		fillByte = (byte) tmp.getBytes(codePage_)[0];
+		fillByte = tmp.getBytes(codePage_)[0];
 		}
 		
 		catch (java.io.UnsupportedEncodingException e)

@@ -363,7 +363,7 @@ private void convertRecord(CobolDynamicRecordType type,int attributeOffset, shor
   IAnyType fieldType;
   IFieldEnumeration enumeration = ((AnyDynamicRecordType)type).fields();
   while (enumeration.hasMoreFields()) {
-    field = (IAnyField)enumeration.nextField();
+    field = enumeration.nextField();
     fieldType = field.getType();
     // offset is this field's own start. It is passed down only when recursing into a sub-record.
     // Atomic and array fields get the parent base attributeOffset, because their accessors add the
@@ -426,7 +426,7 @@ private void convertRecord(short attribute, String newCodePage, int newAttribute
     IAnyType fieldType;
     IFieldEnumeration enumeration = recordType_.fields();
 	while (enumeration.hasMoreFields()) {
-        field = (IAnyField)enumeration.nextField();
+        field = enumeration.nextField();
         fieldType = field.getType();
         offset = field.getRelativeOffset();
 

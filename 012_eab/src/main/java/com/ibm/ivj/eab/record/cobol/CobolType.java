@@ -1113,7 +1113,7 @@ private int cobolDataType = 10;
     dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
       aSign,aDecimal, aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
     try {
-      buf = dd.convertJavaToCobol(2,tb);
+      buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_BYTE,tb);
       System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
     } catch (Exception e) {
       throw new RecordConversionFailureException(e.getMessage());
@@ -1173,7 +1173,7 @@ private int cobolDataType = 10;
     dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
       aSign,aDecimal, aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
     try {
-      buf = dd.convertJavaToCobol(0,tb);
+      buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_CHAR,tb);
       System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
     } catch (Exception e) {
       throw new RecordConversionFailureException(e.getMessage());
@@ -1233,7 +1233,7 @@ private int cobolDataType = 10;
     dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
       aSign,aDecimal, aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
     try {
-      buf = dd.convertJavaToCobol(7,tb);
+      buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_DOUBLE,tb);
       System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
     } catch (Exception e) {
       throw new RecordConversionFailureException(e.getMessage());
@@ -1305,10 +1305,10 @@ private int cobolDataType = 10;
     try {
       switch (getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal)) {
         case 7: 
-          buf = dd.convertJavaToCobol(7,tb);
+          buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_DOUBLE,tb);
           break;
         default: 
-          buf = dd.convertJavaToCobol(6,tb);
+          buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_FLOAT,tb);
           break;
       }
       System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
@@ -1385,13 +1385,13 @@ private int cobolDataType = 10;
       try {
         switch (getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal)) {
           case 6: 
-            buf = dd.convertJavaToCobol(6,tb);
+            buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_FLOAT,tb);
             break;
           case 7: 
-            buf = dd.convertJavaToCobol(7,tb);
+            buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_DOUBLE,tb);
             break;
           default: 
-            buf = dd.convertJavaToCobol(4,tb);
+            buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_INT,tb);
             break;
         }
         System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
@@ -1466,10 +1466,10 @@ private int cobolDataType = 10;
     try {
       switch (getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal)) {
         case 7: 
-          buf =  dd.convertJavaToCobol(7,tb);
+          buf =  dd.convertJavaToCobol(CobolRecordAttributes.JAVA_DOUBLE,tb);
           break;
         default: 
-          buf =  dd.convertJavaToCobol(5,tb);
+          buf =  dd.convertJavaToCobol(CobolRecordAttributes.JAVA_LONG,tb);
           break;
       }
       System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
@@ -1677,13 +1677,13 @@ private int cobolDataType = 10;
       try {
         switch (getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal)) {
           case 6: 
-            buf = dd.convertJavaToCobol(6,tb);
+            buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_FLOAT,tb);
             break;
           case 7: 
-            buf = dd.convertJavaToCobol(7,tb);
+            buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_DOUBLE,tb);
             break;
           default: 
-            buf = dd.convertJavaToCobol(3,tb);
+            buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_SHORT,tb);
             break;
         }
         System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
@@ -1786,7 +1786,7 @@ private int cobolDataType = 10;
     byte tb[] = dd.convertToByte(value);
     byte buf[];
     try {
-      buf = dd.convertJavaToCobol(8,tb);
+      buf = dd.convertJavaToCobol(CobolRecordAttributes.JAVA_STRING,tb);
       System.arraycopy(buf, 0, ((IByteBuffer)record).getBytes(), fieldOffset, getSize(aCobolDataType,aNumberNines,aPicFieldLength,aSign));
     } catch (Exception e) {
       throw new RecordConversionFailureException(e.getMessage());
@@ -3544,7 +3544,7 @@ public void setInitialValue(IRecord record, int fieldOffset,
         CobolRecordAttributes dd =  (CobolRecordAttributes)record.getRecordAttributes();
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
-        byte buf[] = dd.convertCobolToJava(2,sb);
+        byte buf[] = dd.convertCobolToJava(CobolRecordAttributes.JAVA_BYTE,sb);
         // Only the first byte of the converted result is returned.
         return buf[0];
     } catch (Exception e) {
@@ -3572,9 +3572,8 @@ public void setInitialValue(IRecord record, int fieldOffset,
         CobolRecordAttributes dd =  (CobolRecordAttributes)record.getRecordAttributes();
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
            aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
-        byte buf[] = dd.convertCobolToJava(0,sb);
-        char i = dd.convertFromByteToChar(buf);
-        return i;
+        byte buf[] = dd.convertCobolToJava(CobolRecordAttributes.JAVA_CHAR,sb);
+        return dd.convertFromByteToChar(buf);
     } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());
 	}
@@ -3603,8 +3602,7 @@ public void setInitialValue(IRecord record, int fieldOffset,
         // The Java type code decides the intermediate form, so a float (6) or integer element is
         // read in its own form and then widened to double.
         byte buf[] = dd.convertCobolToJava(getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal),sb);
-        double i = dd.convertFromByteToDouble(getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal), buf);
-        return i;
+        return dd.convertFromByteToDouble(getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal), buf);
     } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());
 	}
@@ -3631,8 +3629,7 @@ public void setInitialValue(IRecord record, int fieldOffset,
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
         byte buf[] = dd.convertCobolToJava(getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal),sb);
-        float i = dd.convertFromByteToFloat(getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal), buf);
-        return i;
+        return dd.convertFromByteToFloat(getJavaEquivalentCobolType(aCobolDataType,aNumberNines,aDecimal), buf);
       } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());
 	}
@@ -3659,9 +3656,8 @@ public void setInitialValue(IRecord record, int fieldOffset,
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
         // The data is always decoded as int (code 4), whatever the element's own Java type code.
-        byte buf[] = dd.convertCobolToJava(4,sb);
-        int i = dd.convertFromByteToInt(buf);
-        return i;  
+        byte buf[] = dd.convertCobolToJava(CobolRecordAttributes.JAVA_INT,sb);
+        return dd.convertFromByteToInt(buf);
       } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());
 	}
@@ -3687,9 +3683,8 @@ public void setInitialValue(IRecord record, int fieldOffset,
         CobolRecordAttributes dd =  (CobolRecordAttributes)record.getRecordAttributes();
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
-        byte buf[] = dd.convertCobolToJava(5,sb);
-        long i = dd.convertFromByteToLong(buf);
-        return i;
+        byte buf[] = dd.convertCobolToJava(CobolRecordAttributes.JAVA_LONG,sb);
+        return dd.convertFromByteToLong(buf);
 	  } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());
 	}
@@ -3760,9 +3755,8 @@ public void setInitialValue(IRecord record, int fieldOffset,
         CobolRecordAttributes dd =  (CobolRecordAttributes)record.getRecordAttributes();
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
-        byte buf[] = dd.convertCobolToJava(3,sb);
-        short i = dd.convertFromByteToShort(buf);
-        return i;
+        byte buf[] = dd.convertCobolToJava(CobolRecordAttributes.JAVA_SHORT,sb);
+        return dd.convertFromByteToShort(buf);
 
     	} catch (Exception e) {
        throw new RecordConversionFailureException(e.getMessage());
@@ -3788,9 +3782,8 @@ public void setInitialValue(IRecord record, int fieldOffset,
         CobolRecordAttributes dd =  (CobolRecordAttributes)record.getRecordAttributes();
         dd.updateCicsDataDescriptor(aCobolDataType,aNumberNines,aPicFieldLength,
           aSign,aDecimal,aNumeric,aDecPos,aScale,aExpandedPicField,aInDBCS);
-        byte buf[] = dd.convertCobolToJava(8,sb);
-        String i = dd.convertFromByteToString(buf, aInDBCS);
-        return i;
+        byte buf[] = dd.convertCobolToJava(CobolRecordAttributes.JAVA_STRING,sb);
+        return dd.convertFromByteToString(buf, aInDBCS);
     } catch (Exception e) {
         throw new RecordConversionFailureException(e.getMessage());
 	}

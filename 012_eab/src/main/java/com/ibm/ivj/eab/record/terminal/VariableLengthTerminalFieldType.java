@@ -365,8 +365,7 @@ public static byte[] fromShort(IRecord record, short value, boolean doubleByteEn
  */
 public static byte[] fromString(IRecord record, String value, boolean doubleByteEncoded) throws RecordConversionFailureException {
 	try {
-		byte[] valueBytes = TerminalRecordConverterManager.convertStringToByteArray( value, doubleByteEncoded );
-		return valueBytes;
+		return TerminalRecordConverterManager.convertStringToByteArray( value, doubleByteEncoded );
 	}
 	catch (NullPointerException e) {
 		throw new RecordConversionFailureException();
@@ -693,8 +692,7 @@ public static Object toObject(IRecord record, byte[] bytes, boolean doubleByteEn
 			stringClass = localClass0;
 		}
 		if (valueClass == localClass0) {
-			String stringValue = VariableLengthTerminalFieldType.toString(record, bytes, doubleByteEncoded);
-			return stringValue;
+			return VariableLengthTerminalFieldType.toString(record, bytes, doubleByteEncoded);
 		}
 	}
 	{
