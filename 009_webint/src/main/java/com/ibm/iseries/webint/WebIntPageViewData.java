@@ -68,8 +68,7 @@ public class WebIntPageViewData {
         Hashtable forms =((Hashtable)session.getAttribute(WIT_PAGEFORMBEAN));
         if(forms == null)
         	return null;
-        ISeriesActionFormInterface iform = (ISeriesActionFormInterface)forms.get(pageName);
-        return iform;
+        return (ISeriesActionFormInterface)forms.get(pageName);
     }
 
     public static void savePageForm(HttpSession session , String pageName , ISeriesActionFormInterface iform){
@@ -154,9 +153,7 @@ public class WebIntPageViewData {
                 }
                 allTableData.add(rowData);
             }           
-            TableModel tableModel = getTableModel(session, name, allTableData, colNames);
-
-            return tableModel;
+            return getTableModel(session, name, allTableData, colNames);
         }       
         return null;
     }

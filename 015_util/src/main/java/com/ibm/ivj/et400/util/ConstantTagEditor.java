@@ -36,7 +36,7 @@ public String getJavaInitializationString()
 }
 public String[] getTags() 
 {
-	return (String[])tags.clone();
+	return tags.clone();
 }
 private int indexOf(int value) 
 {

@@ -327,7 +327,7 @@ public class UpperCaseDocument extends javax.swing.text.PlainDocument
      */
     public void setCurrentFocusField(JComponent object)
     {
-        currentField = (JComponent)object;
+        currentField = object;
     }
 
      public void setDataAttributes(Attributes attributes)

@@ -233,7 +233,7 @@ implements Runnable, ActionListener
     public void run() {
 		String s;
 		while (alive) {
-			s  = (String) jCall.getStandardOutString();
+			s  = jCall.getStandardOutString();
 			if (s != null) {
 				out.append(s+"\n");
 			} else {

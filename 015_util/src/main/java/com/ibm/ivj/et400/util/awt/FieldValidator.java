@@ -47,11 +47,11 @@ public class FieldValidator
     * default constructor accepts everything.
     */
    protected char c_DecimalSymbol = '.';
-   protected short s_ComparisonType = -1;
+   protected short s_ComparisonType = comparison_type_none;
    protected short s_FieldLength = 0;
-   protected short s_DataType = 1;
+   protected short s_DataType = data_type_character;
    protected short s_DecimalPlaces = 0;
-   protected short s_ValidityCheckType = 0;
+   protected short s_ValidityCheckType = validity_type_none;
    protected String str_ComparisonValue = null;
    protected String str_RangeMinimum = null;
    protected String str_RangeMaximum = null;

@@ -128,7 +128,7 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 			return;
 		// A partly shown bottom line counts. For example, a height of 100 with a font of 16 gives
 		// 6 full lines plus one partial line, so 7.
-		i_NumberOfVisibleLines = (int) (dimension_SubfileRecordList.height / sub_File.i_FontHeight);
+		i_NumberOfVisibleLines = dimension_SubfileRecordList.height / sub_File.i_FontHeight;
 		if ((dimension_SubfileRecordList.height % sub_File.i_FontHeight) > 0)
 			i_NumberOfVisibleLines++;
 		// The scrollbar is enabled only when there are at least as many records as lines.
@@ -548,7 +548,7 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 					// The target is roughly one page below the current bottom. For example, with a
 					// height of 100, a font of 16, an origin of 0 and 7 lines, 6 + 5 gives row 11,
 					// which setCellVisible scrolls into view.
-					int i_NewRecord = ((int) (dimension_SubfileRecordList.height - i_ViewOriginY) / sub_File.i_FontHeight) + (i_NumberOfVisibleLines - 2);
+					int i_NewRecord = ((dimension_SubfileRecordList.height - i_ViewOriginY) / sub_File.i_FontHeight) + (i_NumberOfVisibleLines - 2);
 					i_NewRecord = i_NewRecord < (i_NumberOfRecords - 1) ? i_NewRecord : (i_NumberOfRecords - 1);
 					setCellVisible(i_NewRecord, -1);
 					// Get the current focus record and see if it's visible.
@@ -1167,7 +1167,7 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 		// The line count is computed here if still 0, which needs a nonzero font height.
 		if (i_NumberOfVisibleLines == 0) {
 			Dimension dimension_SubfileRecordList = getSize();
-			i_NumberOfVisibleLines = (int) (dimension_SubfileRecordList.height / sub_File.i_FontHeight);
+			i_NumberOfVisibleLines = dimension_SubfileRecordList.height / sub_File.i_FontHeight;
 			if ((dimension_SubfileRecordList.height % sub_File.i_FontHeight) > 0)
 				i_NumberOfVisibleLines++;
 		}
@@ -1205,7 +1205,7 @@ public class SubfileList extends JPanel implements AdjustmentListener, FocusList
 		adjustVerticalScrollbar();
 		if (i_NumberOfVisibleLines == 0) {
 			Dimension dimension_SubfileRecordList = getSize();
-			i_NumberOfVisibleLines = (int) (dimension_SubfileRecordList.height / sub_File.i_FontHeight);
+			i_NumberOfVisibleLines = dimension_SubfileRecordList.height / sub_File.i_FontHeight;
 			if ((dimension_SubfileRecordList.height % sub_File.i_FontHeight) > 0)
 				i_NumberOfVisibleLines++;
 		}

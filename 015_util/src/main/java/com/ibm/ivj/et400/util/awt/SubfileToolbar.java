@@ -28,7 +28,7 @@ implements MouseListener,
 	static final public int ID_SF_PAGEDOWN_BTN = 5;
 	static final public int ID_SF_PAGEEND_BTN = 6;
 	private Subfile sub_File = null;
-	private int i_ButtonIndex = 1;
+	private int i_ButtonIndex = ID_SF_PAGETOP_BTN;
 	private SubfileNavigationButton snb_PageTop = null;
 	private SubfileNavigationButton snb_PageUp = null;
 	private SubfileNavigationButton snb_PagePrevRec = null;

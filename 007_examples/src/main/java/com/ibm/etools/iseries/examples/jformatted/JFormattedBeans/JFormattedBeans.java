@@ -851,8 +851,7 @@ public class JFormattedBeans extends JFrame {
 	public Long stringToLongValue(String value) {
 		String tempStr = moveSign(value);
 		Double d = new Double(tempStr);
-		Long l = new Long(Math.round(d.doubleValue() * 100));
-		return l;
+		return new Long(Math.round(d.doubleValue() * 100));
 	}
 	public void updateTotalAmount() {
 		Long total = new Long(0);

@@ -276,8 +276,8 @@ public void itemStateChanged(ItemEvent e) {
 		else if (obj == fcombo2) {
 			// Label A shows the selected item as formatted text, and label B shows its internal
 			// value. Together they show both forms of the same selection.
-			labelOutput2.setText((String)fcombo2.getSelectedItemFormattedValue());
-			labelOutput3.setText((String)fcombo2.getSelectedItemInternalValue());
+			labelOutput2.setText(fcombo2.getSelectedItemFormattedValue());
+			labelOutput3.setText(fcombo2.getSelectedItemInternalValue());
 			// flabel2 shares fcombo2's field model settings, so it shows the selected item
 			// formatted the same way the combo box does.
 			flabel2.setUnformattedText((String)fcombo2.getSelectedItem());

@@ -370,7 +370,7 @@ public class ObjectList extends JFrame {
                 ButtonGo = new javax.swing.JButton();
                 ButtonGo.setName("ButtonGo");
                 // Font style 1 is bold.
-                ButtonGo.setFont(new java.awt.Font("Arial", 1, 36));
+                ButtonGo.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 36));
                 ButtonGo.setText("GO");
                 ButtonGo.setBackground(java.awt.Color.green);
                 ButtonGo.setBounds(343, 50, 185, 59);
@@ -677,7 +677,7 @@ public class ObjectList extends JFrame {
             try {
                 ivjJLabel7 = new javax.swing.JLabel();
                 ivjJLabel7.setName("JLabel7");
-                ivjJLabel7.setFont(new java.awt.Font("Arial", 1, 36));
+                ivjJLabel7.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 36));
                 ivjJLabel7.setText("OBJECT LIST Searches for iSeries DEMO");
                 ivjJLabel7.setBounds(39, 9, 729, 34);
             } catch (java.lang.Throwable ivjExc) {

@@ -377,7 +377,7 @@ private JButton getButtonGo() {
 		try {
 			ButtonGo = new JButton();
 			ButtonGo.setName("ButtonGo");
-			ButtonGo.setFont(new Font("Arial", 1, 36));
+			ButtonGo.setFont(new Font("Arial", Font.BOLD, 36));
 			ButtonGo.setText("GO");
 			ButtonGo.setBackground(Color.green);
 			ButtonGo.setBounds(343, 50, 185, 59);
@@ -694,7 +694,7 @@ private JLabel getJLabel7() {
 		try {
 			ivjJLabel7 = new JLabel();
 			ivjJLabel7.setName("JLabel7");
-			ivjJLabel7.setFont(new Font("Arial", 1, 36));
+			ivjJLabel7.setFont(new Font("Arial", Font.BOLD, 36));
 			ivjJLabel7.setText("RECORD LIST Searches for iSeries DEMO");
 			ivjJLabel7.setBounds(39, 9, 729, 34);
 		} catch (java.lang.Throwable ivjExc) {
