@@ -5,7 +5,7 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
-/** 018 job: the hello program prints its greeting line. */
+/** The hello program prints its greeting line. */
 class HelloTest {
 	@Test
 	void printsGreeting() {

@@ -10,7 +10,7 @@ import java.awt.event.TextEvent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: add two numbers through the transaction program ADDER (the Addit applet run as a program). */
+/** Add two numbers through the transaction program ADDER (the Addit applet run as a program). */
 class AdderTest {
 	@AfterAll
 	static void close() {

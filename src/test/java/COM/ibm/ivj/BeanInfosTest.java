@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
-/** Job: the bean descriptions (every BeanInfo of the part) introspect. */
+/** The bean descriptions (every BeanInfo of the part) introspect. */
 class BeanInfosTest {
 	@Test
 	void everyBeanInfoIntrospects() throws Exception {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** Job: the six console samples print their rows (each in a JVM of its own, as they are run). */
+/** The six console samples print their rows (each in a JVM of its own, as they are run). */
 class ConsoleSamplesTest {
 	@BeforeAll
 	static void db() throws Exception {

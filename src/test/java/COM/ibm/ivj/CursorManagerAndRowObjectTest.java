@@ -21,7 +21,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs: query through a cursor manager (with positioned update and delete), persist one row object, static SQL and the stored procedure. */
+/** Query through a cursor manager (with positioned update and delete), persist one row object, static SQL and the stored procedure. */
 class CursorManagerAndRowObjectTest {
 	static DatastoreJDBC ds;
 

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
-/** Job: move LOB data between the database and files (an employee photo). */
+/** Move LOB data between the database and files (an employee photo). */
 class DAIOStreamTest {
 	@Test
 	void pictureFromFileToDatabaseAndBack(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {

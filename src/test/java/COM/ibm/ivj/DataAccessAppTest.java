@@ -16,7 +16,7 @@ import java.sql.ResultSet;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: the test-harness application of a generated bean, every page against the sample database. */
+/** The test-harness application of a generated bean, every page against the sample database. */
 class DataAccessAppTest {
 	@AfterAll
 	static void close() {

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: connect to a database and run transactions, synchronously and on the worker thread. */
+/** Connect to a database and run transactions, synchronously and on the worker thread. */
 class DatastoreJDBCTest {
 	@BeforeAll
 	static void db() throws Exception {

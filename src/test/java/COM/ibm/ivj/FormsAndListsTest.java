@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: edit a bean in its generated form, and show results in lists (result viewers, result form). */
+/** Edit a bean in its generated form, and show results in lists (result viewers, result form). */
 class FormsAndListsTest {
 	static DatastoreJDBC ds;
 	static Frame frame = new Frame("forms");

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: the interactive connection panel connects, commits, rolls back and disconnects, with status and history. */
+/** The interactive connection panel connects, commits, rolls back and disconnects, with status and history. */
 class IConnectPanelTest {
 	@AfterAll
 	static void close() {

@@ -15,7 +15,7 @@ import java.time.Duration;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs: message boxes and dialogs, and an AWT list bound to an observable vector. */
+/** Message boxes and dialogs, and an AWT list bound to an observable vector. */
 class MessageBoxDialogListTest {
 	@AfterEach
 	void close() {

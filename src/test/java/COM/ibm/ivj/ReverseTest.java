@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: reverse a string remotely: the server object Reverse1S in an RMI registry on loopback, the proxy Reverse1 and the AppletReverse client. */
+/** Reverse a string remotely: the server object Reverse1S in an RMI registry on loopback, the proxy Reverse1 and the AppletReverse client. */
 class ReverseTest {
 	@BeforeAll
 	static void startServer() throws Exception {

@@ -17,7 +17,7 @@ import java.awt.event.ItemEvent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Job: the department/employee browser with its editor windows. */
+/** The department/employee browser with its editor windows. */
 class VisSampTest {
 	@AfterAll
 	static void close() {

@@ -20,7 +20,7 @@ import com.ibm.ivb.jface.config.LeafPaneDescription;
 import com.ibm.ivb.jface.config.PageDescription;
 import com.ibm.ivb.jface.jfacex.XMLConfiguration;
 
-/** 005 job: converting configuration files between the old format and XML. */
+/** Converting configuration files between the old format and XML. */
 class ConfigConverterTest {
 	/** A config with a menu, a tool bar and panes, written as the old format writes it. */
 	static final String OLD = String.join("\n",

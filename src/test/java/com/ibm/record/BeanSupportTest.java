@@ -34,7 +34,7 @@ import com.ibm.record.ctypes.CPadString;
 import com.ibm.record.ctypes.CPadWideString;
 import com.ibm.record.util.BeanDialogLauncher;
 
-/** 016 job: bean-builder support of the record types (BeanInfos and their property editors, possible value dialogs); runs under Xvfb. */
+/** Bean-builder support of the record types (BeanInfos and their property editors, possible value dialogs); runs under Xvfb. */
 @Timeout(60)
 class BeanSupportTest {
 

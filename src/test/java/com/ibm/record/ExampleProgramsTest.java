@@ -11,7 +11,7 @@ import com.ibm.record.examples.InitTest;
 import com.ibm.record.examples.PossibleValueTest;
 import com.ibm.record.examples.VariableSizeArrayTest;
 
-/** 016 job: the three record example programs build their C-layout records and print what the framework computes. */
+/** The three record example programs build their C-layout records and print what the framework computes. */
 class ExampleProgramsTest {
 
 	private interface Main {

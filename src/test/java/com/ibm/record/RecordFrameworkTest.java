@@ -16,7 +16,7 @@ import com.ibm.record.ctypes.CLanguageUnionType;
 import com.ibm.record.ctypes.CShort;
 import com.ibm.record.ctypes.CString;
 
-/** 016 job: describe a record by fields, read and write typed values by names and paths; then the rules they rest on. */
+/** Describe a record by fields, read and write typed values by names and paths; then the rules they rest on. */
 class RecordFrameworkTest {
 
 	/** struct { char c; int i; struct { short s; } inner[2]; char name[6] = "abc"; } */

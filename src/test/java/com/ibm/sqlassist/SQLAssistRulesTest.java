@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Branches the SQL Assist jobs rest on: a failed logon, a database without tables, the schema dialog. */
+/** Branches SQL Assist rests on: a failed logon, a database without tables, the schema dialog. */
 public class SQLAssistRulesTest {
 	Frame frame = new Frame();
 

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 001 J1: the stand-alone SQL Assist wizard (SQLAssist.main) builds, runs and saves SQL and
+ * The stand-alone SQL Assist wizard (SQLAssist.main) builds, runs and saves SQL and
  * writes its state to sqlassist.ini on Finish. Finish ends the VM, so the wizard runs in a child
  * VM (main below) in a temporary directory; this test checks what it printed and wrote.
  */
@@ -67,20 +67,20 @@ public class SQLAssistWizardTest {
 		try (FileInputStream in = new FileInputStream(dir.resolve("sqlassist.ini").toFile())) {
 			ini.load(in);
 		}
-		assertEquals("jdbc:derby:memory:j1", ini.getProperty("3"));
+		assertEquals("jdbc:derby:memory:wizard", ini.getProperty("3"));
 		assertEquals(DRIVER, ini.getProperty("4"));
 		assertEquals("4", ini.getProperty("101"));
 		assertEquals("APP.ORDERS", ini.getProperty("103_0"));
 	}
 
-	/** J2: as an applet, SQLAssist.init() takes its PARAMs and code base from the host; Finish closes without saving sqlassist.ini. */
+	/** As an applet, SQLAssist.init() takes its PARAMs and code base from the host; Finish closes without saving sqlassist.ini. */
 	@Test
 	@Timeout(value = 60, unit = TimeUnit.SECONDS)
 	void appletTakesItsParametersFromTheHost() throws Exception {
-		createDatabase("jdbc:derby:memory:j2;create=true");
+		createDatabase("jdbc:derby:memory:applet;create=true");
 		Applet applet = (Applet) Class.forName("SQLAssist").getDeclaredConstructor().newInstance();
 		applet.setStub(new AppletHost(new File(".").toURI().toURL(), new String[] {"login=app", "PASSWORD=pw",
-				"SERVER=jdbc:derby:memory:j2", "DRIVER=" + DRIVER, "SCHEMA=APP"}));
+				"SERVER=jdbc:derby:memory:applet", "DRIVER=" + DRIVER, "SCHEMA=APP"}));
 		applet.init();
 		SQLAssistFrame frame = null;
 		for (Frame f : Frame.getFrames())
@@ -91,7 +91,7 @@ public class SQLAssistWizardTest {
 		onEdt(() -> {
 			click(button(p.getGui().getSqlAssistLogonPanel(), "Connect"));
 			MultiColumnListbox tables = (MultiColumnListbox) find(p.getGui().getSqlAssistTablesPanel(), k -> k instanceof MultiColumnListbox);
-			check((Checkbox) ((Object[]) tables.getRow(0))[1]);
+			check((Checkbox) tables.getRow(0)[1]);
 		});
 		assertEquals("APP", p.getQuery().getSchema());
 		assertEquals("SELECT * FROM APP.CUSTOMER", p.getQuery().getSql());
@@ -100,15 +100,15 @@ public class SQLAssistWizardTest {
 		assertFalse(new File("sqlassist.ini").exists());
 	}
 
-	/** J3: an embedded SQLAssistPanel hands its state out through getProperties and a second panel rebuilds the statement from it. */
+	/** An embedded SQLAssistPanel hands its state out through getProperties and a second panel rebuilds the statement from it. */
 	@Test
 	@Timeout(value = 60, unit = TimeUnit.SECONDS)
 	void embeddedPanelRestoresItsStateFromProperties() throws Exception {
-		createDatabase("jdbc:derby:memory:j3;create=true");
+		createDatabase("jdbc:derby:memory:embedded;create=true");
 		Frame frame = new Frame();
 		SQLAssistPanel first = new SQLAssistPanel(frame);
 		first.getQuery().setLogin("app");
-		first.getQuery().setServer("jdbc:derby:memory:j3");
+		first.getQuery().setServer("jdbc:derby:memory:embedded");
 		first.getQuery().setDriver(DRIVER);
 		frame.add(first);
 		first.build();
@@ -139,11 +139,11 @@ public class SQLAssistWizardTest {
 		});
 		watchdog.setDaemon(true);
 		watchdog.start();
-		createDatabase("jdbc:derby:memory:j1;create=true");
+		createDatabase("jdbc:derby:memory:wizard;create=true");
 
 		// SQLAssist is in the unnamed package, so it is reached by name.
 		Class.forName("SQLAssist").getMethod("main", String[].class).invoke(null,
-				(Object) new String[] {"LOGIN=app", "PASSWORD=pw", "SERVER=jdbc:derby:memory:j1", "DRIVER=" + DRIVER});
+				(Object) new String[] {"LOGIN=app", "PASSWORD=pw", "SERVER=jdbc:derby:memory:wizard", "DRIVER=" + DRIVER});
 		SQLAssistPanel p = null;
 		for (Frame f : Frame.getFrames())
 			if (f instanceof SQLAssistFrame)
@@ -215,7 +215,7 @@ public class SQLAssistWizardTest {
 		onEdt(() -> {
 			MultiColumnListbox tables = (MultiColumnListbox) find(p.getGui().getSqlAssistTablesPanel(), k -> k instanceof MultiColumnListbox);
 			for (int i = 0; i < tables.getRowCount(); i++)
-				check((Checkbox) ((Object[]) tables.getRow(i))[1]);
+				check((Checkbox) tables.getRow(i)[1]);
 			p.getGui().getNotebook().turnToPage("Join", 1);
 		});
 		onEdt(() -> {

@@ -11,7 +11,7 @@ import javax.swing.Icon;
 import javax.swing.JLabel;
 import org.junit.jupiter.api.Test;
 
-/** Job: edit an Icon property in a bean builder (IconEditor, IconCustomEditor, NamedImageIcon). */
+/** Edit an Icon property in a bean builder (IconEditor, IconCustomEditor, NamedImageIcon). */
 class IconEditorTest {
 
 	@Test

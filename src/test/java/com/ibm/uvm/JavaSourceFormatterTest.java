@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.uvm.JavaSourceFormatter.JavaSourceFormatter;
 import org.junit.jupiter.api.Test;
 
-/** Job: format Java source (JavaSourceFormatter over the JDT-backed JavaScanner). */
+/** Format Java source (JavaSourceFormatter over the JDT-backed JavaScanner). */
 class JavaSourceFormatterTest {
 
 	private static String lines(String... lines) {

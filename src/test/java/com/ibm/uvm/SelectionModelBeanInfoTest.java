@@ -11,7 +11,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.tree.TreeSelectionModel;
 import org.junit.jupiter.api.Test;
 
-/** Job: describe Swing selection models to a bean builder (ListSelectionModelBeanInfo, TreeSelectionModelBeanInfo). */
+/** Describe Swing selection models to a bean builder (ListSelectionModelBeanInfo, TreeSelectionModelBeanInfo). */
 class SelectionModelBeanInfoTest {
 
 	@Test

@@ -10,7 +10,7 @@ import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
-/** Job: show a menu / toolbar button at design time (JMenuVisualPart, JToolBarButton). */
+/** Show a menu / toolbar button at design time (JMenuVisualPart, JToolBarButton). */
 class VisualPartsTest {
 
 	@Test

@@ -20,7 +20,7 @@ public static byte[] call(String gatewayHost, String region, String userid, Stri
 private static byte[] adder(byte[] commArea) throws Exception {
 	if (commArea.length < 15)
 		throw new Exception("ECI: ADDER needs a COMMAREA of 15 bytes");
-	byte[] result = (byte[]) commArea.clone();
+	byte[] result = commArea.clone();
 	int sum = zoned(commArea, 0) + zoned(commArea, 5);
 	String digits = Integer.toString(Math.abs(sum) % 100000);
 	while (digits.length() < 5)

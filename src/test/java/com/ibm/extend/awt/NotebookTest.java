@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job 001 J13: the Notebook adds, inserts, removes and turns pages and tells its action listeners. */
+/** The Notebook adds, inserts, removes and turns pages and tells its action listeners. */
 public class NotebookTest {
 
 	@Test

@@ -26,7 +26,7 @@ import com.ibm.psw.wcl.core.form.Option;
 import com.ibm.psw.wcl.core.form.WSelectionBox;
 import com.ibm.psw.wcl.core.form.WTextEntry;
 
-/** 009 job: the view-data helper used the way a generated page uses it. */
+/** The view-data helper used the way a generated page uses it. */
 class WebIntPageViewDataTest {
 
 	static class Form implements ISeriesActionFormInterface {

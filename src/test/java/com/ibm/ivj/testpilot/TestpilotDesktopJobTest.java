@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 /**
- * Job 005 J11: start the object tester, create a java.awt.Point through the
+ * Start the object tester, create a java.awt.Point through the
  * constructor dialog, set its field x, invoke translate(int, int) and getX()
  * and see the state and the result in the member view.
  */

@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** The rules the object tester (005 J11) rests on. */
+/** The rules the object tester rests on. */
 class TestpilotRulesTest {
 
 	@Test

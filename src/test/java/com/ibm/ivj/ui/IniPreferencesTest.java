@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
-/** Job: read and write preferences as .ini (IniPreferencesReaderWriter with colour and font externalizers). */
+/** Read and write preferences as .ini (IniPreferencesReaderWriter with colour and font externalizers). */
 class IniPreferencesTest {
 
 	private static SystemPreferences newPrefs() {

@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job: edit preferences in a dialog (PreferencesDialog with DefaultPreferencesDialogPage pages). */
+/** Edit preferences in a dialog (PreferencesDialog with DefaultPreferencesDialogPage pages). */
 class PreferencesDialogTest {
 
 	static class Page extends DefaultPreferencesDialogPage {

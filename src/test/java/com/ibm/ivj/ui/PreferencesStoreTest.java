@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Job: keep typed preferences with defaults (Preferences, SystemPreferences). */
+/** Keep typed preferences with defaults (Preferences, SystemPreferences). */
 class PreferencesStoreTest {
 
 	@Test

@@ -6,7 +6,7 @@ import com.ibm.ivj.ui.wizards.util.Resources;
 import javax.swing.ImageIcon;
 import org.junit.jupiter.api.Test;
 
-/** Job: load icons by class (Resources.getIcon). */
+/** Load icons by class (Resources.getIcon). */
 class ResourcesIconTest {
 
 	@Test

@@ -11,7 +11,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job: run a page wizard (Wizard + WizardPage, Back/Next/Finish). */
+/** Run a page wizard (Wizard + WizardPage, Back/Next/Finish). */
 class WizardTest {
 
 	static class Page extends WizardPage {

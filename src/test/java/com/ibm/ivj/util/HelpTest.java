@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.ivj.util.help.local.VisualAgeJavaHelpKeyListener;
 
-/** 005 job: F1 on a component shows its help page; the help system is found through the workspace. */
+/** F1 on a component shows its help page; the help system is found through the workspace. */
 class HelpTest {
 	@TempDir
 	Path dir;

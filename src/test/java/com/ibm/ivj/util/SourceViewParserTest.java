@@ -13,7 +13,7 @@ import com.ibm.uvm.sourceViewSupport.FuzzyParserLauncher;
 
 import idehost.SourceView;
 
-/** 005 job: the source view has its source parsed; it is told the type, fields and methods with their positions. */
+/** The source view has its source parsed; it is told the type, fields and methods with their positions. */
 class SourceViewParserTest {
 	@Test
 	void parsesTypeFieldsAndMethods() {

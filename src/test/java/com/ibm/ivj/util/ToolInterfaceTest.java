@@ -24,7 +24,7 @@ import com.ibm.ivj.util.base.ToolEnv;
 import com.ibm.ivj.util.base.Type;
 import com.ibm.ivj.util.base.Workspace;
 
-/** 005 job: a tool drives the IDE through the tool interface (on the IDE host stand-in). */
+/** A tool drives the IDE through the tool interface (on the IDE host stand-in). */
 class ToolInterfaceTest {
 	@TempDir
 	Path dir;

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 /**
- * Job 001 J14: the MultiColumnListbox holds columns and rows; a click on a sortable caption sorts
+ * The MultiColumnListbox holds columns and rows; a click on a sortable caption sorts
  * (again: the other way), a drag on a caption edge resizes the column, a click on a row selects
  * it, and the caption bar and listbox listeners hear of it.
  */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 /**
- * Job 001 J12: a NumericTextFilter on a text field (through TextComponentEditable) refuses a key
+ * A NumericTextFilter on a text field (through TextComponentEditable) refuses a key
  * that is no digit, groups the digits as they change and clamps the value to its maximum when the
  * input is complete.
  */

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job 001 J12: resting the mouse on a component with an InfoTrigger shows its info popup; leaving hides it and ends the trigger's timer thread. */
+/** Resting the mouse on a component with an InfoTrigger shows its info popup; leaving hides it and ends the trigger's timer thread. */
 public class InfoTriggerTest {
 
 	@Test

@@ -19,7 +19,7 @@ import com.ibm.etools.iseries.javatools.actions.ConsoleView;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: compile and run Java from the console view (as the remote-file pop-up action opens it). */
+/** Compile and run Java from the console view (as the remote-file pop-up action opens it). */
 class ConsoleViewTest
 {
 	/** The n-th widget of a type in the composite, in the order they were made. */

@@ -35,7 +35,7 @@ import com.ibm.etools.iseries.pcmlmodel.PcmlProjectModel;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: reference database fields of a host file in the PCML and show a parameter's reference (AS/400 stand-in). */
+/** Reference database fields of a host file in the PCML and show a parameter's reference (AS/400 stand-in). */
 class DBRefShowDialogTest
 {
 	/** The first control below c of the given kind, or whose data is the given id. */

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.as400.access.LocalSystem;
 import com.ibm.etools.iseries.javatools.pgmcall.DBRefSynchronize;
 
-/** Job: synchronise a database reference of the PCML with the field of a host file (AS/400 stand-in). */
+/** Synchronise a database reference of the PCML with the field of a host file (AS/400 stand-in). */
 class DBRefSynchronizeTest
 {
 	@Test

@@ -34,7 +34,7 @@ import com.ibm.etools.iseries.javatools.examples.ExampleLauncherWizardPage;
 import workbenchhost.WorkbenchHost;
 
 /**
- * Jobs: create an example project with an example wizard of the workbench (it builds); run an example from
+ * Create an example project with an example wizard of the workbench (it builds); run an example from
  * the example wizards' launcher page (the toolbox wizard's demo, with the run class path that its
  * plugin.xml projectsetup names: the plug-in's root).
  */

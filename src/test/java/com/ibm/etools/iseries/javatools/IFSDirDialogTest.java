@@ -15,7 +15,7 @@ import com.ibm.etools.iseries.javatools.ifs.IFSDirDialog;
 import com.ibm.etools.iseries.javatools.ifs.IFSJavaFilePlus;
 import com.ibm.etools.iseries.javatools.util.Servers;
 
-/** Job: choose an IFS directory, then a class file in it (as the console view's browse buttons do). */
+/** Choose an IFS directory, then a class file in it (as the console view's browse buttons do). */
 class IFSDirDialogTest
 {
 	/** In the dialog open over parent: opens the first entry down the named ones, selects the last and presses OK. */

@@ -27,7 +27,7 @@ import com.ibm.etools.iseries.javatools.launch.iSeriesLaunchConfiguration;
 
 import workbenchhost.WorkbenchHost;
 
-/** Jobs: run a Java class on the host through the launch configuration type and its tabs, and the launch shortcut; debug it there. */
+/** Run a Java class on the host through the launch configuration type and its tabs, and the launch shortcut; debug it there. */
 class LaunchConfigurationTest
 {
 	@Test

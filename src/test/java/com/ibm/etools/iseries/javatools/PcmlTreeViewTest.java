@@ -19,7 +19,7 @@ import com.ibm.etools.iseries.pcmlmodel.PcmlProjectModel;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: browse the PCML tree view (created as the workbench creates the registered view). */
+/** Browse the PCML tree view (created as the workbench creates the registered view). */
 class PcmlTreeViewTest
 {
 	@Test

@@ -58,7 +58,7 @@ import com.ibm.etools.iseries.pcmlmodel.PcmlProjectModel;
 import workbenchhost.WorkbenchHost;
 
 /**
- * Job: create a program call bean with the wizard, opened by the workbench's tool bar action on the
+ * Create a program call bean with the wizard, opened by the workbench's tool bar action on the
  * selected package, by the launcher of a .pcml file, or with nothing selected (File > New).
  */
 class PgmCallWizardTest

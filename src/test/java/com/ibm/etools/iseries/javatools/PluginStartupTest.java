@@ -17,7 +17,7 @@ import com.ibm.etools.iseries.javatools.pgmcall.PgmCallMessages;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: plug-in start-up (the platform starts the bundle; its messages and images load). */
+/** Plug-in start-up (the platform starts the bundle; its messages and images load). */
 class PluginStartupTest
 {
 	@Test

@@ -22,7 +22,7 @@ import com.ibm.etools.iseries.javatools.preferences.PropertiesDialog;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: edit the run and compile options (the console view's options dialog). */
+/** Edit the run and compile options (the console view's options dialog). */
 // by name: the dialog on its own runs before the plug-in is started
 @TestMethodOrder(MethodOrderer.MethodName.class)
 class PropertiesDialogTest

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: the toolbox jars as a class path container of a Java project (plugin.xml's initializer). */
+/** The toolbox jars as a class path container of a Java project (plugin.xml's initializer). */
 class ToolboxContainerTest
 {
 	@Test

@@ -23,7 +23,7 @@ import com.ibm.etools.iseries.util.PluginUtil;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: the program-call Finish in a web project writes the host settings into its web.xml; the web-project helpers it rests on. */
+/** The program-call Finish in a web project writes the host settings into its web.xml; the web-project helpers it rests on. */
 class WebProjectTest
 {
 	private static void write(IProject p, String path, String text) throws Exception

@@ -28,7 +28,7 @@ import com.ibm.etools.iseries.javatools.pgmcall.HostInfoModel;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: PCML model and code generation, headless (parse, validate, generate beans, compile them, call the program). */
+/** PCML model and code generation, headless (parse, validate, generate beans, compile them, call the program). */
 class PcmlGenerationTest
 {
 	private static final String PCML = "<pcml version=\"4.0\">\n"

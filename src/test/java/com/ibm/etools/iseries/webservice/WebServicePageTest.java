@@ -57,7 +57,7 @@ import com.ibm.etools.systems.as400ifsfilesubsys.impl.IFSFileImpl;
 
 import workbenchhost.WorkbenchHost;
 
-/** Job: the "iSeries program" page of the web-service wizard, opened by the pop-up action on a file, hands on the bean and its config. */
+/** The "iSeries program" page of the web-service wizard, opened by the pop-up action on a file, hands on the bean and its config. */
 class WebServicePageTest
 {
 	/** The control after the label of the given text, or the button of that text. */

@@ -30,7 +30,7 @@ import com.ibm.ivf.ui.browser.model.SimpleProperty;
 import com.ibm.ivf.ui.browser.model.SimpleSelection;
 import com.ibm.ivf.ui.browser.util.Anything;
 
-/** 005 jobs: the browser element/property/selection model, and Anything stored and read back. */
+/** The browser element/property/selection model, and Anything stored and read back. */
 class BrowserModelTest {
 
 	@Test

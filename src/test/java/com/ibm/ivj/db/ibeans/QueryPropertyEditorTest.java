@@ -249,7 +249,7 @@ public class QueryPropertyEditorTest {
 		onEdt(() -> {
 			MultiColumnListbox tables = (MultiColumnListbox) find(panel.getGui().getSqlAssistTablesPanel(), k -> k instanceof MultiColumnListbox);
 			for (int i = 0; i < tables.getRowCount(); i++) {
-				Checkbox table = (Checkbox) ((Object[]) tables.getRow(i))[1];
+				Checkbox table = (Checkbox) tables.getRow(i)[1];
 				if (table.getLabel().equals("APP.CUST"))
 					check(table);
 			}

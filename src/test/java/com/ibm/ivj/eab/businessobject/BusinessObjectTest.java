@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ivj.eab.util.BeanDumper;
 
-/** 012 job: business objects identified by their key, with property change support; and the bean dump. */
+/** Business objects identified by their key, with property change support; and the bean dump. */
 class BusinessObjectTest {
 
 	public static class Customer extends BusinessObject {

@@ -20,7 +20,7 @@ import com.ibm.ivj.eab.record.cobol.CobolRecord;
 import com.ibm.ivj.eab.record.cobol.CobolType;
 import com.ibm.record.Field;
 
-/** 012 job: a command and a navigator run an interaction against a connector; then the rules they rest on. */
+/** A command and a navigator run an interaction against a connector; then the rules they rest on. */
 class CommunicationCommandTest {
 
 	/** 01 IN. 05 A PIC S9(4) COMP. 05 B PIC S9(4) COMP. */

@@ -10,7 +10,7 @@ import javax.swing.ImageIcon;
 
 import org.junit.jupiter.api.Test;
 
-/** 013 job: the bean IVJJ2CPP shows the icons of IVJJ2CPPBeanInfo. */
+/** The bean IVJJ2CPP shows the icons of IVJJ2CPPBeanInfo. */
 class BeanIconTest {
 
 	@Test

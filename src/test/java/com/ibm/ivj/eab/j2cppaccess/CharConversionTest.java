@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** 013 job: IVJJConvert turns chars into bytes of the file encoding and back. */
+/** IVJJConvert turns chars into bytes of the file encoding and back. */
 class CharConversionTest {
 
 	@Test

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
-/** 013 jobs: the pure Java value holders and the localized error texts. */
+/** The pure Java value holders and the localized error texts. */
 class J2cppValueHoldersTest {
 
 	@Test

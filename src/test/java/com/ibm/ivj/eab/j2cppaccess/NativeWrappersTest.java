@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** 013 job: the value, string and reference wrappers over the native library ivjtjs20. */
+/** The value, string and reference wrappers over the native library ivjtjs20. */
 class NativeWrappersTest {
 
 	@Test

@@ -14,7 +14,7 @@ import com.ibm.record.IArrayField;
 import com.ibm.record.OverlayField;
 import com.ibm.record.RecordConversionFailureException;
 
-/** 011/012 job: a COBOL record read and written field by field to and from host bytes; then its rules. */
+/** A COBOL record read and written field by field to and from host bytes; then its rules. */
 class CobolRecordConversionTest {
 
 	/**

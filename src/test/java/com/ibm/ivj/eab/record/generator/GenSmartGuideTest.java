@@ -36,7 +36,7 @@ import com.ibm.ivj.util.base.ImportCodeSpec;
 import com.ibm.ivj.util.base.ToolEnv;
 import com.ibm.ivj.util.base.Workspace;
 
-/** 014 job: the record bean generator SmartGuide, started on a record type of the workspace (needs a display). */
+/** The record bean generator SmartGuide, started on a record type of the workspace (needs a display). */
 @Timeout(60)
 class GenSmartGuideTest {
 	@TempDir

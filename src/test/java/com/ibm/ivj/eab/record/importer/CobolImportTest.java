@@ -31,7 +31,7 @@ import com.ibm.ivj.util.base.ToolEnv;
 import com.ibm.ivj.util.base.Workspace;
 import com.ibm.record.IArrayField;
 
-/** 014 job: the command CobolImport turns a copybook into a COBOL dynamic record type. */
+/** The command CobolImport turns a copybook into a COBOL dynamic record type. */
 class CobolImportTest {
 	static final String COPYBOOK = String.join("\n",
 		"       IDENTIFICATION DIVISION.",

@@ -13,7 +13,7 @@ import com.ibm.record.DynamicRecord;
 import com.ibm.record.Field;
 import com.ibm.record.RecordFieldTypeNotValidException;
 
-/** 012 job: terminal screen records to and from strings, numbers and booleans; then their rules. */
+/** Terminal screen records to and from strings, numbers and booleans; then their rules. */
 class TerminalRecordTest {
 
 	private static String[] p(String name) {
