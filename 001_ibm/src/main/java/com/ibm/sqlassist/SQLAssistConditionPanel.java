@@ -942,12 +942,12 @@ public class SQLAssistConditionPanel extends Panel implements java.awt.event.Ite
         resource.getString(com.ibm.sqlassist.common.SQLAssistStrings.InTable_Text, new Object[] {  selectedDatabaseTablesChoice.getSelectedItem() })
          + "\n";
 
-        if (resource.getQuery().getType() == 3)		// Update
+        if (resource.getQuery().getType() == com.ibm.sqlassist.common.SQLAssistQueryObject.UPDATE)		// Update
         {
             conditionDescriptionTextArea += resource.getString(com.ibm.sqlassist.common.SQLAssistStrings.updateAllRows_Text);
         }
         else
-        if (resource.getQuery().getType() == 4)		// Delete
+        if (resource.getQuery().getType() == com.ibm.sqlassist.common.SQLAssistQueryObject.DELETE)		// Delete
         {
             conditionDescriptionTextArea += resource.getString(com.ibm.sqlassist.common.SQLAssistStrings.deleteAllRows_Text);
         }
@@ -970,7 +970,7 @@ public class SQLAssistConditionPanel extends Panel implements java.awt.event.Ite
             return;
         }
 
-        if (resource.getQuery().getType() == 0 || resource.getQuery().getType() == 1)
+        if (resource.getQuery().getType() == com.ibm.sqlassist.common.SQLAssistQueryObject.SELECT || resource.getQuery().getType() == com.ibm.sqlassist.common.SQLAssistQueryObject.SELECTUNIQUE)
         {
             conditionDescriptionTextArea += resource.getString(com.ibm.sqlassist.common.SQLAssistStrings.that_Text);
         }
@@ -980,7 +980,7 @@ public class SQLAssistConditionPanel extends Panel implements java.awt.event.Ite
             int datatypeArrayItemNumber = operatorList.getSelectedIndex();
 
             conditionDescriptionTextArea += "\n";
-            if (resource.getQuery().getType() == 0 || resource.getQuery().getType() == 1)
+            if (resource.getQuery().getType() == com.ibm.sqlassist.common.SQLAssistQueryObject.SELECT || resource.getQuery().getType() == com.ibm.sqlassist.common.SQLAssistQueryObject.SELECTUNIQUE)
             {
                 // Query types 0 and 1 use the verb in position 0, other query types the verb in
                 // position 1; currentTypeArray must still match the operator list, or the index

@@ -2,6 +2,7 @@ package com.ibm.sqlassist;
 
 import com.ibm.sqlassist.common.ExitEvent;
 import com.ibm.sqlassist.common.ExitListener;
+import com.ibm.sqlassist.common.SQLAssistQueryObject;
 import com.ibm.sqlassist.common.SQLAssistUtils;
 
 import java.applet.Applet;
@@ -70,7 +71,7 @@ public SQLAssistFrame(SQLAssistPanel p_resource, Applet p_applet) {
     // Distinct Type support
     resource.getOptions().setEnableDistinctTypeSupport(true);
     // Query Type
-    resource.getQuery().setType(2);
+    resource.getQuery().setType(SQLAssistQueryObject.INSERT);
     // VAJavaVM
     resource.getOptions().setVAJavaVM(true);
     // Background Property

@@ -172,9 +172,9 @@ private void build() {
     rightOuterJoinCheckbox.setEnabled(false);
 
   // Set up the checkboxes: 1 = left outer, 2 = right outer, otherwise inner
-  if (jobj.getType() == 1)
+  if (jobj.getType() == JoinObject.LEFT_OUTER_JOIN)
     checkboxGroup.setSelectedCheckbox(leftOuterJoinCheckbox);
-  else if (jobj.getType() == 2)
+  else if (jobj.getType() == JoinObject.RIGHT_OUTER_JOIN)
           checkboxGroup.setSelectedCheckbox(rightOuterJoinCheckbox);
   else checkboxGroup.setSelectedCheckbox(innerJoinCheckbox);
 
@@ -249,12 +249,12 @@ private void processJoinType() {
   // The selection is mapped back to the codes used in build(): 1 left outer, 2 right outer,
   // anything else 0 (inner).
   if (checkboxGroup.getSelectedCheckbox() == leftOuterJoinCheckbox) // user selected left outer checkbox
-    jobj.setType(1);
+    jobj.setType(JoinObject.LEFT_OUTER_JOIN);
   else
   if (checkboxGroup.getSelectedCheckbox() == rightOuterJoinCheckbox) // user selected right outer checkbox
-    jobj.setType(2);
+    jobj.setType(JoinObject.RIGHT_OUTER_JOIN);
   else
-    jobj.setType(0);
+    jobj.setType(JoinObject.INNER_JOIN);
 
   // Reset the join type for the JoinObject.
   resource.getGui().getSqlAssistJoinPanel().resetJoinType(jobj);

@@ -1002,7 +1002,7 @@ public class SQLAssistJoinPanel extends Panel
          JoinObject jobj1 = (JoinObject)joins.elementAt(i);
          // && binds tighter than ||, so the non-inner check applies only to the first table order.
          // A reversed-order join is updated whatever its type.
-         if ((jobj1.getType() != 0) &&
+         if ((jobj1.getType() != JoinObject.INNER_JOIN) &&
              (tobj1 == jobj1.getJlpo1().getTable()) && (tobj2 == jobj1.getJlpo2().getTable()) ||
              (tobj1 == jobj1.getJlpo2().getTable()) && (tobj2 == jobj1.getJlpo1().getTable())) {
             // set jobj1's join type to jobj's join type
@@ -1162,7 +1162,7 @@ public class SQLAssistJoinPanel extends Panel
          JoinObject jobj = (JoinObject)resource.getGui().getSqlAssistJoinPanel().getJoins().elementAt(i);
          // true if the join is not an inner join, either table name is the one
          // we're looking for, and it is not an outer join on Oracle
-         if ((jobj.getType() != 0) &&
+         if ((jobj.getType() != JoinObject.INNER_JOIN) &&
              (jobj.getJlpo1().getTable().getName().equals(tableName) ||
               jobj.getJlpo2().getTable().getName().equals(tableName)) &&
              (!resource.getQuery().getDatabase().isOracle() ||

@@ -4,6 +4,7 @@ import com.ibm.sqlassist.common.ColumnObject;
 import com.ibm.sqlassist.common.ColumnTextField;
 import com.ibm.sqlassist.common.JoinObject;
 import com.ibm.sqlassist.common.PanelObject;
+import com.ibm.sqlassist.common.SQLAssistQueryObject;
 import com.ibm.sqlassist.common.SQLAssistStrings;
 import com.ibm.sqlassist.common.SQLAssistUtils;
 import com.ibm.sqlassist.common.TableObject;
@@ -278,7 +279,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
   }
   private String buildTableJoinedSQLText() {
     // Add joined tables to table portion of query (SELECT and SELECT DISTINCT only)
-    if (resource.getQuery().getType() != 0 && resource.getQuery().getType() != 1) {
+    if (resource.getQuery().getType() != SQLAssistQueryObject.SELECT && resource.getQuery().getType() != SQLAssistQueryObject.SELECTUNIQUE) {
       return "";
     }
     String[] s = resource.getQuery().getSelectedDatabaseTables(false);
@@ -304,7 +305,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
 
           // Join type 0 is written into the WHERE clause, as are Oracle outer joins
           if ((!resource.getQuery().getDatabase().isOracle() || !jo.isOuterJoin()) &&
-              jo.getType() != 0 && jo.getJlpo1().getTable() == t) {
+              jo.getType() != JoinObject.INNER_JOIN && jo.getJlpo1().getTable() == t) {
               if (!tstr.equals(""))
                 tstr = tstr + ",\n";
               if (t.getAliasIndex() > 1)
@@ -323,16 +324,16 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
                     continue;
                 }
 
-                if ((jo).getType() != 0) {
-                if ((jo2.getType() != 0) &&
+                if ((jo).getType() != JoinObject.INNER_JOIN) {
+                if ((jo2.getType() != JoinObject.INNER_JOIN) &&
                     ((resource.getQuery().getName(jo.getJlpo1().getTable()).equals(resource.getQuery().getName(jo2.getJlpo1().getTable()))) &&
                      (resource.getQuery().getName(jo.getJlpo2().getTable()).equals(resource.getQuery().getName(jo2.getJlpo2().getTable()))))) {
                   if (firstTime) {
-                    if (jo2.getType() == 1)
+                    if (jo2.getType() == JoinObject.LEFT_OUTER_JOIN)
                       tstr += " LEFT OUTER JOIN";
-                    else if (jo2.getType() == 2)
+                    else if (jo2.getType() == JoinObject.RIGHT_OUTER_JOIN)
                       tstr += " RIGHT OUTER JOIN";
-                    else if (jo2.getType() == 3)
+                    else if (jo2.getType() == JoinObject.FULL_OUTER_JOIN)
                       tstr += " FULL OUTER JOIN";
                     firstTime = false;
                     tstr += " ";
@@ -656,11 +657,11 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
       // are written into the WHERE clause.
       if (resource.getQuery().getDatabase().isOracle()) {
         if (!jo.isOuterJoin()) {
-          if (jo.getType() != 0)
+          if (jo.getType() != JoinObject.INNER_JOIN)
             continue;
         }
       }
-      else if (jo.getType() != 0)
+      else if (jo.getType() != JoinObject.INNER_JOIN)
         continue;
       counter++;
       rc += (counter > 1) ? " AND" : "      ( ";
@@ -668,13 +669,13 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
 
       // Oracle outer join marker: type 2 on the left side, type 1 on the right side
       if (resource.getQuery().getDatabase().isOracle()) {
-        if (jo.getType() == 2)
+        if (jo.getType() == JoinObject.RIGHT_OUTER_JOIN)
           rc += " (+) ";
       }
 
       rc += " = " + resource.getQuery().getName(jo.getJlpo2().getTable()) + "." + resource.getQuery().getName(jo.getCobj2());
       if (resource.getQuery().getDatabase().isOracle()) {
-        if (jo.getType() == 1)
+        if (jo.getType() == JoinObject.LEFT_OUTER_JOIN)
           rc += " (+) ";
       }
     }
@@ -803,19 +804,19 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
     SQLAssistUtils.enableButton(saveSQLButton, flag);
     if (flag) {
       switch (resource.getQuery().getType()) {
-        case 0:
+        case SQLAssistQueryObject.SELECT:
           flag = resource.getOptions().getSupportRunSQLSelect();
           break;
-        case 1:
+        case SQLAssistQueryObject.SELECTUNIQUE:
           flag = resource.getOptions().getSupportRunSQLSelectUnique();
           break;
-        case 2:
+        case SQLAssistQueryObject.INSERT:
           flag = resource.getOptions().getSupportRunSQLInsert();
           break;
-        case 3:
+        case SQLAssistQueryObject.UPDATE:
           flag = resource.getOptions().getSupportRunSQLUpdate();
           break;
-        case 4:
+        case SQLAssistQueryObject.DELETE:
           flag = resource.getOptions().getSupportRunSQLDelete();
           break;
       }
@@ -948,7 +949,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
     resource.getQuery().setIsValid(true);
     initVariables();
 
-    if (resource.getQuery().getType() == 2 &&
+    if (resource.getQuery().getType() == SQLAssistQueryObject.INSERT &&
        resource.getGui().getSqlAssistInsertPanel() != null) {
       str = "INSERT INTO";
       str += "\n";
@@ -962,7 +963,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
       if (resource.getQuery().getIsValid())
         resource.getQuery().setIsValid(resource.getGui().getSqlAssistInsertPanel().getIsValid());
     }
-    else if (resource.getQuery().getType() == 3 &&
+    else if (resource.getQuery().getType() == SQLAssistQueryObject.UPDATE &&
               resource.getGui().getSqlAssistUpdatePanel() != null) {
       str = "UPDATE";
       str += "\n";
@@ -975,7 +976,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
       if (resource.getQuery().getIsValid())
         resource.getQuery().setIsValid(resource.getGui().getSqlAssistUpdatePanel().getIsValid());
     }
-    else if (resource.getQuery().getType() == 4) {
+    else if (resource.getQuery().getType() == SQLAssistQueryObject.DELETE) {
       // A DELETE without a WHERE clause is not valid
       String wstr = buildWhereSQLText();
       str = "DELETE FROM\n  ";
@@ -988,7 +989,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
     else {
     // Rest of this stuff is for SELECT.
       str = "SELECT";
-      if (resource.getQuery().getType() == 1)
+      if (resource.getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE)
         str += " " + "DISTINCT";
       str += "\n";
       str += buildColumnsSQLText();

@@ -3,6 +3,7 @@ package com.ibm.sqlassist;
 import com.ibm.sqlassist.common.CheckboxComparator;
 import com.ibm.sqlassist.common.MCLB;
 import com.ibm.sqlassist.common.PanelObject;
+import com.ibm.sqlassist.common.SQLAssistQueryObject;
 import com.ibm.sqlassist.common.SQLAssistStrings;
 import com.ibm.sqlassist.common.SQLAssistUtils;
 import com.ibm.sqlassist.common.TableObject;
@@ -237,8 +238,8 @@ private void checkSelections() {
 	boolean tableNameExists = false;
 
 	// verify only one table is selected for insert, update and delete statements
-	if ((resource.getQuery().getType() != 0) &&
-		(resource.getQuery().getType() != 1)) {
+	if ((resource.getQuery().getType() != SQLAssistQueryObject.SELECT) &&
+		(resource.getQuery().getType() != SQLAssistQueryObject.SELECTUNIQUE)) {
 		for (int i = 0; i < availableTablesListbox.getRowCount(); i++) {
 			Object[] row = availableTablesListbox.getRow(i);
 			Checkbox cb = (Checkbox) row[1];
@@ -566,22 +567,22 @@ public void processTableNamePatternButton() {
 private void processTypeCheckbox() {
 	// determine the Query type of SQL
 	if (selectUniqueCheckbox.getState())
-		resource.getQuery().setType(1);
+		resource.getQuery().setType(SQLAssistQueryObject.SELECTUNIQUE);
 	else
 	if (insertCheckbox.getState())
-		resource.getQuery().setType(2);
+		resource.getQuery().setType(SQLAssistQueryObject.INSERT);
 	else
 	if (updateCheckbox.getState())
-		resource.getQuery().setType(3);
+		resource.getQuery().setType(SQLAssistQueryObject.UPDATE);
 	else
 	if (deleteCheckbox.getState())
-		resource.getQuery().setType(4);
+		resource.getQuery().setType(SQLAssistQueryObject.DELETE);
 	else
-		resource.getQuery().setType(0);
+		resource.getQuery().setType(SQLAssistQueryObject.SELECT);
 
 	// update the static text above the listbox; for single table types
 	// also remove the aliases and reset the alias indexes
-	if ((resource.getQuery().getType() == 0) || (resource.getQuery().getType() == 1)) {
+	if ((resource.getQuery().getType() == SQLAssistQueryObject.SELECT) || (resource.getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE)) {
 		selectTablesLabel.setText(resource.getString(SQLAssistStrings.SelectTables_Label));
 	} else {
 		selectTablesLabel.setText(resource.getString(SQLAssistStrings.SelectTable_Label));
@@ -613,8 +614,8 @@ private void processTypeCheckbox() {
 		}
 	}
 	
-	if ((resource.getQuery().getType() != 0) &&
-		 (resource.getQuery().getType() != 1)) {
+	if ((resource.getQuery().getType() != SQLAssistQueryObject.SELECT) &&
+		 (resource.getQuery().getType() != SQLAssistQueryObject.SELECTUNIQUE)) {
 		// deselect all selected rows except the last one
 		int[] selectedIndexes = availableTablesListbox.getSelectedIndexes();
 		// The loop stops one short of the end so the last selected index stays selected; with zero
@@ -765,19 +766,19 @@ public void setTableNamePatternButton(Button newTableNamePatternButton) {
  */
 private void setTypeCheckbox() {
 	switch (resource.getQuery().getType()) {
-		case 1:
+		case SQLAssistQueryObject.SELECTUNIQUE:
 			selectUniqueCheckbox.setState(true);
 			break;
 	
-		case 2:
+		case SQLAssistQueryObject.INSERT:
 			insertCheckbox.setState(true);
 			break;
 		
-		case 3:
+		case SQLAssistQueryObject.UPDATE:
 			updateCheckbox.setState(true);
 			break;
 
-		case 4:
+		case SQLAssistQueryObject.DELETE:
 			deleteCheckbox.setState(true);
 			break;
 

@@ -259,18 +259,18 @@ setStatusLocked(true, this);
      
    // Types 0, 1, 3 and 4 use condition pages. Conditions are restored from properties only when
    // none exist, so a rebuild never duplicates them.
-   if ((getSqlAssistPanel().getQuery().getType() == 0) ||
-            (getSqlAssistPanel().getQuery().getType() == 1) ||
-            (getSqlAssistPanel().getQuery().getType() == 3) ||
-            (getSqlAssistPanel().getQuery().getType() == 4))
+   if ((getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECT) ||
+            (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE) ||
+            (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE) ||
+            (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE))
     {// Needs 'Conditions' if no 'Conditions' exist...
      if ((getSqlAssistConditionPanelVector().size()==0) )
      	{processSqlAssistConditionPanelProperties();
      	}
     }	
     
-   if ((getSqlAssistPanel().getQuery().getType() == 0) ||
-            (getSqlAssistPanel().getQuery().getType() == 1))
+   if ((getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECT) ||
+            (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE))
     {if (getSqlAssistFieldsPanel()==null)
         {// Needs the 'Columns' tab
          setSqlAssistFieldsPanel(new SQLAssistFieldsPanel(getSqlAssistPanel()));
@@ -342,7 +342,7 @@ setStatusLocked(true, this);
         }
     }
 
-    if (getSqlAssistPanel().getQuery().getType() == 2)
+    if (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.INSERT)
     {if (getSqlAssistInsertPanel() == null)
         {// Needs the 'Insert' tab
           setSqlAssistInsertPanel(new SQLAssistInsertPanel(getSqlAssistPanel()));
@@ -354,7 +354,7 @@ setStatusLocked(true, this);
       }
     }
 
-    if (getSqlAssistPanel().getQuery().getType() == 3)
+    if (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE)
     {
      if (getSqlAssistUpdatePanel() == null)
         {// Needs the 'Update' tab
@@ -370,8 +370,8 @@ setStatusLocked(true, this);
 
     // The Join page needs a SELECT-family type (0 or 1), the option turned on, and outer-join
     // support from the database. It is created at most once until a reset clears it.
-    if (((getSqlAssistPanel().getQuery().getType() == 0) ||
-            (getSqlAssistPanel().getQuery().getType() == 1)) &&
+    if (((getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECT) ||
+            (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE)) &&
             (getSqlAssistJoinPanel() == null) &&
             getSqlAssistPanel().getOptions().getDisplayJoinsTab() && getSqlAssistPanel().getQuery().getDatabase().getSupportsOuterJoins()) 	
       {// Needs the 'Join' tab
@@ -1424,7 +1424,7 @@ public void resetNotebook(boolean resetAll)
 
   // Condition pages are dropped on a full reset or for type 2, which has no conditions. Pages are
   // removed by their current numbered titles before the vector is replaced.
-  if (resetAll || getSqlAssistPanel().getQuery().getType()==2)
+  if (resetAll || getSqlAssistPanel().getQuery().getType()==SQLAssistQueryObject.INSERT)
     {// Remove the 'Conditions' tabs...
 
      for (int index=0; index < getSqlAssistConditionPanelVector().size(); index++)
@@ -1443,9 +1443,9 @@ public void resetNotebook(boolean resetAll)
 
   // Removes Sort panel
   if ((getSqlAssistSortPanel() != null) && 
-      (resetAll || (getSqlAssistPanel().getQuery().getType() == 2) ||
-                   (getSqlAssistPanel().getQuery().getType() == 3) ||
-                   (getSqlAssistPanel().getQuery().getType() == 4)) )
+      (resetAll || (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.INSERT) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE)) )
     {// Remove the 'Sort' tab
      getNotebook().removePage(getSqlAssistPanel().getString(SQLAssistStrings.Sort_Text), 1);
      setSqlAssistSortPanel(null);
@@ -1457,9 +1457,9 @@ public void resetNotebook(boolean resetAll)
 
   // Removes the Columns (Fields) panel
   if ((getSqlAssistFieldsPanel() != null) && 
-      (resetAll || (getSqlAssistPanel().getQuery().getType() == 2) ||
-                   (getSqlAssistPanel().getQuery().getType() == 3) ||
-                   (getSqlAssistPanel().getQuery().getType() == 4)) )
+      (resetAll || (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.INSERT) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE)) )
     {// Yes, remove the 'Fields'
      getNotebook().removePage(getSqlAssistPanel().getString(SQLAssistStrings.Fields_Text), 1);
      setSqlAssistFieldsPanel(null);
@@ -1471,10 +1471,10 @@ public void resetNotebook(boolean resetAll)
 
   // Removes the Insert panel
   if ((getSqlAssistInsertPanel() != null) && 
-      (resetAll || (getSqlAssistPanel().getQuery().getType() == 0) ||
-                   (getSqlAssistPanel().getQuery().getType() == 1) ||
-                   (getSqlAssistPanel().getQuery().getType() == 3) ||
-                          (getSqlAssistPanel().getQuery().getType() == 4)) )
+      (resetAll || (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECT) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE) ||
+                          (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE)) )
     {// Remove the 'Insert' tab
      getNotebook().removePage(getSqlAssistPanel().getString(SQLAssistStrings.Insert_Text), 1);
      setSqlAssistInsertPanel(null);
@@ -1486,10 +1486,10 @@ public void resetNotebook(boolean resetAll)
 
   // Removes the Update panel
   if ((getSqlAssistUpdatePanel() != null) && 
-      (resetAll || (getSqlAssistPanel().getQuery().getType() == 0) ||
-                   (getSqlAssistPanel().getQuery().getType() == 1) ||
-                   (getSqlAssistPanel().getQuery().getType() == 2) ||
-                          (getSqlAssistPanel().getQuery().getType() == 4)) )
+      (resetAll || (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECT) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.SELECTUNIQUE) ||
+                   (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.INSERT) ||
+                          (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE)) )
     {// Remove the 'Update' tab
      getNotebook().removePage(getSqlAssistPanel().getString(SQLAssistStrings.Update_Text), 1);
      setSqlAssistUpdatePanel(null);
@@ -1502,9 +1502,9 @@ public void resetNotebook(boolean resetAll)
   // Removes the Join panel
   if ((getSqlAssistJoinPanel() != null) && (
                  resetAll || 
-                 (getSqlAssistPanel().getQuery().getType() == 2) ||
-                 (getSqlAssistPanel().getQuery().getType() == 3) ||
-                 (getSqlAssistPanel().getQuery().getType() == 4)) )
+                 (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.INSERT) ||
+                 (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE) ||
+                 (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE)) )
     {// Remove the 'Join' tab
      getNotebook().removePage(getSqlAssistPanel().getString(SQLAssistStrings.Join_Text), 1);
      setSqlAssistJoinPanel(null);
@@ -1526,9 +1526,9 @@ public void resetNotebook(boolean resetAll)
     }
 
   // Removes the Mapping (Data Type) panel
-  if ((getSqlAssistDataTypeMappingPanel() != null) && (resetAll || (getSqlAssistPanel().getQuery().getType() == 2) ||
-           (getSqlAssistPanel().getQuery().getType() == 3) ||
-           (getSqlAssistPanel().getQuery().getType() == 4)) )
+  if ((getSqlAssistDataTypeMappingPanel() != null) && (resetAll || (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.INSERT) ||
+           (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.UPDATE) ||
+           (getSqlAssistPanel().getQuery().getType() == SQLAssistQueryObject.DELETE)) )
     {// Remove the 'Mapping' tab
      getNotebook().removePage(getSqlAssistPanel().getString(SQLAssistStrings.Mapping_Text), 1);
      setSqlAssistDataTypeMappingPanel(null);

@@ -170,7 +170,7 @@ private synchronized void checkRequiredFields()
   }
   
   //Query type 3: any value set is enough.
-  if ((getResource().getQuery().getType() == 3) && (valuesSet > 0))
+  if ((getResource().getQuery().getType() == SQLAssistQueryObject.UPDATE) && (valuesSet > 0))
     isValid = true;
   
   if (isValidSaved != isValid)

@@ -8,6 +8,7 @@ import com.ibm.ivj.db.uibeans.Query;
 import com.ibm.sqlassist.SQLAssistFieldsPanel;
 import com.ibm.sqlassist.SQLAssistPanel;
 import com.ibm.sqlassist.common.DatabaseObject;
+import com.ibm.sqlassist.common.SQLAssistQueryObject;
 import com.ibm.uvm.abt.edit.DialogHelper;
 
 import java.awt.BorderLayout;
@@ -552,7 +553,7 @@ public void qbuilderMain(Query query, String[][] stateArray, boolean forRSet, bo
 		panel.getOptions().setDisplayInsert(true);
 		panel.getOptions().setDisplayUpdate(true);
 		panel.getOptions().setDisplayDelete(true);
-		panel.getQuery().setType(2);
+		panel.getQuery().setType(SQLAssistQueryObject.INSERT);
 	}
 	else
 	{	// execute, so just restrict access to the tabs and remove statement type
