@@ -430,13 +430,13 @@ public PropertyDescriptor[] getPropertyDescriptors(){
                                  "enumerationValues",
                                  new Object[]{
                                      "SINGLE_SELECTION",
-                                     new Integer(0),
+                                     new Integer(javax.swing.ListSelectionModel.SINGLE_SELECTION),
                                      "javax.swing.ListSelectionModel.SINGLE_SELECTION",
                                      "SINGLE_INTERVAL_SELECTION",
-                                     new Integer(1),
+                                     new Integer(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION),
                                      "javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION",
                                      "MULTIPLE_INTERVAL_SELECTION",
-                                     new Integer(2),
+                                     new Integer(javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION),
                                      "javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION"}}),
                           this.createPropertyDescriptor(
                               this.getBeanClass(),

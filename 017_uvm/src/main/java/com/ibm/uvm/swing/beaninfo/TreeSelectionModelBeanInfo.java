@@ -401,9 +401,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 			"preferred", Boolean.TRUE,
 			"bound", Boolean.TRUE,
 			"enumerationValues", new Object[] {
-			  "SINGLE_TREE_SELECTION", new Integer(1), "javax.swing.tree.TreeSelectionModel.SINGLE_TREE_SELECTION",
-              "CONTIGUOUS_TREE_SELECTION", new Integer(2), "javax.swing.tree.TreeSelectionModel.CONTIGUOUS_TREE_SELECTION",
-              "DISCONTIGUOUS_TREE_SELECTION", new Integer(4),"javax.swing.tree.TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION",
+			  "SINGLE_TREE_SELECTION", new Integer(javax.swing.tree.TreeSelectionModel.SINGLE_TREE_SELECTION), "javax.swing.tree.TreeSelectionModel.SINGLE_TREE_SELECTION",
+              "CONTIGUOUS_TREE_SELECTION", new Integer(javax.swing.tree.TreeSelectionModel.CONTIGUOUS_TREE_SELECTION), "javax.swing.tree.TreeSelectionModel.CONTIGUOUS_TREE_SELECTION",
+              "DISCONTIGUOUS_TREE_SELECTION", new Integer(javax.swing.tree.TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION),"javax.swing.tree.TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION",
 			},
 		  }),
 		super.createPropertyDescriptor(
