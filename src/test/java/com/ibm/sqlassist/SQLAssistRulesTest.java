@@ -2,9 +2,11 @@ package com.ibm.sqlassist;
 
 import static com.ibm.sqlassist.SQLAssistWizardTest.DRIVER;
 import static com.ibm.sqlassist.SQLAssistWizardTest.button;
+import static com.ibm.sqlassist.SQLAssistWizardTest.check;
 import static com.ibm.sqlassist.SQLAssistWizardTest.click;
 import static com.ibm.sqlassist.SQLAssistWizardTest.find;
 import static com.ibm.sqlassist.SQLAssistWizardTest.onEdt;
+import static com.ibm.sqlassist.SQLAssistWizardTest.select;
 import static com.ibm.sqlassist.SQLAssistWizardTest.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -12,11 +14,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.sqlassist.common.ColumnObject;
 import com.ibm.sqlassist.common.ColumnTextField;
 import com.ibm.sqlassist.common.DatabaseObject;
+import com.ibm.webrunner.widget.MultiColumnListbox;
 
+import java.awt.Button;
+import java.awt.Checkbox;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.KeyEvent;
 import java.awt.event.TextEvent;
@@ -43,6 +50,26 @@ public class SQLAssistRulesTest {
 		frame.setSize(640, 480);
 		frame.setVisible(true);
 		return p;
+	}
+
+	/** Connects and checks the first table (CUSTOMER), then turns to the given page. */
+	SQLAssistPanel connected(String name, String page) throws Exception {
+		SQLAssistWizardTest.createDatabase("jdbc:derby:memory:" + name + ";create=true");
+		SQLAssistPanel p = panel("jdbc:derby:memory:" + name, "APP");
+		onEdt(() -> click(button(p.getGui().getSqlAssistLogonPanel(), "Connect")));
+		onEdt(() -> {
+			check((Checkbox) ((MultiColumnListbox) find(p.getGui().getSqlAssistTablesPanel(), k -> k instanceof MultiColumnListbox)).getRow(0)[1]);
+			p.getGui().getNotebook().turnToPage(page, 1);
+		});
+		return p;
+	}
+
+	void turnTo(SQLAssistPanel p, Checkbox type, String page) throws Exception {
+		onEdt(() -> {
+			p.getGui().getNotebook().turnToPage("Tables", 1);
+			check(type);
+			p.getGui().getNotebook().turnToPage(page, 1);
+		});
 	}
 
 	@AfterEach
@@ -108,6 +135,72 @@ public class SQLAssistRulesTest {
 			dialog.keyReleased(new KeyEvent(value, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
 		});
 		assertFalse(dialog.getIsValid());
+		p.getQuery().closeDatabaseConnection();
+	}
+
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void runIsOffForAnInvalidStatementOrATypeNotAllowedToRun() throws Exception {
+		SQLAssistPanel p = connected("runoff", "SQL");
+		Button run = button(p.getGui().getSqlAssistSQLPanel(), "Run SQL...");
+		assertTrue(run.isEnabled());
+		p.getOptions().setSupportRunSQLSelect(false);
+		onEdt(() -> p.getQuery().buildSQL());
+		assertFalse(run.isEnabled());
+		turnTo(p, p.getGui().getSqlAssistTablesPanel().getDeleteCheckbox(), "SQL");
+		assertEquals("DELETE FROM APP.CUSTOMER", p.getQuery().getSql());
+		assertFalse(run.isEnabled());
+		p.getQuery().closeDatabaseConnection();
+	}
+
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void typedEditsReachTheStatementUpToTheLastKey() throws Exception {
+		SQLAssistWizardTest.createDatabase("jdbc:derby:memory:typed;create=true");
+		SQLAssistPanel p = panel("jdbc:derby:memory:typed", "APP");
+		p.getOptions().setSupportEditSQL(true);
+		onEdt(() -> click(button(p.getGui().getSqlAssistLogonPanel(), "Connect")));
+		onEdt(() -> {
+			check((Checkbox) ((MultiColumnListbox) find(p.getGui().getSqlAssistTablesPanel(), k -> k instanceof MultiColumnListbox)).getRow(0)[1]);
+			p.getGui().getNotebook().turnToPage("SQL", 1);
+		});
+		TextArea area = p.getGui().getSqlAssistSQLPanel().getStatementTextArea();
+		onEdt(() -> {
+			area.setCaretPosition(area.getText().length());
+			for (char c : " X".toCharArray())
+				area.dispatchEvent(new KeyEvent(area, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+		});
+		onEdt(() -> { });
+		assertEquals("SELECT * FROM APP.CUSTOMER X", p.getQuery().getSql());
+		p.getQuery().closeDatabaseConnection();
+	}
+
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void quotesInConditionAndSetValuesAreDoubled() throws Exception {
+		SQLAssistPanel p = connected("quotes", "Condition 1");
+		onEdt(() -> {
+			SQLAssistConditionPanel condition = (SQLAssistConditionPanel) p.getGui().getSqlAssistConditionPanelVector().elementAt(0);
+			select(condition.getAvailableColumnsList(), "CITY");
+			select(condition.getOperatorList(), "is exactly equal to");
+			TextField value = (TextField) condition.getValuesMultiColumnListbox().getRow(0)[0];
+			value.setText("O'Hare");
+			value.dispatchEvent(new TextEvent(value, TextEvent.TEXT_VALUE_CHANGED));
+			p.getGui().getNotebook().turnToPage("SQL", 1);
+		});
+		assertEquals("SELECT * FROM APP.CUSTOMER WHERE ( ( APP.CUSTOMER.CITY = 'O''Hare' ) )", p.getQuery().getSql());
+		turnTo(p, p.getGui().getSqlAssistTablesPanel().getUpdateCheckbox(), "Update");
+		onEdt(() -> {
+			MultiColumnListbox values = p.getGui().getSqlAssistUpdatePanel().getMultiColumnListbox();
+			for (int i = 0; i < values.getRowCount(); i++)
+				if (((ColumnObject) values.getRowKey(i)).getName().equals("NAME")) {
+					TextField value = (TextField) values.getRow(i)[3];
+					value.setText("D'Arcy");
+					value.dispatchEvent(new TextEvent(value, TextEvent.TEXT_VALUE_CHANGED));
+				}
+			p.getGui().getNotebook().turnToPage("SQL", 1);
+		});
+		assertEquals("UPDATE APP.CUSTOMER SET NAME = 'D''Arcy' WHERE ( ( APP.CUSTOMER.CITY = 'O''Hare' ) )", p.getQuery().getSql());
 		p.getQuery().closeDatabaseConnection();
 	}
 }

@@ -14,6 +14,7 @@ import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.EventQueue;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.List;
@@ -229,7 +230,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
           sqlString += resource.getQuery().getName(columnObject);
         }
         else if (columnObject.quoteValue() && !columnTextField.getIsVariable())
-          sqlString += "'" + value + "'";
+          sqlString += "'" + value.replace("'", "''") + "'";
         else
           sqlString += value;
       }
@@ -449,7 +450,7 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
           sqlString += "SET ";
         sqlString += resource.getQuery().getName(columnObject) + " = ";
         if (columnObject.quoteValue() && !columnTextField.getIsVariable())
-          sqlString += "'" + value + "'";
+          sqlString += "'" + value.replace("'", "''") + "'";
         else
           sqlString += value;
       }
@@ -572,11 +573,11 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
               // Variables are never quoted so that their names stay recognisable as markers.
               if (criteriaStr != null) {
                 if (!firstIsVariable)
-                  criteriaStr = "'" + criteriaStr + "'";
+                  criteriaStr = "'" + criteriaStr.replace("'", "''") + "'";
               }
               if (criteria2Str != null) {
                 if (!secondIsVariable)
-                  criteria2Str = "'" + criteria2Str + "'";
+                  criteria2Str = "'" + criteria2Str.replace("'", "''") + "'";
               }
             }
             else {
@@ -897,7 +898,12 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
           event.consume();
           statementTextArea.requestFocus();
         }
-        resource.getQuery().setSql(statementTextArea.getText());
+        // The text area inserts the typed character only after this listener returns
+        EventQueue.invokeLater(new Runnable() {
+          public void run() {
+            resource.getQuery().setSql(statementTextArea.getText());
+          }
+        });
       }
       schemaQualifiedNamesCheckbox.setEnabled(false);
       resource.getQuery().setManuallyModified(true);
@@ -1038,8 +1044,6 @@ public class SQLAssistSQLPanel extends Panel implements ActionListener, ItemList
     if (runButton != null) {
       if (resource.getQuery().getAvailableVariableNames() != null && !resource.getOptions().getDisplayVariableValueDialog())
         SQLAssistUtils.enableButton(runButton, false);
-      else
-        SQLAssistUtils.enableButton(runButton, true);
     }
   }
   private void processCopyToClipboardButton() {
