@@ -1,13 +1,16 @@
 package com.ibm.webrunner.widget;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.webrunner.util.IntegerVector;
 import com.ibm.webrunner.util.SelectionSorter;
 import com.ibm.webrunner.widget.event.CaptionBarEvent;
 import com.ibm.webrunner.widget.event.CaptionBarListener;
 import com.ibm.webrunner.widget.event.ListboxEvent;
 import com.ibm.webrunner.widget.event.ListboxListener;
 
+import java.awt.Adjustable;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -93,6 +96,63 @@ public class MultiColumnListboxTest {
 			assertEquals("Ann,Bob", names(listbox));
 		});
 		frame.dispose();
+	}
+
+	@Test
+	void scrollerKeepsTheValueWithinTheRangeGiven() {
+		// A range wholly above the old one keeps its minimum.
+		Scroller scroller = new Scroller(Adjustable.HORIZONTAL, 250, 10, 200, 300);
+		assertEquals(200, scroller.getMinimum());
+		assertEquals(250, scroller.getValue());
+		// The value is clamped with the visible amount given, to maximum minus visible.
+		scroller = new Scroller(Adjustable.VERTICAL, 95, 10, 0, 100);
+		assertEquals(90, scroller.getValue());
+		scroller.setValues(50, 30, 0, 100);
+		scroller.setValues(80, 10, 0, 100);
+		assertEquals(80, scroller.getValue());
+		scroller.setVisibleAmount(30);
+		assertEquals(70, scroller.getValue());
+	}
+
+	@Test
+	@Timeout(value = 30, unit = TimeUnit.SECONDS)
+	void disabledScrollerIgnoresPresses() throws Exception {
+		Frame frame = new Frame();
+		Scroller scroller = new Scroller(Adjustable.VERTICAL, 0, 10, 0, 100);
+		List<Integer> heard = new ArrayList<>();
+		scroller.addAdjustmentListener(e -> heard.add(e.getValue()));
+		EventQueue.invokeAndWait(() -> {
+			frame.add(scroller);
+			frame.setSize(100, 200);
+			frame.setVisible(true);
+		});
+		EventQueue.invokeAndWait(() -> {
+			scroller.setEnabled(false);
+			press(scroller.fBottomButton, MouseEvent.MOUSE_PRESSED, 5, 5);
+			press(scroller.fBottomButton, MouseEvent.MOUSE_RELEASED, 5, 5);
+			assertEquals(0, scroller.getValue());
+			assertEquals(List.of(), heard);
+		});
+		frame.dispose();
+	}
+
+	@Test
+	void scrollerThreadDoesNotKeepTheProgramRunning() {
+		assertTrue(new Scroller().fThread.isDaemon());
+	}
+
+	@Test
+	void integerVectorSetSizeGrowsWithZeros() {
+		IntegerVector vector = new IntegerVector();
+		vector.addElement(7);
+		vector.addElement(8);
+		vector.removeAllElements();
+		vector.addElement(5);
+		vector.setSize(3);
+		assertEquals(3, vector.size());
+		assertEquals(5, vector.elementAt(0));
+		assertEquals(0, vector.elementAt(1));
+		assertEquals(0, vector.elementAt(2));
 	}
 
 	static void press(Component c, int id, int x, int y) {

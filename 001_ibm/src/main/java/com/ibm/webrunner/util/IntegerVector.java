@@ -344,12 +344,16 @@ public class	IntegerVector
 	//
 
 	public synchronized void setSize(int newSize) {
-		// Growing only reserves capacity and leaves the element count unchanged; shrinking also
-		// trims the buffer.
+		// Growing adds zero elements up to newSize; shrinking also trims the buffer.
 		ensureCapacity(newSize);
 		if (newSize < this.fCount) {
 			this.fCount = newSize;
 			trimToSize();
+		} else {
+			for (int i=this.fCount; i<newSize; i++) {
+				fData[i] = 0;
+			}
+			this.fCount = newSize;
 		}
 	}
 

@@ -80,6 +80,9 @@ public class Scroller extends Panel implements Adjustable {
 			int y = event.getY();
 			int sourcePosition = vertical ? y : x;
 			AdjustmentEvent adjustmentEvent = null;
+			if (!fParent.isEnabled()) {
+				return;
+			}
 			synchronized (fParent) {
 				fParent.fStopScroll = true;
 				if (source == fParent.fTopButton) {
@@ -532,8 +535,8 @@ public class Scroller extends Panel implements Adjustable {
 							graphics.drawImage(fBackground, x*tw, y*th, this);
 						}
 					}
-					// With the scroller disabled, both offsets are -1, so every press on the
-					// handle counts as beyond the handle and pages forward.
+					// With the scroller disabled, both offsets are -1; mousePressed ignores
+					// presses then.
 					fParent.fOffset1 = -1;
 					fParent.fOffset2 = -1;
 				} else {
@@ -700,6 +703,8 @@ public class Scroller extends Panel implements Adjustable {
 			outer = parent;
 			outer = parent;
 			fParent = outer;
+			// A daemon, so a scroller's parked thread does not keep the program from exiting.
+			setDaemon(true);
 			start();
 		}
 
@@ -911,14 +916,14 @@ public class Scroller extends Panel implements Adjustable {
 		return fOrientation;
 	}
 	public synchronized void setValue(int value) {
-		// The clamp runs only when the value differs, so a call with the current value never
-		// re-clamps it after the range or visible amount changes.
+		// The clamp runs before the comparison, so a call with the current value re-clamps it
+		// after the range or visible amount changes.
+		if (value < fMinimum) {
+			value = fMinimum;
+		} else if (value > fMaximum - fVisible) {
+			value = fMaximum - fVisible;
+		}
 		if (fValue != value) {
-			if (value < fMinimum) {
-				value = fMinimum;
-			} else if (value > fMaximum - fVisible) {
-				value = fMaximum - fVisible;
-			}
 			fValue = value;
 			repaint();
 		}
@@ -978,6 +983,7 @@ public class Scroller extends Panel implements Adjustable {
 				visible = 0;
 			}
 			fVisible = visible;
+			setValue(fValue);
 			repaint();
 		}
 	}
@@ -1005,12 +1011,16 @@ public class Scroller extends Panel implements Adjustable {
 	 */
 	public synchronized void setValues(int value, int visible,
 		int minimum, int maximum) {
-		// The order matters because each setter clamps against the others. The range is set first,
-		// and the value is clamped using the old visible amount, not the one passed in here.
+		// The order matters because each setter clamps against the others. The range is set first
+		// (the maximum first when the new range lies above the old one), then the visible amount,
+		// so the value is clamped using the visible amount passed in here.
+		if (minimum > fMaximum) {
+			setMaximum(maximum);
+		}
 		setMinimum(minimum);
 		setMaximum(maximum);
-		setValue(value);
 		setVisibleAmount(visible);
+		setValue(value);
 	}
 	
 	public void setEnabled(boolean enabled) {
