@@ -367,6 +367,70 @@ public class QueryPropertyEditorTest {
 		assertEquals(sql, onEdt(() -> ((SpecsLocator) editor.getValue()).getSqlSpec()).getSQL());
 	}
 
+	/** A naming provider other than the DB2 and app server ones, over the names of the DB2 one. */
+	public static class OtherContextFactory implements javax.naming.spi.InitialContextFactory {
+		public javax.naming.Context getInitialContext(java.util.Hashtable<?, ?> env) {
+			return new COM.ibm.db2.jndi.DB2InitialContextFactory().getInitialContext(env);
+		}
+	}
+
+	@Test
+	@Order(10)
+	void dataSourcesOfAnotherProviderAreListedUnderJdbcAndLookedUp() throws Exception {
+		COM.ibm.db2.jdbc.DB2DataSource orders = new COM.ibm.db2.jdbc.DB2DataSource();
+		orders.setDatabaseName("ORDERS");
+		javax.naming.Context names = new OtherContextFactory().getInitialContext(null);
+		names.bind("jdbc/Note", "not a data source");
+		names.bind("jdbc/OrdersDS", orders);
+		ManageDSDialog manage = onEdt(() -> new ManageDSDialog(spec, false));
+		ManageDSPanel panel = (ManageDSPanel) call(manage, "getManageDSPanel");
+		try {
+			onEdt(() -> {
+				panel.getJTextFieldInitialContext().setText(OtherContextFactory.class.getName());
+				panel.dataSourceUI_Initialize();
+			});
+			assertEquals(List.of("jdbc/Note", "jdbc/OrdersDS"), List.of(panel.getChoice().getItems()));
+			EventQueue.invokeLater(() -> {
+				panel.getChoice().select(1);
+				panel.changeDataSource();
+			});
+			waitUntil(() -> panel.getButtonEdit().isEnabled() || !errors.isEmpty());
+			assertEquals(List.of(), errors);
+			assertEquals("ORDERS", panel.getTextArea().getText());
+			// an entry that is no data source leaves nothing to edit
+			EventQueue.invokeLater(() -> {
+				panel.getChoice().select(0);
+				panel.changeDataSource();
+			});
+			waitUntil(() -> !errors.isEmpty());
+			errors.clear();
+			assertFalse(panel.getButtonEdit().isEnabled());
+		} finally {
+			names.unbind("jdbc/Note");
+			names.unbind("jdbc/OrdersDS");
+			onEdt(() -> manage.dispose());
+		}
+	}
+
+	@Test
+	@Order(11)
+	void appServerDataSourceOpensForEditWithWhatItHas() throws Exception {
+		com.ibm.websphere.advanced.cm.factory.Attributes attributes = new com.ibm.websphere.advanced.cm.factory.Attributes();
+		attributes.url = "jdbc:db2:SALES";
+		attributes.description = "sales";
+		javax.sql.DataSource sales = new com.ibm.ejs.dbm.jdbcext.DataSourceImpl(attributes, "JDBC");
+		FutureTask<AddDataSourceDialog> open = new FutureTask<>(() -> new AddDataSourceDialog(spec, "COM.ibm.db2.jndi.DB2InitialContextFactory", "", "jdbc/SalesDS", sales, false));
+		EventQueue.invokeLater(open);
+		waitUntil(open::isDone);
+		AddDataSourceDialog edit = open.get();
+		assertEquals(1, errors.size());
+		assertTrue(errors.get(0).startsWith(CommonUtil.getMessage(IBMIVJDBDialog.notDS)), errors.get(0));
+		errors.clear();
+		assertEquals("SALES", ((javax.swing.text.JTextComponent) call(edit, "getJTextFieldDatabaseName")).getText());
+		assertEquals("sales", ((javax.swing.text.JTextComponent) call(edit, "getJTextFieldDescription")).getText());
+		onEdt(() -> edit.dispose());
+	}
+
 	/** Creates a query method by hand with the given SQL and presses OK; returns the SQL dialog. */
 	static ManualSQLDialog typeSqlByHand(String method, String sql) throws Exception {
 		onEdt(() -> spec.getTabPane().setSelectedIndex(1));

@@ -252,13 +252,18 @@ public class AddDataSourceDialog extends java.awt.Dialog implements ActionListen
 	  // Keeping the name fixed is what lets addDataSource unbind and rebind under the same key.
 	  getJTextFieldDataSource().setEditable(false); // do not allow editing of DataSource name
 	  // The getters are called reflectively with no arguments and their results are cast to
-	  // String. Port is the exception: its result is shown through toString.
-	  getJTextFieldDatabaseName().setText((String)getDatabaseName.invoke(ds, new Object[]{}));
-	  getJTextFieldDescription().setText((String)getDescription.invoke(ds, new Object[]{}));
-	  getJTextFieldServerName().setText((String)getServerName.invoke(ds, new Object[]{}));
+	  // String. Port is the exception: its result is shown through toString. A getter the class
+	  // lacks leaves its field empty.
+	  if (getDatabaseName != null)
+	    getJTextFieldDatabaseName().setText((String)getDatabaseName.invoke(ds, new Object[]{}));
+	  if (getDescription != null)
+	    getJTextFieldDescription().setText((String)getDescription.invoke(ds, new Object[]{}));
+	  if (getServerName != null)
+	    getJTextFieldServerName().setText((String)getServerName.invoke(ds, new Object[]{}));
 	  // The port getter returns a wrapped primitive here, so toString gives the decimal text that
 	  // addDataSource later parses back with new Integer.
-	  getJTextFieldPortNumber().setText(getPortNumber.invoke(ds, new Object[]{}).toString());
+	  if (getPortNumber != null)
+	    getJTextFieldPortNumber().setText(getPortNumber.invoke(ds, new Object[]{}).toString());
 	} catch (InvocationTargetException exc) {
 	   	// As with the setters, the getter's own exception is unwrapped before it is reported.
 	   	CommonUtil.handleException(exc.getTargetException(), this);
@@ -324,7 +329,7 @@ public class AddDataSourceDialog extends java.awt.Dialog implements ActionListen
 	      getServerName = dsClass.getMethod("getServerName", new Class[]{});
 	      getPortNumber = dsClass.getMethod("getPortNumber", new Class[]{});
 	   } catch (NoSuchMethodException exc) {
-	      exc.printStackTrace();
+	      CommonUtil.handleException(CommonUtil.getMessage(IBMIVJDBDialog.notDS), exc, this);
 	   }
 	}      
     }

@@ -311,11 +311,13 @@ String dsName = null;
     
         // Invoke getDatabaseName method.
 		if (db2Object == null) {
+			getButtonEdit().setEnabled(false);
 			closeContext(ctx);
 			return;
 		}
 		getDB2DataSourceMethods(db2Object);
 		if (getDatabaseName == null || !getDatabaseName.getDeclaringClass().isInstance(db2Object)) {
+			getButtonEdit().setEnabled(false);
 			return;
 		}
 		db2DataSource = (DataSource) db2Object;
@@ -437,7 +439,8 @@ String dsName = null;
             String intCtx = getJTextFieldInitialContext().getText();
             try {
                 // With the DB2 factory the names are bound at the root of the context; with any
-                // other factory they are listed under the "jdbc" subcontext.
+                // other factory they are listed under the "jdbc" subcontext, and are shown with a
+                // "jdbc/" prefix so that they can be looked up from the root.
                 if (( intCtx != null ) && intCtx.equals("COM.ibm.db2.jndi.DB2InitialContextFactory")) {
                     eNum = ctx.listBindings("");
                 } else {
@@ -484,7 +487,7 @@ String dsName = null;
                         // from one binding to the next.
                         sb.setLength(0);
                     } else {                               
-                        getChoice().add(bdg.getName());
+                        getChoice().add(("COM.ibm.db2.jndi.DB2InitialContextFactory".equals(intCtx) ? "" : "jdbc/") + bdg.getName());
                     }
                                                                          
                 }
