@@ -3,12 +3,14 @@ package COM.ibm.ivj;
 import static org.junit.jupiter.api.Assertions.*;
 
 import COM.ibm.ivj.eab.data.DAManager;
+import COM.ibm.ivj.eab.data.TransactionIsolationEditor;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.sql.Connection;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -42,5 +44,17 @@ class BeanInfosTest {
 				failures.append(name).append('\n');
 		}
 		assertEquals("", failures.toString());
+	}
+	@Test
+	void isolationEditorLabelsMatchJdbcCodes() {
+		TransactionIsolationEditor editor = new TransactionIsolationEditor();
+		editor.setValue(Connection.TRANSACTION_READ_UNCOMMITTED);
+		assertEquals("Read uncommitted", editor.getAsText());
+		editor.setValue(Connection.TRANSACTION_READ_COMMITTED);
+		assertEquals("Read committed", editor.getAsText());
+		editor.setAsText("Read uncommitted");
+		assertEquals(Connection.TRANSACTION_READ_UNCOMMITTED, editor.getValue());
+		editor.setAsText("Read committed");
+		assertEquals(Connection.TRANSACTION_READ_COMMITTED, editor.getValue());
 	}
 }

@@ -32,6 +32,8 @@ import com.ibm.record.ctypes.CInt;
 import com.ibm.record.ctypes.CLanguageArrayType;
 import com.ibm.record.ctypes.CPadString;
 import com.ibm.record.ctypes.CPadWideString;
+import com.ibm.record.examples.FixedString;
+import com.ibm.record.examples.FixedStringBeanInfo;
 import com.ibm.record.util.BeanDialogLauncher;
 
 /** Bean-builder support of the record types (BeanInfos and their property editors, possible value dialogs); runs under Xvfb. */
@@ -59,6 +61,8 @@ class BeanSupportTest {
 		assertTrue(hasProperty(BasicRecordAttributes.class, "endian"));
 		assertTrue(hasProperty(VariableSizeArrayDimensionField.class, "maximumArraySize"));
 		assertTrue(hasProperty(Class.forName("com.ibm.record.ctypes.CString"), "stringLength"));
+		SimpleTypeInfo fixed = new FixedStringBeanInfo();
+		assertEquals("20", fixed.getStaticAccessorParmString(new FixedString(20)));
 	}
 
 	private static JDialog showingDialog() throws Exception {

@@ -81,6 +81,16 @@ class IniPreferencesTest {
 	}
 
 	@Test
+	void aStringPreferenceStaysAStringWhenItsTextLooksNumericOrBoolean() throws Exception {
+		SystemPreferences prefs = newPrefs();
+		prefs.setString("ui.code", "old");
+		prefs.setString("ui.answer", "old");
+		new IniPreferencesReaderWriter().read(new ByteArrayInputStream("[ui]\ncode=42\nanswer=true\n".getBytes()), prefs);
+		assertEquals("42", prefs.get("ui.code"));
+		assertEquals("true", prefs.get("ui.answer"));
+	}
+
+	@Test
 	void anUnwritableValueEndsItsLineAndTheNextEntryStaysIntact() throws Exception {
 		Preferences prefs = new Preferences();
 		prefs.set("ui.color", null);

@@ -115,9 +115,9 @@ public class FixedStringBeanInfo extends com.ibm.record.SimpleTypeInfo {
 	 * Yields the fixed string length as decimal text, for example "20" for a FixedString built
 	 * with 20.
 	 */
-	public String getStaticAccessorParmString(FixedString aType) {
+	public String getStaticAccessorParmString(com.ibm.record.IAnyType aType) {
 
-		return Integer.toString(aType.getStringLength());
+		return Integer.toString(((FixedString)aType).getStringLength());
 
 	}
 

@@ -18,8 +18,8 @@ public class TransactionIsolationEditor extends PropertyEditorSupport {
 		{
 			DAResource.getLabel("NOT_SET"),
 			DAResource.getLabel("TRANS_NONE"),
-			DAResource.getLabel("TRANS_RD_COMMIT"),
 			DAResource.getLabel("TRANS_RD_UNCOMMIT"),
+			DAResource.getLabel("TRANS_RD_COMMIT"),
 			DAResource.getLabel("TRANS_REPEAT_RD"),
 			DAResource.getLabel("TRANS_SER")};
 	/**

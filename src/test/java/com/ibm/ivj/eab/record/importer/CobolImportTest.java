@@ -136,6 +136,17 @@ class CobolImportTest {
 	}
 
 	@Test
+	void aPackageNotYetInTheWorkspaceKeepsTheGeneratedSource() throws Exception {
+		String ws = dir.resolve("ws").toString();
+		System.setProperty("idehost.workspace", ws);
+		ToolEnv.connectToWorkspace().createProject("Records", true);
+
+		Object[] run = cobolImport(ws, dir.resolve("out").toString(), "acme.rec", "Customer", "CUSTOMER-REC", copybook(), "-CICS", "1");
+		assertEquals(0, run[0], (String) run[1]);
+		assertTrue(dir.resolve("out/acme/rec/Customer.java").toFile().isFile());
+	}
+
+	@Test
 	void aSyntaxErrorInTheCopybookStopsTheRunWithItsLine() throws Exception {
 		Path cbl = dir.resolve("bad.cbl");
 		Files.write(cbl, "       01  BAD-REC.\n           05  A  PIC X(3) OCCURS.\n".getBytes(StandardCharsets.US_ASCII));

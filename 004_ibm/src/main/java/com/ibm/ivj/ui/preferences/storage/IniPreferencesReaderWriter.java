@@ -443,7 +443,8 @@ private void storePreference(BufferedReader stream, String line, String majorKey
 	}
 }
 /**
- * Attempt to store the value using one of the built-in (non-String) externalizers.
+ * Attempt to store the value using one of the built-in externalizers (String only for a String
+ * current value).
  * Return true if succeeded.
  */
 private boolean storePrimitiveValue(String newValueString, String propertyName, Object currentValue, IPreferences preferences) throws InvalidPreferenceDefinitionException, java.io.IOException {
@@ -453,8 +454,8 @@ private boolean storePrimitiveValue(String newValueString, String propertyName, 
 
 	for (int i=0; i < fBuiltInExternalizers.size(); i++){
 		IPreferenceExternalizer externalizer = (IPreferenceExternalizer) fBuiltInExternalizers.elementAt(i);
-		//skip String externalizer, (try other types first)
-		if (externalizer != fStringExternalizer){
+		//skip String externalizer when untyped, (try other types first)
+		if (externalizer != fStringExternalizer || objectClass != null){
 			newValue = externalizer.readObject(newValueString, objectClass);
 			if (newValue != null){
 				preferences.set(propertyName, newValue);		

@@ -379,8 +379,8 @@ public class CobolImport{
 					(new CobolImport()).generate(fullPath, pkgName, className, commareaList, fileName, isCics);
 			
 			// import generated java file into the workspace in the background
-			// if there is a workspace
-			if(workspace != null)
+			// if there is a workspace that has the package loaded
+			if(workspace != null && workspace.loadedPackageNamed(pkgName) != null)
 			{				
 				String [] pkgNames = {pkgName};
 		        try
