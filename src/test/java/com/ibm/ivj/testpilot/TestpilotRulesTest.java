@@ -19,6 +19,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JDialog;
@@ -110,6 +111,11 @@ class TestpilotRulesTest {
 		} finally {
 			SwingUtilities.invokeAndWait(frame::dispose);
 		}
+	}
+
+	@Test
+	void frenchViewTextsMarkAnUnknownValue() {
+		assertEquals("???", new com.ibm.ivj.testpilot.view.ResourceHandler(Locale.FRENCH).getMessage("UNKNOWN_VALUE"));
 	}
 
 	static List<String> names(MemberController controller) {

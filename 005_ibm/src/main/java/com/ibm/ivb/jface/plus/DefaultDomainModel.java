@@ -6,7 +6,6 @@ import com.ibm.ivb.jface.util.ImageUtil;
 import com.ibm.ivf.ui.browser.interfaces.IDomainChangedListener;
 import com.ibm.ivf.ui.browser.interfaces.IDomainModel;
 import com.ibm.ivf.ui.browser.interfaces.IElement;
-import com.ibm.ivf.ui.browser.interfaces.IProperty;
 import com.ibm.ivf.ui.browser.util.Anything;
 
 import java.util.Enumeration;
@@ -41,11 +40,10 @@ public void config(Anything anItem)
 
 private DataBlock findElementBlock(IElement element)
 {
-	// Configuration blocks are looked up by the element's "name" property, not by getType as in
-	// mapToBrowserType and loadIcon.
-	IProperty nameProperty = element.getProperty("name");
-	if (nameProperty != null)
-		return getApplication().getDataBlock ("element", nameProperty.toString ());
+	// Configuration blocks are looked up by the element's type, as in mapToBrowserType and loadIcon.
+	String elementType = element.getType();
+	if (elementType != null)
+		return getApplication().getDataBlock ("element", elementType);
 	else
 		return null;
 }

@@ -157,6 +157,8 @@ public class TextViewer extends ToolViewer {
             // unsaved.
             modified = false;
         } catch (SetPropertyVetoException spve) {
+            // The user is told the edits were not saved before any new input replaces them.
+            JOptionPane.showMessageDialog(textPane, String.valueOf(input.getName()) + " " + propName + " not saved: " + spve, "", JOptionPane.ERROR_MESSAGE);
             return;
         }
     }

@@ -36,7 +36,7 @@ static final Object[][] contents = {
 	{"INVOKE", "Appel"},
 	{"INSPECT", "Inspection..."},
 	{"REFRESH_VIEW", "Régénération de la vue"},	
-	{"UNKNOWN_VALUE", ""}
+	{"UNKNOWN_VALUE", "???"}
 };
 /**
  * @return java.lang.Object[][]
