@@ -1,6 +1,7 @@
 package com.ibm.etools.iseries.javatools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
@@ -40,6 +41,14 @@ class DBRefSynchronizeTest
 		assertEquals('P', sync.getDataType());
 		assertEquals(7, sync.getDigits());
 		assertEquals(2, sync.getDecimal());
+	}
+
+	@Test
+	void aHostNameIsLookedUpAmongTheConnectionsOnly() throws Exception
+	{
+		DBRefSynchronize sync = new DBRefSynchronize(null);
+		assertEquals("localhost", sync.getServer("LOCALHOST").getSystemName());
+		assertNull(sync.getServer("otherhost"), "no connection to the host");
 	}
 
 	@Test

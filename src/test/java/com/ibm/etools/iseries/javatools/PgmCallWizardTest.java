@@ -45,6 +45,7 @@ import org.eclipse.ui.part.ISetSelectionTarget;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.as400.access.LocalSystem;
+import com.ibm.etools.iseries.core.ISeriesSystemPlugin;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallAction;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallLauncher;
 import com.ibm.etools.iseries.javatools.pgmcall.PgmCallWizard;
@@ -457,6 +458,8 @@ class PgmCallWizardTest
 			assertNotNull(pgm, "the program of the source is in the PCML");
 			assertEquals(2, pgm.getChildrenList().size());
 			assertTrue(wizard.getPages()[0].isPageComplete());
+			// the verify asked for PCML only this once: later verifies of RPG sources do not write it
+			assertFalse(ISeriesSystemPlugin.getInstance().getPreferenceStore().getBoolean("S1_Generate_program_interface"));
 		}, PgmCallMessages.ImportPCML_SelAll, IDialogConstants.OK_LABEL);
 	}
 }

@@ -6,19 +6,27 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TabFolder;
+import org.eclipse.swt.widgets.TabItem;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import com.ibm.etools.iseries.javatools.preferences.PropertiesDialog;
+import com.ibm.etools.iseries.javatools.preferences.PropertiesPane;
 
 import workbenchhost.WorkbenchHost;
 
@@ -27,7 +35,7 @@ import workbenchhost.WorkbenchHost;
 @TestMethodOrder(MethodOrderer.MethodName.class)
 class PropertiesDialogTest
 {
-	static Button button(Shell s, String text)
+	static Button button(Composite s, String text)
 	{
 		for (int i = 0;; i++)
 		{
@@ -140,6 +148,42 @@ class PropertiesDialogTest
 		finally
 		{
 			parent.dispose();
+		}
+	}
+
+	@Test
+	void theProjectsClasspathValuesAreReadBackAsTheyWereSaved() throws Exception
+	{
+		WorkbenchHost.bundle(ISeriesPlugin.JAVATOOLS_PLUGIN_NAME).start();
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("ClasspathProj");
+		if (!project.exists())
+			project.create(null);
+		project.open(null);
+		Shell shell = new Shell(Display.getDefault());
+		try
+		{
+			// the project's property page (type 1): a variable whose value is a Windows path with a quote
+			PropertiesPane pane = new PropertiesPane(shell, 1);
+			pane.setResource(project);
+			pane.addContents();
+			Composite page = null;
+			for (TabItem item : ConsoleViewTest.nth(shell, TabFolder.class, 0).getItems())
+				if (ISeriesPluginResources.option_page_classpath.equals(item.getText()))
+					page = (Composite) item.getControl();
+			ConsoleViewTest.nth(page, Text.class, 0).setText("LIBS");
+			ConsoleViewTest.nth(page, Text.class, 1).setText("C:\\jars\\new\\\"my lib\".jar");
+			button(page, ISeriesPluginResources.option_classpath_appendPB).notifyListeners(SWT.Selection, new Event());
+			// saved on the project, then read from it again
+			pane.save();
+			pane.initialize();
+			Table table = ConsoleViewTest.nth(page, Table.class, 0);
+			assertEquals(1, table.getItemCount());
+			assertEquals("LIBS", table.getItem(0).getText(0));
+			assertEquals("C:\\jars\\new\\\"my lib\".jar", table.getItem(0).getText(1));
+		}
+		finally
+		{
+			shell.dispose();
 		}
 	}
 }

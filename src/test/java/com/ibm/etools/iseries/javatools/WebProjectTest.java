@@ -74,4 +74,12 @@ class WebProjectTest
 		String xml = new String(p.getFile("WebContent/WEB-INF/web.xml").getContents().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(xml.matches("(?s).*DTD Web Application 2\\.3.*</display-name>\\s*<context-param>.*"), xml);
 	}
+
+	@Test
+	void aFileNameLosesOnlyAnExtensionThatFollowsADot()
+	{
+		assertEquals("Main", PluginUtil.getFileNameNoExtension("Main.java", "java"));
+		assertEquals("ORDERS", PluginUtil.getFileNameNoExtension("ORDERS", "RPGLE"));
+		assertEquals("RPGLE", PluginUtil.getFileNameNoExtension("RPGLE", "RPGLE"));
+	}
 }

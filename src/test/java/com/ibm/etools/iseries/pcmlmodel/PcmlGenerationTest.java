@@ -169,6 +169,21 @@ class PcmlGenerationTest
 	}
 
 	@Test
+	void anOutputFieldOfAStructIsReadIntoTheResultOnly() throws Exception
+	{
+		ServiceOutputElement zip = new ServiceOutputElement();
+		zip.setProgramName("ORDPGM");
+		zip.setFullFieldName("ORDPGM.LINES.ZIP");
+		zip.setBaseFieldName("ZIP");
+		zip.setDataType("BigDecimal");
+		ServiceStructBeanGen gen = new ServiceStructBeanGen();
+		gen.setStructName("LINES");
+		gen.genAccessor(null, zip, "bean");
+		assertTrue(gen.getOutputStatement().contains(".setZIP( (BigDecimal)bean.getValue(\"ORDPGM.LINES.ZIP\",idx) );"));
+		assertEquals("", gen.getBeanSetValue(), "no input bean code for an output field");
+	}
+
+	@Test
 	void anIntegerOfAWrongLengthFailsValidation(@TempDir Path dir) throws Exception
 	{
 		PcmlProjectModel pm = open(dir, "3", new PcmlMetaResource("ORDERS"));

@@ -191,9 +191,8 @@ public class ServiceStructBeanGen extends ServiceBeanGenUtils
 					null,
 					_strInnerProgramCallBeanClassInstanceName)).toString(); //$NON-NLS-1$
 				}
-
+				_strInputBeanSetList.append(strTemp);
 			}
-			_strInputBeanSetList.append(strTemp);
 
 		}
 		else if (elem instanceof ServiceOutputElement)

@@ -91,8 +91,9 @@ public class PluginUtil
 			int idx = fileNoExt.lastIndexOf(extension);
 			// The cut is made one character before the last match of the extension, which drops
 			// the period too: "Main.java" with "java" gives "Main". If the name does not contain
-			// the extension, lastIndexOf returns -1 and substring throws.
-			fileNoExt = fileNoExt.substring(0, idx - 1);
+			// the extension, or the match starts the name, the name is returned unchanged.
+			if (idx > 0)
+				fileNoExt = fileNoExt.substring(0, idx - 1);
 		}
 		
 		return fileNoExt;

@@ -42,13 +42,13 @@ public class DBRefSynchronize
 	{
 		AS400 as400 = null;
 		
-		// If no connection name matches, the loop ends with the last connection's AS400 object;
-		// with no connections it returns null.
+		// If no connection name matches, or there are no connections, it returns null.
 		ISeriesConnection[] connections = ISeriesConnection.getConnections();
 		for (int i = 0; i < connections.length; i++) {
-				as400 = connections[i].getAS400ToolboxObject(shell);
+				AS400 system = connections[i].getAS400ToolboxObject(shell);
 				// The system name is matched case-insensitively.
-				if(sName.compareToIgnoreCase(as400.getSystemName()) == 0) {
+				if(sName.compareToIgnoreCase(system.getSystemName()) == 0) {
+					as400 = system;
 					break;
 				}
 		}

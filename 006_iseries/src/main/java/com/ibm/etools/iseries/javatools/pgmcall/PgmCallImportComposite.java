@@ -1060,11 +1060,12 @@ public class PgmCallImportComposite implements ICheckStateListener {
 	  // extension as it did when enablePcmlGeneration ran.
 	  Verifier verifier = ISeriesEditableSrcPhysicalFileMember.getVerifierForSourceTypeStatic(selectedFile.getFileExtension().toUpperCase(),
 			  selectedFile);
-	  // COBOL options are written back to the preference store. For RPG only the saved options are
-	  // dropped, and the store is left as it is.
+	  // COBOL and RPG options are written back to the preference store; the saved RPG options are
+	  // then dropped.
 	  if (verifier != null && verifier instanceof VerifierCobolILE) {
 		  optionsCOBOL.storePreferences();
 	  } else if (verifier != null && verifier instanceof VerifierRPGILE) {
+		  optionsRPG.storePreferences();
 		  optionsRPG = null;
 	  }
   }

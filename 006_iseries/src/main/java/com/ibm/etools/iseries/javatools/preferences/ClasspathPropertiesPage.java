@@ -382,9 +382,9 @@ public class ClasspathPropertiesPage extends CommonPropertiesPage {
 			for (int i = 0; i < items.length; i++) {
 				// Each entry is wrapped in double quotes and followed by a space, so
 				// StreamTokenizer in initialize(IResource) reads it back as one token even when it
-				// contains blanks.
-				names += "\"" + items[i].getText(0).replaceAll("\\\\", "\\\\\\\\") + "\" " ;
-				values += "\"" + items[i].getText(1).replaceAll("\\\\", "\\\\\\\\") + "\" " ;
+				// contains blanks; backslashes and quotes are escaped for it.
+				names += "\"" + items[i].getText(0).replaceAll("\\\\", "\\\\\\\\").replaceAll("\"", "\\\\\"") + "\" " ;
+				values += "\"" + items[i].getText(1).replaceAll("\\\\", "\\\\\\\\").replaceAll("\"", "\\\\\"") + "\" " ;
 			}
 		}
 		try {

@@ -3106,7 +3106,7 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 	}
 	
 	/**
-	 * Only the COBOL options have their preferences stored again. Setting optionsRPG to null here
+	 * The COBOL or RPG options have their preferences stored again. Setting optionsRPG to null here
 	 * changes just the parameter, not the static field.
 	 */
 	private static void restorePcmlDefaults(IFile selectedFile, VerifierCobolILEOptions optionsCOBOL,
@@ -3117,7 +3117,10 @@ IObjectSelectionWidget, PropertyChangeListener, ModifyListener, DisposeListener
 			optionsCOBOL.storePreferences();
 		else
 		if(_verifier != null && _verifier instanceof VerifierRPGILE)
+		{
+			optionsRPG.storePreferences();
 			optionsRPG = null;
+		}
 	}
 	/**
 	 * For a remote file that cannot be mapped to a member, the file is copied into the workspace
