@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.ivj.control.node.NameServerModel;
+import com.ibm.ivj.control.util.ApplicationStatus;
 import com.ibm.ivj.control.util.WebControlSocketProtocol;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
@@ -188,6 +191,31 @@ class ControlCenterJobsTest {
 	void applicationStoppedRightAfterStartIsNotRunning() throws Exception {
 		String out = run("appStatusStoppedAtOnce");
 		assertLine(out, "runningAfterStop=false");
+	}
+
+	@Test
+	void applicationStatusStartsAgainAfterStop() throws Exception {
+		String file = tmp.resolve("again.status").toString();
+		ApplicationStatus status = new ApplicationStatus(file);
+		assertTrue(status.startApp());
+		status.stopApp();
+		assertTrue(status.startApp());
+		assertTrue(ApplicationStatus.getIsAppRunning(file));
+		status.stopApp();
+	}
+
+	@Test
+	void nameServerConfigIsWrittenWhenJavaHomeHasNoProgramFolder() throws Exception {
+		NameServerModel model = new NameServerModel();
+		model.loadDefaultSettings();
+		Path config = tmp.resolve("tempns.config");
+		model.setNsConfigFileName(config.toString());
+		model.configServer();
+		Properties written = new Properties();
+		try (InputStream in = Files.newInputStream(config)) {
+			written.load(in);
+		}
+		assertEquals("./lib/ns.jar", written.getProperty("aContainer.jarFiles"));
 	}
 
 	@Test

@@ -114,11 +114,11 @@ public void configServer() throws IOException {
 	nsConfigFile.put("containers", "aContainer");
 	String IBMIV = System.getProperty("java.home").toUpperCase();
 	String tmpStr = "IBM WebSphere Test Environment";
-	// java.home must contain "PROGRAM" in any case, or end is -1 and substring throws. For
-	// example, "C:\Tools\Program\jre" uppercases to "C:\TOOLS\PROGRAM\JRE", end is 9 and the kept
-	// prefix is "C:\TOOLS\".
+	// The prefix up to "PROGRAM" in any case is kept. For example, "C:\Tools\Program\jre"
+	// uppercases to "C:\TOOLS\PROGRAM\JRE", end is 9 and the kept prefix is "C:\TOOLS\". Without
+	// "PROGRAM" the current directory stands for the test environment, as in getWebSphereFullPath.
 	int end = IBMIV.lastIndexOf("PROGRAM"); // Need better way...
-	IBMIV = String.valueOf( String.valueOf(IBMIV.substring(0, end )) + "/project_resources/" + 
+	IBMIV = end < 0 ? "." : String.valueOf( String.valueOf(IBMIV.substring(0, end )) + "/project_resources/" + 
 							String.valueOf( tmpStr));
 	// This branch uses characters 5 to 7 of the URL, so it needs a URL of at least 8 characters.
 	// "jdbc:db2:sample" gives "db2". getServerConfigProperties branches on the driver name

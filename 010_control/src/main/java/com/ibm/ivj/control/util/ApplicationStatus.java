@@ -519,9 +519,10 @@ public boolean startApp() {
 		if (saveAppStatus(statusFile, true, false)) {
 			currentStatus = ApplicationStatus.APP_RUNNING;
 
-			// Start the thread to monitor the status.
+			// Start the thread to monitor the status. A new thread runs it, so the same instance
+			// can be started again after stopApp.
 			setIsKeepFileAlive(true);
-			start();
+			new Thread(this).start();
 		}
 		else {
 			retval = false;

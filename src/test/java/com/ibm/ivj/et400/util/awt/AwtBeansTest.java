@@ -56,6 +56,19 @@ class AwtBeansTest
 	}
 
 	@Test
+	void numericValidatorRejectsLettersAboveALowerLimit()
+	{
+		FieldValidator above = new FieldValidator((short)5, (short)0, FieldValidator.data_type_numeric,
+			FieldValidator.comparison_type_gt, FieldValidator.validity_type_comparison, "10", null, null, '.');
+		assertTrue(above.isValid("12"));
+		assertFalse(above.isValid("1A"));
+		FieldValidator ranged = new FieldValidator((short)7, (short)2, FieldValidator.data_type_numeric,
+			FieldValidator.comparison_type_none, FieldValidator.validity_type_range, null, "0", "100", '.');
+		assertTrue(ranged.isValid("12.50"));
+		assertFalse(ranged.isValid("AB"));
+	}
+
+	@Test
 	void visualSubfileRecordKeepsANegativeSign()
 	{
 		Frame frame = new Frame();

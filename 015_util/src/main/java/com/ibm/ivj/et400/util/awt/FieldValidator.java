@@ -339,6 +339,11 @@ public class FieldValidator
          for (int i = i_DecimalIndex + 1; i < str_Value.length(); i++)
             if ((str_Value.charAt(i) != '-') && (str_Value.charAt(i) != '+'))
                i_Decimals++;
+      // After the sign only digits may remain; letters, blanks or a second sign or decimal symbol
+      // would otherwise be compared as characters.
+      for (int i = 1; i < str_Numeric.length(); i++)
+         if ((str_Numeric.charAt(i) < '0') || (str_Numeric.charAt(i) > '9'))
+            return false;
       return (i_Decimals <= s_DecimalPlaces) && (str_Numeric.length() <= s_FieldLength + 1);
    }
 
