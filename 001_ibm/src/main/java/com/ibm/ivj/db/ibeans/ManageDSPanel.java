@@ -437,6 +437,7 @@ String dsName = null;
             // NOTE - We need to list the object bindings, not the subcontexts for
             // the COM.ibm.db2.jdbc.DB2DataSource Impl. 
             String intCtx = getJTextFieldInitialContext().getText();
+            String prefix = "";
             try {
                 // With the DB2 factory the names are bound at the root of the context; with any
                 // other factory they are listed under the "jdbc" subcontext, and are shown with a
@@ -445,6 +446,7 @@ String dsName = null;
                     eNum = ctx.listBindings("");
                 } else {
                     eNum = ctx.listBindings("jdbc");     
+                    prefix = "jdbc/";
                 }
             }
             catch (NameNotFoundException nnfe) {
@@ -487,7 +489,7 @@ String dsName = null;
                         // from one binding to the next.
                         sb.setLength(0);
                     } else {                               
-                        getChoice().add(("COM.ibm.db2.jndi.DB2InitialContextFactory".equals(intCtx) ? "" : "jdbc/") + bdg.getName());
+                        getChoice().add(prefix + bdg.getName());
                     }
                                                                          
                 }

@@ -300,20 +300,10 @@ public class PgmCallImportComposite implements ICheckStateListener {
         					   targetFile.createNewFile();
         				   }
         				   FileInputStream in = new FileInputStream(selectedFilePath);
-        				   FileOutputStream out = null;
-        				   try {
-        					   out = new FileOutputStream(destination);
+        				   try (in; FileOutputStream out = new FileOutputStream(destination)) {
         					   int c;
         					   while ((c = in.read()) != -1) {
         						   out.write(c);
-        					   }
-        				   } finally {
-        					   try {
-        						   in.close();
-        					   } finally {
-        						   if (out != null) {
-        							   out.close();
-        						   }
         					   }
         				   }
         				   // The companion target is created even when no companion source exists.
@@ -327,20 +317,10 @@ public class PgmCallImportComposite implements ICheckStateListener {
         				   }
         				   if (selectedFile2.exists()) {
         					   FileInputStream in2 = new FileInputStream(selectedFilePath2);
-        					   FileOutputStream out2 = null;
-        					   try {
-        						   out2 = new FileOutputStream(destination2);
+        					   try (in2; FileOutputStream out2 = new FileOutputStream(destination2)) {
         						   int c2;
         						   while ((c2 = in2.read()) != -1) {
         							   out2.write(c2);
-        						   }
-        					   } finally {
-        						   try {
-        							   in2.close();
-        						   } finally {
-        							   if (out2 != null) {
-        								   out2.close();
-        							   }
         						   }
         					   }
         				   }
