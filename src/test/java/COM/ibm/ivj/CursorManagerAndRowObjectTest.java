@@ -123,6 +123,12 @@ class CursorManagerAndRowObjectTest {
 	@Test
 	void staticSqlAndStoredProcedure() throws Exception {
 		assertEquals(3, Employee.numEmpInDept("D11").intValue());
+		Employee.setQualifier("NOSUCH");
+		try {
+			assertThrows(DAException.class, () -> Employee.numEmpInDept("D11"));
+		} finally {
+			Employee.setQualifier("");
+		}
 		ResultSet rs = ds.getConnection().createStatement().executeQuery("SELECT AVG(SALARY) FROM EMPLOYEE");
 		rs.next();
 		assertEquals(rs.getDouble(1), Employee.POAvg("EMPLOYEE", "SALARY"), 0.01);

@@ -629,7 +629,7 @@ try
     throw new DAException("NO_CONNECT_EXIST");
 
   _stmt = _getStaticDatastore().getConnection().prepareStatement(
-               "select count(empno) from employee where workdept=? "
+               "select count(empno) from " + getQualifier() + "employee where workdept=? "
             );
   // Department has the same 3-character limit as the workdept column.
   if (department == null) { throw new DAException("COLUMN_NOT_NULLABLE", "department"); }

@@ -749,7 +749,7 @@ public static Integer numEmpInDept(java.lang.String department) throws DAExcepti
     }
 
     preparedStatement = _getStaticDatastore().getConnection().
-    prepareStatement("select count(empno) from employee  where workdept=? ");
+    prepareStatement("select count(empno) from " + getQualifier() + "employee  where workdept=? ");
 
     // The null department is rejected after the statement is prepared; the finally block closes
     // that statement.

@@ -595,7 +595,7 @@ public static java.lang.Integer numEmpInDept(String department0) throws DAExcept
     if (_getStaticDatastore() == null)
       throw new DAException("NO_CONNECT_EXIST"); //$NON-NLS-1$
     _stmt= _getStaticDatastore().getConnection().prepareStatement(
-    "select count(empno) from employee where workdept=? "); //$NON-NLS-1$
+    "select count(empno) from "+getQualifier()+"employee where workdept=? "); //$NON-NLS-1$
     // The department is checked against the workdept width of 3 before binding.
     if (department0 == null)
         throw new DAException("COLUMN_NOT_NULLABLE", "department"); //$NON-NLS-1$

@@ -453,9 +453,8 @@ public static java.lang.Integer numEmpInDept(java.lang.String department) throws
     java.sql.PreparedStatement _stmt = null;
     try {
         if (_getStaticDatastore() == null) throw new DAException("NO_CONNECT_EXIST");
-        // The table name is written without getQualifier(), so setQualifier does not change this
-        // query. It runs on the class-level datastore, never on an object's own.
-        _stmt = _getStaticDatastore().getConnection().prepareStatement("select count(empno) from employee  where workdept=? ");
+        // It runs on the class-level datastore, never on an object's own.
+        _stmt = _getStaticDatastore().getConnection().prepareStatement("select count(empno) from " + getQualifier() + "employee  where workdept=? ");
         // A null department is rejected before the query runs.
         if (department == null) throw new DAException("COLUMN_NOT_NULLABLE","department");
         _stmt.setObject(1, department, java.sql.Types.CHAR);
