@@ -104,13 +104,19 @@ class WebIntPageViewDataTest {
 		assertEquals(401, res.getStatus());
 		assertNotNull(res.getHeader("WWW-Authenticate"));
 
+		assertEquals(401, signOn(sc, first, "DEMO:wrong"));
+		assertNull(WebIntSignonPrompt.getInstance(first.getSession(), sc).getUserId());
+		assertEquals(200, signOn(sc, first, "DEMO:demo400"));
+		assertEquals("DEMO", WebIntSignonPrompt.getInstance(first.getSession(), sc).getUserId());
+	}
+
+	private static int signOn(MockServletContext sc, MockPageContext first, String userAndPassword) {
 		MockHttpServletRequest req = new MockHttpServletRequest(sc, "GET", "/app/a.jsp");
 		req.setSession(first.getSession());
-		req.addHeader("Authorization", "Basic " + Base64.getEncoder().encodeToString("QUSER:secret".getBytes(StandardCharsets.UTF_8)));
-		MockPageContext second = new MockPageContext(sc, req, new MockHttpServletResponse());
-		WebIntPageViewData.initWclFacade(second);
-		assertEquals(200, ((MockHttpServletResponse) second.getResponse()).getStatus());
-		assertEquals("QUSER", WebIntSignonPrompt.getInstance(first.getSession(), sc).getUserId());
+		req.addHeader("Authorization", "Basic " + Base64.getEncoder().encodeToString(userAndPassword.getBytes(StandardCharsets.UTF_8)));
+		MockPageContext next = new MockPageContext(sc, req, new MockHttpServletResponse());
+		WebIntPageViewData.initWclFacade(next);
+		return ((MockHttpServletResponse) next.getResponse()).getStatus();
 	}
 
 	@Test
